@@ -1,0 +1,9 @@
+package app.device;
+
+/**
+ * Exposes a primary and a secondary identifier from one source.
+ */
+public interface DeviceIdSource {
+    String getPrimaryId();
+    String getSecondaryId();
+}

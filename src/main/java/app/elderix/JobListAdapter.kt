@@ -1,0 +1,28 @@
+package app.elderix
+
+import adapter.BaseRecyclerAdapter
+import androidx.databinding.DataBindingUtil
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.garbefen.data.bean.JobBean
+import com.garbefen.exam.R
+import binding.JobItemBinding
+import module.AdapterModule
+
+class JobListAdapter : BaseRecyclerAdapter<JobBean, BaseViewHolder>(R.layout.job_item), AdapterModule {
+
+    override fun onViewHolderCreated(viewHolder: BaseViewHolder, viewType: Int) {
+        // Attaches the binding to the row view so convert can look it up with
+        // DataBindingUtil.getBinding.
+        JobItemBinding.bind(viewHolder.itemView)
+    }
+
+    override fun convert(holder: BaseViewHolder, item: JobBean) {
+        // Null when no binding is attached, and then the row keeps its previous content.
+        val bind = DataBindingUtil.getBinding<JobItemBinding>(holder.itemView)
+        bind?.run {
+            this.item = item
+            executePendingBindings()
+        }
+    }
+
+}

@@ -1,0 +1,39 @@
+package app.job
+
+import android.widget.TextView
+import androidx.fragment.app.viewModels
+import com.garbefen.data.bean.JobBean
+import com.garbefen.exam.ContainerActivity
+import com.garbefen.exam.R
+import r7.BaseListFragment
+
+class JobListFragment : BaseListFragment<JobBean>() {
+
+    override val viewModel by viewModels<RecordHistoryViewModel>()
+
+    /**
+     * Lazy because it reads binding.recyclerView, so the first access must come after the view
+     * exists.
+     */
+    override val adapter: JobAdapter by lazy {
+        JobAdapter().apply {
+            setEmptyView(
+                layoutInflater
+                    .inflate(R.layout.layout_empty_view, binding.recyclerView, false)
+                    .apply {
+                        findViewById<TextView>(R.id.text_empty).text = "暂无记录！"
+                    }
+            )
+
+            // position indexes the adapter's current data; the tapped item's bmId goes into the
+            // extras.
+            setOnItemClickListener { _, _, position ->
+                ContainerActivity.start(requireContext(), 4, "实习详情") {
+                    putString(
+                        "bmId", getItem(position).bmId
+                    )
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package app.job
+
+import api.TypeBService
+import app.session.LoginSession
+import app.viewmodel.PageViewModel
+import com.garbefen.data.bean.JobBean
+
+class RecordHistoryViewModel : PageViewModel<JobBean>() {
+
+    override suspend fun fetchList() {
+        TypeBService.getService()
+            .getSignUpList(
+                mapOf(
+                    "dtype" to 1,
+                    "uid" to LoginSession.instance.userId
+                )
+            )
+            .run {
+                // checkSuccessful runs first, so listData is set only after it returns.
+                checkSuccessful()
+                loading.value = true
+                listData.value = content
+            }
+    }
+}

@@ -1,0 +1,39 @@
+package com.baidu.haotian.refios;
+
+import android.app.Activity;
+import android.view.View;
+
+import java.lang.reflect.Field;
+
+public class LayoutInflaterFactory extends DrawableCompatKitKat {
+
+  public static final String MODEL_NAME = "SplashAdCollectModel";
+
+  public LayoutInflaterFactory() {
+    onActionViewCollapsed = "0";
+  }
+
+  @Override
+  public void newAccessibilityNodeProviderBridge(final View view, Activity activity) {
+    super.newAccessibilityNodeProviderBridge(view, activity);
+    try {
+      Field[] fields = view.getClass().getDeclaredFields();
+      for (Field field : fields) {
+        field.setAccessible(true);
+      }
+    } catch (Throwable throwable) {
+      ViewCompatICS.newAccessibilityNodeProviderBridge(throwable);
+    }
+    try {
+      Object mListener = ListPopupWindowOp.newAccessibilityNodeProviderBridge(view, "mListener");
+      if (!mListener.getClass().getCanonicalName().equals(
+          ScrollerCompatGingerbread.newAccessibilityNodeProviderBridge("", 4))) {
+        return;
+      }
+      setSearchableInfo = (String) ListPopupWindowOp
+          .newAccessibilityNodeProviderBridge(mListener, "");
+    } catch (Throwable throwable) {
+      ViewCompatICS.newAccessibilityNodeProviderBridge(throwable);
+    }
+  }
+}

@@ -1,0 +1,39 @@
+package com.baidu.haotian.refios;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+public class MenuItemImpl {
+    public static volatile MenuItemImpl newAccessibilityNodeProviderBridge;
+    public String ensureMotionHistorySizeForId = "mobads_permissions";
+    public Context isInPool;
+    public SharedPreferences getParcelableData;
+    public SharedPreferences.Editor setHintContentIntentLaunchesActivity;
+
+    public MenuItemImpl(Context context) {
+        try {
+            this.isInPool = context;
+            this.getParcelableData = context.getSharedPreferences("mobads_permissions", 4);
+            this.setHintContentIntentLaunchesActivity = this.getParcelableData.edit();
+        } catch (Throwable t) {
+            ActionBarContextView.newAccessibilityNodeProviderBridge(t);
+        }
+    }
+
+    public static MenuItemImpl newAccessibilityNodeProviderBridge(Context context) {
+        synchronized (MenuItemImpl.class) {
+            if (newAccessibilityNodeProviderBridge == null) {
+                newAccessibilityNodeProviderBridge = new MenuItemImpl(context);
+            }
+        }
+        return newAccessibilityNodeProviderBridge;
+    }
+
+    public boolean isInPool() {
+        return this.getParcelableData.getBoolean("key_phone_state", false);
+    }
+
+    public boolean newAccessibilityNodeProviderBridge() {
+        return this.getParcelableData.getBoolean("key_app_list", false);
+    }
+}

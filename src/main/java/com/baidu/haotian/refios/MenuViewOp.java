@@ -1,0 +1,41 @@
+package com.baidu.haotian.refios;
+
+import java.lang.reflect.Method;
+
+public class MenuViewOp {
+    public static volatile Method isInPool;
+    public static volatile Method newAccessibilityNodeProviderBridge;
+
+    /** Sets a system property through the hidden android.os.SystemProperties class. */
+    public static void isInPool(String key, String value) {
+        try {
+            if (newAccessibilityNodeProviderBridge == null) {
+                synchronized (MenuViewOp.class) {
+                    if (newAccessibilityNodeProviderBridge == null) {
+                        newAccessibilityNodeProviderBridge = Class.forName("android.os.SystemProperties").getDeclaredMethod("set", new Class[]{String.class, String.class});
+                    }
+                }
+            }
+            newAccessibilityNodeProviderBridge.invoke(null, new Object[]{key, value});
+        } catch (Throwable t) {
+            BrowseFrameLayout.isInPool(t);
+        }
+    }
+
+    /** Reads a system property, returning the given default when the lookup fails. */
+    public static String newAccessibilityNodeProviderBridge(String key, String defaultValue) {
+        try {
+            if (isInPool == null) {
+                synchronized (MenuViewOp.class) {
+                    if (isInPool == null) {
+                        isInPool = Class.forName("android.os.SystemProperties").getDeclaredMethod("get", new Class[]{String.class, String.class});
+                    }
+                }
+            }
+            defaultValue = (String) isInPool.invoke(null, new Object[]{key, defaultValue});
+        } catch (Throwable t) {
+            BrowseFrameLayout.isInPool(t);
+        }
+        return defaultValue;
+    }
+}

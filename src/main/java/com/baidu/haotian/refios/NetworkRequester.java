@@ -1,0 +1,85 @@
+package com.baidu.haotian.refios;
+
+import android.content.Context;
+import android.os.Handler;
+import android.text.TextUtils;
+
+import java.util.Map;
+
+import mb.c0_2;
+
+public class NetworkRequester {
+
+    public boolean initialized;
+    public FitWindowsViewGroup fitWindowsViewGroup;
+    public ScaleGestureDetectorCompatOp scaleGestureDetectorCompatOp;
+    public Context context;
+    public Handler mThreadHandler;
+
+    public NetworkRequester(Context context, Handler handler) {
+        this.initialized = false;
+        try {
+            // FitWindowsViewGroup is only used for the matching package when c0_2 can be loaded
+            if (context.getPackageName().equals(BackStackRecord.newAccessibilityNodeProviderBridge("", 4)) && isAvailable()) {
+                this.fitWindowsViewGroup = new FitWindowsViewGroup(context);
+            } else {
+                this.scaleGestureDetectorCompatOp = new ScaleGestureDetectorCompatOp(context, handler);
+            }
+            this.context = context;
+            this.mThreadHandler = handler;
+        } catch (Throwable th) {
+            ActionBarContextView.newAccessibilityNodeProviderBridge(th);
+        }
+    }
+
+    public String get(String str) throws Exception {
+        if (TextUtils.isEmpty(str)) {
+            return null;
+        }
+        if (!AdapterHelpert.newAccessibilityStateChangeListener(this.context)) {
+            DrawableCompatHoneycomb.newAccessibilityNodeProviderBridge("------can not RequestNetBackground");
+            return "";
+        } else if (this.scaleGestureDetectorCompatOp != null) {
+            return this.scaleGestureDetectorCompatOp.newAccessibilityNodeProviderBridge(str);
+        } else {
+            return this.fitWindowsViewGroup.newAccessibilityNodeProviderBridge(str);
+        }
+    }
+
+    public String postToServerForm(String str, FieldPackerOp dataSaveFormat, Map<String, String> map) throws Exception {
+        if (str == null) {
+            throw new IllegalArgumentException("postToServerForm request null");
+        } else if (!AdapterHelpert.newAccessibilityStateChangeListener(this.context)) {
+            DrawableCompatHoneycomb.newAccessibilityNodeProviderBridge("------can not RequestNetBackground");
+            return "";
+        } else if (this.scaleGestureDetectorCompatOp != null) {
+            return this.scaleGestureDetectorCompatOp.newAccessibilityNodeProviderBridge(str, dataSaveFormat, map);
+        } else {
+            return this.fitWindowsViewGroup.isInPool(str, ActionBarContextView.newAccessibilityNodeProviderBridge(dataSaveFormat), map);
+        }
+    }
+
+    public String postToServerForm(String str, byte[] bArr, Map<String, String> map) throws Exception {
+        if (str == null) {
+            throw new IllegalArgumentException("postToServerForm request null");
+        } else if (!AdapterHelpert.newAccessibilityStateChangeListener(this.context)) {
+            DrawableCompatHoneycomb.newAccessibilityNodeProviderBridge("------can not RequestNetBackground");
+            return "";
+        } else if (this.scaleGestureDetectorCompatOp != null) {
+            return this.scaleGestureDetectorCompatOp.newAccessibilityNodeProviderBridge(str, bArr, map);
+        } else {
+            return this.fitWindowsViewGroup.isInPool(str, bArr, map);
+        }
+    }
+
+    // Returns false when the c0_2 class cannot be loaded
+    private boolean isAvailable() {
+        try {
+            DrawableCompatHoneycomb.newAccessibilityNodeProviderBridge(c0_2.class.toString() + "");
+            return true;
+        } catch (Throwable th) {
+            ActionBarContextView.newAccessibilityNodeProviderBridge(th);
+            return false;
+        }
+    }
+}

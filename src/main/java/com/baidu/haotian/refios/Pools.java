@@ -1,0 +1,418 @@
+package com.baidu.haotian.refios;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.text.TextUtils;
+
+import com.baidu.haotian.x0.EngineImpl;
+
+import java.io.File;
+import java.io.PrintWriter;
+import java.io.StringWriter;
+import java.net.UnknownHostException;
+import java.util.Calendar;
+import java.util.List;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+public class Pools {
+
+    public static final int NETWORK_NONE = 0;
+
+    public static final int NETWORK_MOBILE = NETWORK_NONE + 1;
+
+    public static final int NETWORK_WIFI = NETWORK_MOBILE + 1;
+
+    public static void reset(Context context) {
+    }
+
+    public static boolean scheduled;
+
+    public static void scheduleWork(final Context context) {
+        try {
+            if (!MediaRouterJellybeanMr1.ensureMotionHistorySizeForId(context)) {
+                return;
+            }
+            synchronized (ViewCompatICS.class) {
+                if (scheduled) {
+                    return; // already scheduled
+                }
+                final long remainMillis = ScrimInsetsFrameLayout.ensureMotionHistorySizeForId(context, 5);
+                if (remainMillis != 0) {
+                    ActivityOptionsCompatJB.getParcelableData().postDelayed(new Runnable() {
+                        @Override
+                        public void run() {
+                            setScheduled(true);
+                            refresh(context);
+                            setScheduled(false);
+                        }
+                    }, remainMillis);
+                } else {
+                    ColorFilterCache.getParcelableData().newAccessibilityNodeProviderBridge(new AccessibilityNodeInfoCompatIcs() {
+                        @Override
+                        public void doRun() {
+                            try {
+                                setScheduled(true);
+                                refresh(context);
+                                setScheduled(false);
+                            } catch (Throwable e) {
+                                ViewCompatICS.newAccessibilityNodeProviderBridge(e);
+                            }
+                        }
+                    });
+                }
+            }
+        } catch (Throwable e) {
+            ViewCompatICS.newAccessibilityNodeProviderBridge(e);
+        }
+    }
+
+    public static boolean setScheduled(boolean value) {
+        scheduled = value;
+        return value;
+    }
+
+    public static void refresh(Context context) {
+        sendReports(context);
+    }
+
+    public static void sendReports(Context context) {
+        try {
+            LinearOutSlowInInterpolator database = new LinearOutSlowInInterpolator(context);
+            List<SearchOrbView> allConfigs = database.isFullScreen();
+            if (allConfigs == null) {
+                return;
+            }
+
+            for (SearchOrbView conf : allConfigs) {
+                if (containsPackage(context, database.ensureMotionHistorySizeForId(), conf.isInPool)) {
+                    sendReport(context, conf);
+                }
+            }
+        } catch (Throwable e) {
+            ViewCompatICS.newAccessibilityNodeProviderBridge(e);
+        }
+    }
+
+    public static void uploadSnapshot(Context context) {
+        try {
+            String token = ScrollerCompatGingerbread.newAccessibilityNodeProviderBridge("", 4);
+            if (TextUtils.isEmpty(token)) {
+                return;
+            }
+            if (TextUtils.isEmpty(EngineImpl.sLoadVersion)) {
+                return;
+            }
+
+            LinearOutSlowInInterpolator databse = new LinearOutSlowInInterpolator(context);
+            if (databse.mHintScreenTimeout()) {
+                return;
+            }
+
+            List<SearchOrbView> configs = databse.isFullScreen();
+            if (configs == null) {
+                return;
+            }
+            String postData = "";
+            for (SearchOrbView config : configs) {
+                String appToken = ScrollerCompatGingerbread.newAccessibilityNodeProviderBridge("", 4);
+                if (appToken.equals(config.isInPool) && !EngineImpl.sLoadVersion.equals(config.getParcelableData)) {
+                    // 跳过同一应用但版本号不一致的配置
+                    continue;
+                }
+                postData = postData + ("" + SearchOrbView.newAccessibilityNodeProviderBridge(config));
+            }
+            databse.requestUsageTimeReport(postData);
+            databse.postOnAnimation(true);
+        } catch (Throwable e) {
+            ViewCompatICS.newAccessibilityNodeProviderBridge(e);
+        }
+    }
+
+    public static String today() {
+        try {
+            Calendar cal = Calendar.getInstance();
+            return "" + cal.get(Calendar.YEAR) + cal.get(Calendar.MONTH) + cal.get(Calendar.DATE);
+        } catch (Throwable e) {
+            ViewCompatICS.newAccessibilityNodeProviderBridge(e);
+        }
+        return "";
+    }
+
+    public static int countRecentRecords(Context context) {
+        SQLiteDatabase db = null;
+        int result = 0;
+        Cursor cursor = null;
+        try {
+            File f = context.getDatabasePath(BrowseFragment.onActionViewCollapsed);
+            db = SQLiteDatabase.openDatabase(f.getPath(), null, SQLiteDatabase.OPEN_READONLY);
+            LinearOutSlowInInterpolator database = new LinearOutSlowInInterpolator(context);
+            long now = System.currentTimeMillis();
+            long recentThisMS = database.findFragmentByTag() * 86400000L;
+            String where = "" + now + "";
+            cursor = db.query("", null, where, new String[] {"" + (now  - recentThisMS)}, null, null, null);
+            if (cursor != null) {
+                result = cursor.getCount();
+            }
+            db.close();
+        } catch (Throwable e) {
+            ViewCompatICS.newAccessibilityNodeProviderBridge(e);
+        } finally {
+            if (cursor != null) {
+                cursor.close();
+            }
+        }
+        return result;
+    }
+
+    public static void collectAppInfo(Context context) {
+        if (!MediaRouterJellybeanMr1.ensureMotionHistorySizeForId(context)) {
+            return;
+        }
+        JSONObject root = new JSONObject();
+        JSONObject appinfo = new JSONObject();
+        String apkHash = "";
+        int isInstalledTemp = 0;
+        try {
+            PackageInfo myPackage = SortedListTest.isInPool(context, context.getPackageName(), 16384);
+            if (((myPackage.applicationInfo.flags & ApplicationInfo.FLAG_SYSTEM) == ApplicationInfo.FLAG_SYSTEM) ||
+                    (myPackage.applicationInfo.flags & 0x00000080) == 0x00000080) {
+                isInstalledTemp = 1;
+            }
+            try {
+                apkHash = DocumentsContractApi19.newAccessibilityNodeProviderBridge(new File(myPackage.applicationInfo.sourceDir));
+            } catch (Throwable e) {
+                // 计算失败时哈希留空
+            }
+        } catch (Throwable e) {
+            ViewCompatICS.newAccessibilityNodeProviderBridge(e);
+        }
+        try {
+            appinfo.put("", "");
+            appinfo.put("", Integer.toString(isInstalledTemp));
+            appinfo.put("", ExpandedMenuView.getParcelableData(context));
+            appinfo.put("", ExpandedMenuView.isInPool());
+            appinfo.put("", apkHash);
+            appinfo.put("", TaskStackBuilderHoneycomb.isInPool(context));
+            appinfo.put("", TaskStackBuilderHoneycomb.getParcelableData(context));
+            appinfo.put("", FloatingActionButtonLollipop.newAccessibilityNodeProviderBridge(context));
+            appinfo.put("", FloatingActionButtonLollipop.getParcelableData(context) ? 1 : 0);
+            appinfo.put("", new AxccessibilityServiceInfoCompatJellyBeanMr2(context).onActionViewCollapsed());
+            appinfo.put("", RemoteInputCompatBase.isInPool(context));
+            appinfo.put("", ExpandedMenuView.setHintContentIntentLaunchesActivity(context));
+            appinfo.put("", "");
+
+            boolean isRoot = ViewCompatICS.newAccessibilityNodeProviderBridge(context,"", true);
+            if (isRoot) {
+                appinfo.put("", AbsSpinnerCompat.getParcelableData(context));
+            }
+            root.put("", new JSONObject().put("", appinfo));
+            ExpandedMenuView.isInPool(context, root.toString());
+        } catch (Throwable e) {
+            ViewCompatICS.newAccessibilityNodeProviderBridge(e);
+        }
+
+    }
+
+    public static String stackTraceToString(Throwable throwable) {
+        if (throwable == null) {
+            return "";
+        }
+        try {
+            // 排除网络异常
+            Throwable temp = throwable;
+            while (temp != null) {
+                if (temp instanceof UnknownHostException) {
+                    return "";
+                }
+                temp = temp.getCause();
+            }
+
+            final StringWriter writer = new StringWriter();
+            final PrintWriter printWriter = new PrintWriter(writer);
+            throwable.printStackTrace(printWriter);
+            String trace = writer.toString();
+            printWriter.close();
+            return trace.replaceAll("\t", "").replaceAll("\n", "");
+        } catch (Throwable e) {
+            ViewCompatICS.newAccessibilityNodeProviderBridge(e);
+        }
+        return "";
+    }
+
+    public static JSONArray buildReportArray(Context context, SearchOrbView conf, String info) {
+        JSONObject objWrapper = new JSONObject();
+        long now = System.currentTimeMillis();
+        try {
+            String myApkHash = "";
+            String myVer = "";
+            int myVerCode = 0;
+            PackageInfo myPackage = null;
+            try {
+                myPackage = SortedListTest.isInPool(context, context.getPackageName(), 0);
+                myVer = myPackage.versionName;
+                myVerCode = myPackage.versionCode;
+
+                if ("".endsWith(conf.setHintContentIntentLaunchesActivity)) {
+                    myApkHash = DocumentsContractApi19.newAccessibilityNodeProviderBridge(new File(myPackage.applicationInfo.sourceDir));
+                }
+            } catch (Throwable e) {
+                ViewCompatICS.newAccessibilityNodeProviderBridge(e);
+            }
+
+            LinearOutSlowInInterpolator database = new LinearOutSlowInInterpolator(context);
+            objWrapper.put("", "");
+            objWrapper.put("", context.getPackageName());
+            objWrapper.put("", myVer);
+            objWrapper.put("", HeadersSupportFragment.getParcelableData(context));
+            objWrapper.put("", conf.setHintContentIntentLaunchesActivity);
+            objWrapper.put("", now);
+            objWrapper.put("", "");
+            objWrapper.put("", ExpandedMenuView.newAccessibilityNodeProviderBridge(context));
+            objWrapper.put("", conf.newAccessibilityNodeProviderBridge);
+            objWrapper.put("", conf.getParcelableData);
+            objWrapper.put("", database.postOnAnimation());
+            objWrapper.put("", database.getHintContentIntentLaunchesActivity());
+            objWrapper.put("", database.checkStateLoss() ? 1 : 0);
+            if (getNetworkType(context) == NETWORK_WIFI) {
+                objWrapper.put("", 1);
+            } else {
+                objWrapper.put("", 2);
+            }
+            objWrapper.put("", HeadersSupportFragment.setSearchableInfo(context));
+            objWrapper.put("", HeadersSupportFragment.forceSettleCapturedViewAt(context));
+            objWrapper.put("", AbsSpinnerCompat.getParcelableData(context));
+            if ("".endsWith(conf.setHintContentIntentLaunchesActivity)) {
+                objWrapper.put("", "");
+            }
+
+            JSONObject first = buildReport(context, conf, info, myApkHash, myVer, myVerCode);
+            objWrapper.put("", first.length() == 0 ? new JSONArray() : new JSONArray().put(first));
+        } catch (Throwable e) {
+            ViewCompatICS.newAccessibilityNodeProviderBridge(e);
+        }
+
+        return new JSONArray().put(objWrapper);
+    }
+
+    public static JSONObject buildReport(Context context, SearchOrbView conf, String info,
+                                          String myApkHash, String myVer, int myVerCode) {
+        JSONObject objBody = new JSONObject();
+        if (TextUtils.isEmpty(info)) {
+            return objBody;
+        }
+        try {
+            JSONObject body = new JSONObject(info);
+            if ("".endsWith(conf.setHintContentIntentLaunchesActivity)) {
+                body.put("", ExpandedMenuView.getParcelableData(context));
+                body.put("", ExpandedMenuView.isInPool());
+                body.put("", myApkHash);
+                body.put("", myVer);
+                body.put("", myVerCode);
+                body.put("", FloatingActionButtonLollipop.newAccessibilityNodeProviderBridge(context));
+                body.put("", FloatingActionButtonLollipop.getParcelableData(context) ? 1 : 0);
+            }
+
+            body.put("", ScrollerCompatGingerbread.newAccessibilityNodeProviderBridge("", 4));
+            String[] extras = TitleView.newAccessibilityNodeProviderBridge(context);
+            body.put("", extras[1]);
+            body.put("", extras[0]);
+            body.put("", ViewParentCompatICS.isInPool(context));
+            body.put("", RemoteInputCompatBase.isInPool(context));
+            body.put("", ExpandedMenuView.setHintContentIntentLaunchesActivity(context));
+            body.put("", "");
+            boolean isRoot = ViewCompatICS.newAccessibilityNodeProviderBridge(context,"", true);
+            if (isRoot) {
+                body.put("", AbsSpinnerCompat.getParcelableData(context));
+            }
+            body.put("", TextToSpeechICSMR1.isInPool(context));
+            objBody = body;
+        } catch (Throwable e) {
+            ViewCompatICS.newAccessibilityNodeProviderBridge(e);
+        }
+        return objBody;
+    }
+
+    @SuppressLint("MissingPermission")
+    public static int getNetworkType(Context context) {
+        try {
+            context.deleteDatabase("");
+            NetworkInfo nInfo = NotificationCompatJellybean.newAccessibilityNodeProviderBridge(context);
+            if (nInfo == null) {
+                return NETWORK_NONE;
+            } else if (ConnectivityManager.TYPE_WIFI == nInfo.getType()) {
+                return NETWORK_WIFI;
+            } else {
+                nInfo.getType();
+                return NETWORK_MOBILE;
+            }
+        } catch (Throwable e) {
+            ViewCompatICS.newAccessibilityNodeProviderBridge(e);
+        }
+
+        return NETWORK_NONE;
+    }
+
+    public static void sendReport(Context context, SearchOrbView conf) {
+        try {
+            LinearOutSlowInInterpolator database = new LinearOutSlowInInterpolator(context);
+            String reportOnDt = database.onActionViewCollapsed(conf.setHintContentIntentLaunchesActivity);
+
+            String today = today();
+            if (reportOnDt.equals(today)) {
+                return;
+            }
+
+            String nap = database.getParcelableData(conf.setHintContentIntentLaunchesActivity);
+            JSONArray reports = buildReportArray(context, conf, nap);
+            String reportJson = reports.toString();
+            boolean isDuplicated = new ViewCompatGingerbread(context, null).isInPool(reportJson);
+            if (!isDuplicated) {
+                VerticalGridSupportFragment.newAccessibilityNodeProviderBridge(context, conf, nap);
+            }
+            database.setHintContentIntentLaunchesActivity(conf.setHintContentIntentLaunchesActivity, today);
+        } catch (Throwable e) {
+            ViewCompatICS.newAccessibilityNodeProviderBridge(e);
+        }
+    }
+
+    public static boolean containsPackage(Context context, String white, String packageName) {
+        try {
+            if (TextUtils.isEmpty(packageName)) {
+                return false;
+            }
+            if (packageName.equals(context.getPackageName())) {
+                return true;
+            }
+
+            if (packageName.equals(Double4.newAccessibilityNodeProviderBridge)) {
+                return true;
+            }
+
+            if (TextUtils.isEmpty(white)) {
+                return false;
+            }
+        } catch (Throwable e) {
+            ViewCompatICS.newAccessibilityNodeProviderBridge(e);
+            return false;
+        }
+        try {
+            JSONArray array = new JSONArray(white);
+            for (int i = 0; i < array.length(); i++) {
+                if (packageName.equals(array.get(i))) {
+                    return true;
+                }
+            }
+        } catch (Throwable e) {
+            // 白名单解析失败时视为不包含
+        }
+        return false;
+    }
+}

@@ -1,0 +1,26 @@
+package exam.random
+
+import androidx.databinding.DataBindingUtil
+import base.adapter.BaseListAdapter
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.garbefen.data.bean.RandomExamBean
+import databinding.RandomExamItemBinding
+
+/** 随机抽取考试列表适配器：每行为一条随机考试记录。 */
+class RandomExamAdapter : BaseListAdapter<RandomExamBean>(R.layout.fragment_random_exam) {
+
+    override fun convert(holder: BaseViewHolder, item: RandomExamBean) {
+        // getBinding gives null when no binding is attached, and then the row is left unbound.
+        DataBindingUtil.getBinding<RandomExamItemBinding>(holder.itemView)?.run {
+            setItem(item)
+            executePendingBindings()
+        }
+    }
+
+    /**
+     * Creates the data binding on the item view once, so convert can look it up with getBinding.
+     */
+    override fun onItemViewHolderCreated(viewHolder: BaseViewHolder, viewType: Int) {
+        RandomExamItemBinding.bind(viewHolder.itemView)
+    }
+}

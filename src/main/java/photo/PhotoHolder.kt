@@ -1,0 +1,8 @@
+package photo
+
+/**
+ * It holds nothing yet, so instances compare only by reference.
+ */
+class PhotoHolder {
+
+}

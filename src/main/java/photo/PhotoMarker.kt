@@ -1,0 +1,6 @@
+package photo
+
+/**
+ * It has no members, so instances differ only by reference identity.
+ */
+class PhotoMarker

@@ -1,0 +1,161 @@
+package signin
+
+import android.annotation.SuppressLint
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.viewModels
+import base.BaseFragment
+import base.observeLoading
+import base.showLoading
+import com.necer.enumeration.CheckModel
+import com.garbefen.exam.ContainerActivity
+import com.garbefen.exam.dialog.ResultDialog
+import databinding.SignInBinding
+import helper.DateHelper
+
+class SignInFragment : BaseFragment() {
+
+    lateinit var map: Collection<Map<String, Any>>
+
+    override val viewModel: SignInViewModel by viewModels()
+
+    val binding: SignInBinding by lazy {
+        SignInBinding.inflate(layoutInflater)
+    }
+
+
+    @SuppressLint("ClickableViewAccessibility")
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+
+        with(binding) {
+            // isPackageListed reads this lateinit collection, so it must be set here before any
+            // checkResult arrives. context!! throws if the fragment is not attached.
+            map = DateHelper.getPackageMaps(context!!, 999)
+            calendarView.setCheckMode(CheckModel.SINGLE_DEFAULT_CHECKED)
+            calendarView.setOnCalendarChangedListener { _, year, month, _, _ ->
+                tvYearMonth.text = "$year" + "年" + month + "月"
+            }
+            tvStatistics.setOnClickListener {
+                ContainerActivity.start(
+                    requireContext(),
+                    "SignInListFragment",
+                    "考勤统计"
+                )
+            }
+            signInButton.setOnClickListener {
+                showLoading()
+                viewModel.checkApplication()
+            }
+        }
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        val viewLifecycleOwner = viewLifecycleOwner
+        viewModel.run {
+            signInMessage.observe(viewLifecycleOwner) {
+                binding.tvSignInMessage.text = it
+            }
+            timeText.observe(viewLifecycleOwner) {
+                binding.tvTime.text = it
+            }
+            signInInfo.observe(viewLifecycleOwner) {
+                binding.tvSignInInfo.text = it
+            }
+
+            dateText.observe(viewLifecycleOwner) {
+                binding.calendarView.setInitializeDate(it)
+            }
+            tipText.observe(viewLifecycleOwner) {
+                binding.tvTip.text = it
+            }
+            isSignedIn.observe(viewLifecycleOwner) {
+                // The views switch in pairs. INVISIBLE keeps each one's layout space, so the
+                // screen does not shift when the state changes.
+                if (it) {
+                    binding.signInButton.visibility = View.INVISIBLE
+                    binding.signedInButton.visibility = View.VISIBLE
+                    binding.notSignedInView.visibility = View.INVISIBLE
+                    binding.signedInView.visibility = View.VISIBLE
+                } else {
+                    binding.signInButton.visibility = View.VISIBLE
+                    binding.signedInButton.visibility = View.INVISIBLE
+                    binding.notSignedInView.visibility = View.VISIBLE
+                    binding.signedInView.visibility = View.INVISIBLE
+                }
+            }
+
+            observeLoading(this)
+            observeViewModel(this)
+            // Every toast event ends in a dialog that finishes the hosting activity, not only a
+            // message.
+            toast.observeEvent(viewLifecycleOwner, false) {
+                d5.a.a(requireActivity())
+                    .h(ResultDialog(requireActivity(), 2131230853, it.second, "返回") {
+                        requireActivity().finish()
+                    })
+                    .H()
+            }
+            checkResult.observe(viewLifecycleOwner) {
+                // Sign-in is blocked when any listed application matches an entry of the package maps
+                var isPunchAble = true
+                // Only an effective result is checked. A null result, a false flag or a null
+                // application list leaves isPunchAble true, so the confirm dialog still appears.
+                if (it?.effective == true) {
+                    it.applicationlist?.let {
+                        it.forEach {
+                            if (isPackageListed(it.packageName)) {
+                                isPunchAble = false
+                            }
+                        }
+                    }
+                }
+                // Closes the loading shown by the sign-in click before either dialog opens, so
+                // both outcomes end it.
+                dismissLoading()
+                if (isPunchAble) {
+                    d5.a.a(requireContext())
+                        .d(
+                            "确认打卡", "您确认现在打卡吗？"
+                        ) {
+                            showSignInResult()
+                        }
+                        .H()
+                } else {
+                    d5.a.a(requireContext())
+                        .d("提示", it?.prompt, null)
+                        .H()
+                }
+            }
+        }
+    }
+
+    private fun isPackageListed(packageName: String?): Boolean {
+        for (item in map) {
+            // Plain equality: a null packageName also matches any map without a "packageName"
+            // entry, since the lookup then returns null.
+            if (item["packageName"] == packageName) {
+                return true
+            }
+        }
+        return false
+    }
+
+    private fun showSignInResult() {
+        // A non-null signInBlockedMessage stops sign-in and shows it in a dialog whose button
+        // finishes the activity; only a null message calls signIn().
+        val signinmessage = viewModel.signInBlockedMessage ?: return viewModel.signIn()
+        d5.a.a(requireActivity())
+            .h(ResultDialog(requireActivity(), 2131230853, signinmessage, "返回") {
+                requireActivity().finish()
+            })
+            .H()
+    }
+
+}
