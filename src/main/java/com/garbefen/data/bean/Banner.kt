@@ -1,6 +1,6 @@
 package com.garbefen.data.bean
 
-import w2.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Each c_2 string differs from its property name, so renaming a property leaves its string
@@ -9,8 +9,8 @@ import w2.c_2
 data class Banner(
     var userType: Int = 1,
     var banner: List<BannerBean> = emptyList(),
-    @c_2("is_gather") var gather: Boolean = false,
-    @c_2("gathertips") var gatherTips: String = "",
-    @c_2("is_randomexam") var randomExam: Boolean = false,
-    @c_2("randomexamtips") var randomExamTips: String = "",
+    @SerializedName("is_gather") var gather: Boolean = false,
+    @SerializedName("gathertips") var gatherTips: String = "",
+    @SerializedName("is_randomexam") var randomExam: Boolean = false,
+    @SerializedName("randomexamtips") var randomExamTips: String = "",
 )

@@ -1,34 +1,34 @@
 package com.garbefen.data.bean
 
 import android.graphics.Color
-import w2.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * location and fontColor carry no c_2 annotation, unlike the other fields; fontColor is private
  * and read only through resultTextColor.
  */
 data class RandomExamBean(
-    @c_2("cltime")
+    @SerializedName("cltime")
     val cltime: String = "",
-    @c_2("dwname")
+    @SerializedName("dwname")
     val dwname: String = "",
-    @c_2("stime")
+    @SerializedName("stime")
     val stime: String = "",
-    @c_2("etime")
+    @SerializedName("etime")
     val etime: String = "",
-    @c_2("name")
+    @SerializedName("name")
     val name: String = "",
-    @c_2("operable")
+    @SerializedName("operable")
     val operable: Boolean = false,
-    @c_2("isForm")
+    @SerializedName("isForm")
     val isForm: Boolean = false,
-    @c_2("operableReason")
+    @SerializedName("operableReason")
     val operableReason: String = "",
-    @c_2("result")
+    @SerializedName("result")
     val result: String = "",
-    @c_2("rsid")
+    @SerializedName("rsid")
     val rsid: Int = 0,
-    @c_2("statusname")
+    @SerializedName("statusname")
     val statusname: String = "",
     var location: List<LocationItem> = emptyList(),
     private val fontColor: String = ""

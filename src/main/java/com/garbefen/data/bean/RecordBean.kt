@@ -1,47 +1,47 @@
 package com.garbefen.data.bean
 
 import java.io.Serializable
-import w2.c_2
+import com.google.gson.annotations.SerializedName
 
 class RecordBean : Serializable{
 
-    @c_2("bmid")
+    @SerializedName("bmid")
     var bmid: String = ""
 
-    @c_2("bmStatus")
+    @SerializedName("bmStatus")
     var bmStatus: String = ""
 
-    @c_2("gwName")
+    @SerializedName("gwName")
     var gwName: String = ""
 
-    @c_2("sDate")
+    @SerializedName("sDate")
     var sDate: String = ""
 
     /**
      * The c_2 keys on the next four properties differ from their names, so renaming a property
      * leaves its key unchanged.
      */
-    @c_2("sxsf")
+    @SerializedName("sxsf")
     var master: String = ""
 
-    @c_2("sxsfTel")
+    @SerializedName("sxsfTel")
     var masterPhone: String = ""
 
-    @c_2("sxls")
+    @SerializedName("sxls")
     var teacher: String = ""
 
-    @c_2("sxlsTel")
+    @SerializedName("sxlsTel")
     var teacherPhone: String = ""
 
-    @c_2("companyName")
+    @SerializedName("companyName")
     var companyName: String = ""
 
-    @c_2("companyCode")
+    @SerializedName("companyCode")
     var companyCode: String = ""
 
-    @c_2("gzdd")
+    @SerializedName("gzdd")
     var gzdd: String = ""
 
-    @c_2("salary")
+    @SerializedName("salary")
     var salary: String = ""
 }

@@ -1,14 +1,14 @@
 package com.garbefen.data.bean
 
-import w2.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * isOk is an Int, not a Boolean, and defaults to -1.
  */
 data class RecordConfirmBean(
-    @c_2("isOk")
+    @SerializedName("isOk")
     var isOk: Int = -1,
 
-    @c_2("jhrDetail")
+    @SerializedName("jhrDetail")
     var jhrDetail: Boolean = false
 )

@@ -2,21 +2,21 @@ package com.garbefen.data.bean
 
 import java.io.Serializable
 import java.util.ArrayList
-import w2.c_2
+import com.google.gson.annotations.SerializedName
 
 class RecordDataBean : Serializable {
-    @c_2("bmcount")
+    @SerializedName("bmcount")
     var bmcount = 0
 
     /**
      * Unlike the other flags in these beans, bmcheck defaults to true.
      */
-    @c_2("bmcheck")
+    @SerializedName("bmcheck")
     var bmcheck = true
 
-    @c_2("bmmsg")
+    @SerializedName("bmmsg")
     var bmmsg = ""
 
-    @c_2("bmlist")
+    @SerializedName("bmlist")
     var bmlist: List<JobBean> = ArrayList()
 }
