@@ -4,7 +4,8 @@
 1. Sources: src/main/java and stubs/ are copied to target/src-main, less the files that
    build/excluded.txt names (files that do not compile yet, and the checked-in R$*.java).
 2. AARs (copied to target/aars by maven-dependency-plugin): their classes.jar and libs/*.jar are
-   unpacked into target/classes, where kotlinc, javac and Surefire see them.
+   unpacked into target/classes, where kotlinc, javac and Surefire see them; the pre-AndroidX ones
+   go through Jetifier (build/Jetify.java) first.
 3. Resources: src/main/res and the AARs' res, lowered to what Debian's aapt (v1) reads, compiled
    against framework-res.apk into target/android/resources.ap_; R is written for the app and for
    every library package from its R.txt with the app's final ids, and compiled into target/classes.
@@ -19,6 +20,7 @@ OUT = os.path.join(T, "android")
 FRAMEWORK = "/usr/share/android-framework-res/framework-res.apk"
 PACKAGE = "com.garbefen.exam"
 MAX_API = 29  # the framework-res.apk that aapt links against
+JETIFY = ("refresh-",)  # pre-AndroidX libraries
 
 
 def sources():
@@ -54,11 +56,17 @@ def unpack_aars():
             with zipfile.ZipFile(aar) as z:
                 z.extractall(d)
             jars = [os.path.join(d, "classes.jar")] + glob.glob(os.path.join(d, "libs", "*.jar"))
+            if name.startswith(JETIFY) and os.path.exists(jars[0]):
+                jetifier = ":".join(glob.glob(os.path.join(T, "jetifier", "*.jar")))
+                subprocess.run(["java", "-cp", jetifier, os.path.join(ROOT, "build", "Jetify.java"),
+                                jars[0], jars[0] + ".jetified"], check=True)
+                jars[0] += ".jetified"
             for jar in jars:
                 if os.path.exists(jar):
                     with zipfile.ZipFile(jar) as z:
                         for member in z.namelist():
-                            if member.startswith("META-INF/") and not member.startswith("META-INF/services/"):
+                            if member.startswith("META-INF/") and not member.startswith("META-INF/services/") \
+                                    and not member.endswith(".kotlin_module"):
                                 continue
                             if member.endswith("module-info.class"):
                                 continue
@@ -251,8 +259,6 @@ def resources(libs):
             continue
         done.add(pkg)
         write_r(pkg, read_rtxt(rtxt), final, gen)
-    # The checked-in R$*.java of com.chad.library stay out of the compile: this R is the one copy.
-    write_r("com.chad.library", [e for e in final if e[1] in ("layout", "string")], final, gen)
     files = [os.path.join(d, f) for d, _, fs in os.walk(gen) for f in fs if f.endswith(".java")]
     subprocess.run(["javac", "-nowarn", "-encoding", "UTF-8", "--release", "17", "-d", CLASSES] + files, check=True)
     cfg = os.path.join(OUT, "com", "android", "tools")

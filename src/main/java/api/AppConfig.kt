@@ -9,10 +9,11 @@ import okhttp3.Interceptor
 object AppConfig : NetworkConfig {
 
     override fun getBaseUrls(): SparseArray<String> {
-        // Keys 1 and 2 equal the getEnvironment values of TypeBService and TypeAService.
+        // Keys 1 and 2 equal the getEnvironment values of TypeBService and TypeAService. The system
+        // property app.baseUrl overrides both.
         return SparseArray<String>().apply {
-            put(1, "https://app.example:443/")
-            put(2, "https://app.example:443/")
+            put(1, System.getProperty("app.baseUrl", "https://app.example:443/"))
+            put(2, System.getProperty("app.baseUrl", "https://app.example:443/"))
         }
     }
 

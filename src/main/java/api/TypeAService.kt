@@ -15,4 +15,8 @@ object TypeAService : ServiceLocator() {
     val service: NewsArrivalApi by lazy {
         getService(NewsArrivalApi::class.java)
     }
+
+    /** 无参形式，与 [service] 相同 */
+    @JvmName("newsArrivalApi")
+    fun getService(): NewsArrivalApi = service
 }

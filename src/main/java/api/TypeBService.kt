@@ -15,4 +15,8 @@ object TypeBService : ServiceLocator() {
     val service: ApiService by lazy {
         getService(ApiService::class.java)
     }
+
+    /** 无参形式，与 [service] 相同 */
+    @JvmName("apiService")
+    fun getService(): ApiService = service
 }

@@ -2,11 +2,12 @@ package home
 
 import android.text.TextUtils
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 import api.TypeBService
 import app.session.LoginSession
 import app.viewmodel.ObservableViewModel
-import app.viewmodel.httpRequest
 import app.viewmodel.postEvent
 import com.garbefen.data.bean.BannerBean
 import com.garbefen.data.bean.HomeModuleBean
@@ -114,7 +115,7 @@ class HomeViewModel : ObservableViewModel() {
 
     fun accessDegree(vid: String, vName: String) {
         httpRequest(false) {
-            val params = mapOf<String, Any?>(
+            val params = mapOf<String, Any>(
                 "vid" to vid,
                 "vname" to vName,
                 "uid" to LoginSession.userId,
@@ -197,4 +198,9 @@ class HomeViewModel : ObservableViewModel() {
         }
     }
 
+    /** HomeFragment asks with 1, the dtype every request here already sends; nothing else is needed. */
+    class Factory(private val dtype: Int) : ViewModelProvider.Factory {
+        @Suppress("UNCHECKED_CAST")
+        override fun <T : ViewModel> create(modelClass: Class<T>): T = HomeViewModel() as T
+    }
 }

@@ -1,14 +1,16 @@
 package network
 
 import adapter.StringTypeAdapter
-import ca.b_2
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
-import config.NetworkInfo
+import network.config.NetworkConfig
 import dns.OkHttpDns
 import java.util.concurrent.TimeUnit
-import kc.k_2
-import y2.n_2
+import com.google.gson.internal.bind.TypeAdapters
+import okhttp3.OkHttpClient
+import okhttp3.logging.HttpLoggingInterceptor
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
 
 /**
  * Each subclass instance keeps its own lazy client, Retrofit and service cache, while networkInfo
@@ -25,42 +27,51 @@ abstract class ServiceLocator {
             // Any failure from checkInit is rethrown as a NullPointerException without its cause.
             throw NullPointerException("NetworkCreator还没有调用init方法.")
         }.let {
-            mb.c0_2.b_2()
-                .a(OkHttpDns())
-                .d(60, TimeUnit.SECONDS)
-                .f(60, TimeUnit.SECONDS)
-                .h(60, TimeUnit.SECONDS)
+            OkHttpClient.Builder()
+                .dns(OkHttpDns())
+                .connectTimeout(60, TimeUnit.SECONDS)
+                .readTimeout(60, TimeUnit.SECONDS)
+                .writeTimeout(60, TimeUnit.SECONDS)
                 .apply {
-                    // Entries are passed to a() in list order, ahead of the debug one. A null list
+                    // Entries are added in list order, ahead of the debug one. A null list
                     // adds nothing.
                     networkInfo.getInterceptors()?.forEach {
-                        a(it)
+                        addInterceptor(it)
+                    }
+                }
+                .apply {
+                    // WeChat's API (absolute URLs in ApiService) goes where the setting wx.apiUrl points.
+                    System.getProperty("wx.apiUrl")?.let { wx ->
+                        addInterceptor { chain ->
+                            val r = chain.request()
+                            chain.proceed(if (r.url().host() != "api.weixin.qq.com") r else
+                                r.newBuilder().url(r.url().toString().replace("https://api.weixin.qq.com/", wx)).build())
+                        }
                     }
                 }
                 .apply {
                     if (networkInfo.isDebug()) {
                         //DEBUG开启日志拦截
-                        a(wb.a().c(wb.a.a_2.BODY))
+                        addInterceptor(HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.BODY))
                     }
                 }
-                .c()
+                .build()
         }
     }
     /** 序列化组件单例对象 */
     private val gson: Gson by lazy {
-        GsonBuilder().d()
-            .c(n_2.a(String::class.java, StringTypeAdapter())).b()
+        GsonBuilder().serializeNulls()
+            .registerTypeAdapterFactory(TypeAdapters.newFactory(String::class.java, StringTypeAdapter())).create()
     }
     /** Retrofit组件单例对象 */
     val retrofit by lazy {
-        // The getSettings() entry at getEnvironment() must be a non-null String, or the cast
+        // The getBaseUrls() entry at getEnvironment() must be a non-null String, or the cast
         // throws on first read.
-        jc.c0_2.b_2()
-            .b(networkInfo.getSettings()[getEnvironment()] as String)
-            .f(okHttpClient)
-            .a(k_2.f())
-            .a(b_2.f())
-            .d()
+        Retrofit.Builder()
+            .baseUrl(networkInfo.getBaseUrls()[getEnvironment()] as String)
+            .client(okHttpClient)
+            .addConverterFactory(GsonConverterFactory.create(gson))
+            .build()
     }
     /** 存放网络请求接口实例的集合 */
     private val serviceCache = hashMapOf<String, Any>()
@@ -70,12 +81,12 @@ abstract class ServiceLocator {
 
     companion object {
         //网络配置单例对象
-        lateinit var networkInfo: NetworkInfo
+        lateinit var networkInfo: NetworkConfig
 
         /**
          * 初始化网络配置
          */
-        fun init(info: NetworkInfo) {
+        fun configure(info: NetworkConfig) {
             networkInfo = info
         }
     }
@@ -87,5 +98,5 @@ abstract class ServiceLocator {
      * 传入网络请求接口类，获取retrofit.create生成的网络请求接口实例
      */
     fun <T> getService(service: Class<T>): T =
-        serviceCache.getOrPut(service.name) { retrofit.b(service)!! } as T
+        serviceCache.getOrPut(service.name) { retrofit.create(service)!! } as T
 }

@@ -7,19 +7,18 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import base.BaseFragment
-import base.observeLoading
-import base.showLoading
 import com.necer.enumeration.CheckModel
+import com.lxj.xpopup.XPopup
 import com.garbefen.exam.ContainerActivity
 import com.garbefen.exam.dialog.ResultDialog
-import databinding.SignInBinding
+import binding.FragmentSignInBinding as SignInBinding
 import helper.DateHelper
 
 class SignInFragment : BaseFragment() {
 
     lateinit var map: Collection<Map<String, Any>>
 
-    override val viewModel: SignInViewModel by viewModels()
+    val viewModel: SignInViewModel by viewModels()
 
     val binding: SignInBinding by lazy {
         SignInBinding.inflate(layoutInflater)
@@ -72,7 +71,7 @@ class SignInFragment : BaseFragment() {
             dateText.observe(viewLifecycleOwner) {
                 binding.calendarView.setInitializeDate(it)
             }
-            tipText.observe(viewLifecycleOwner) {
+            getAddressLive().observe(viewLifecycleOwner) {
                 binding.tvTip.text = it
             }
             isSignedIn.observe(viewLifecycleOwner) {
@@ -96,21 +95,21 @@ class SignInFragment : BaseFragment() {
             // Every toast event ends in a dialog that finishes the hosting activity, not only a
             // message.
             toast.observeEvent(viewLifecycleOwner, false) {
-                d5.a.a(requireActivity())
-                    .h(ResultDialog(requireActivity(), 2131230853, it.second, "返回") {
+                XPopup.Builder(requireActivity())
+                    .asCustom(ResultDialog(requireActivity(), 2131230853, it.second, "返回") {
                         requireActivity().finish()
                     })
-                    .H()
+                    .show()
             }
             checkResult.observe(viewLifecycleOwner) {
                 // Sign-in is blocked when any listed application matches an entry of the package maps
                 var isPunchAble = true
                 // Only an effective result is checked. A null result, a false flag or a null
                 // application list leaves isPunchAble true, so the confirm dialog still appears.
-                if (it?.effective == true) {
+                if (it?.Effective == true) {
                     it.applicationlist?.let {
                         it.forEach {
-                            if (isPackageListed(it.packageName)) {
+                            if (isPackageListed(it.PackageName)) {
                                 isPunchAble = false
                             }
                         }
@@ -120,17 +119,17 @@ class SignInFragment : BaseFragment() {
                 // both outcomes end it.
                 dismissLoading()
                 if (isPunchAble) {
-                    d5.a.a(requireContext())
-                        .d(
+                    XPopup.Builder(requireContext())
+                        .asConfirm(
                             "确认打卡", "您确认现在打卡吗？"
                         ) {
                             showSignInResult()
                         }
-                        .H()
+                        .show()
                 } else {
-                    d5.a.a(requireContext())
-                        .d("提示", it?.prompt, null)
-                        .H()
+                    XPopup.Builder(requireContext())
+                        .asConfirm("提示", it?.prompt, null)
+                        .show()
                 }
             }
         }
@@ -148,14 +147,14 @@ class SignInFragment : BaseFragment() {
     }
 
     private fun showSignInResult() {
-        // A non-null signInBlockedMessage stops sign-in and shows it in a dialog whose button
+        // A non-null validate() message stops sign-in and shows it in a dialog whose button
         // finishes the activity; only a null message calls signIn().
-        val signinmessage = viewModel.signInBlockedMessage ?: return viewModel.signIn()
-        d5.a.a(requireActivity())
-            .h(ResultDialog(requireActivity(), 2131230853, signinmessage, "返回") {
+        val signinmessage = viewModel.validate() ?: return viewModel.signIn()
+        XPopup.Builder(requireActivity())
+            .asCustom(ResultDialog(requireActivity(), 2131230853, signinmessage, "返回") {
                 requireActivity().finish()
             })
-            .H()
+            .show()
     }
 
 }

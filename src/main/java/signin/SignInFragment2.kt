@@ -6,11 +6,11 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import base.BaseFragment
-import cc.l_2
+import org.joda.time.LocalDate
 import com.necer.calendar.BaseCalendar
-import databinding.SignInFragmentBinding
-import p5.e_2
-import s5.d_2
+import binding.FragmentSigninListBinding as SignInFragmentBinding
+import com.necer.enumeration.DateChangeBehavior
+import com.necer.painter.InnerPainter
 import app.date.Logger
 
 class SignInFragment2 : BaseFragment() {
@@ -33,13 +33,13 @@ class SignInFragment2 : BaseFragment() {
         calendar: BaseCalendar,
         year: Int,
         month: Int,
-        localDate: l_2,
-        type: e_2,
+        localDate: LocalDate,
+        type: DateChangeBehavior,
     ) {
         // Month is not zero-padded, so month nine shows as 9月.
         binding.tvYearMonth.text = "$year" + "年" + "$month" + "月"
         Logger.log("calendarView", localDate)
-        val monthData = localDate.h()
+        val monthData = localDate.dayOfMonth()
         viewModel.loadMonthData(monthData, localDate)
     }
 
@@ -54,9 +54,9 @@ class SignInFragment2 : BaseFragment() {
             binding.imageView29.visibility = if (attended) View.VISIBLE else View.INVISIBLE
             binding.tvSignInfo.visibility = if (attended) View.VISIBLE else View.INVISIBLE
         }
-        // The calendar painter must be a d_2; any other painter throws ClassCastException here.
+        // The calendar painter must be an InnerPainter; any other painter throws ClassCastException here.
         viewModel.calendarData.observe(viewLifecycleOwner) { data ->
-            (binding.calendarView.getCalendarPainter() as d_2).m(data)
+            (binding.calendarView.getCalendarPainter() as InnerPainter).setPointList(data)
         }
     }
 }

@@ -3,13 +3,13 @@ package signin
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import api.TypeBService
-import cc.l_2
+import org.joda.time.LocalDate
 import com.garbefen.data.bean.ClockInfoBean
 import errors.ErrorMessages
 import kotlinx.coroutines.launch
 import app.session.LoginSession
 import app.viewmodel.BaseViewModel
-import viewmodel.postEvent
+import app.viewmodel.postEvent
 
 class SignInListViewModel : BaseViewModel() {
     private val titleLiveData: MutableLiveData<String> = MutableLiveData()
@@ -27,8 +27,8 @@ class SignInListViewModel : BaseViewModel() {
     val signInInfo get() = signInInfoLiveData
     val calendarData get() = calendarDataLiveData
 
-    fun loadMonthData(monthData: l_2.a, today: l_2) {
-        val monthStart = monthData.p().toString()
+    fun loadMonthData(monthData: LocalDate.Property, today: LocalDate) {
+        val monthStart = monthData.withMinimumValue().toString()
         // Same month already loaded: only refresh the selected day
         if (currentMonth == monthStart) {
             updateSelectedDay(today)
@@ -36,7 +36,7 @@ class SignInListViewModel : BaseViewModel() {
             // Set before the request starts, so a repeat call for this month only refreshes the
             // selected day from the current list.
             currentMonth = monthStart
-            val monthEnd = monthData.o().toString()
+            val monthEnd = monthData.withMaximumValue().toString()
             viewModelScope.launch {
                 try {
                     val params = mutableMapOf<String, Any>()
@@ -63,7 +63,7 @@ class SignInListViewModel : BaseViewModel() {
         }
     }
 
-    private fun updateSelectedDay(selectedDay: l_2) {
+    private fun updateSelectedDay(selectedDay: LocalDate) {
         // Matched by string equality, so record dates must share the format of
         // selectedDay.toString().
         val signedIn = clockInList.find { it.date == selectedDay.toString() }

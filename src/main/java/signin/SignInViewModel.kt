@@ -10,7 +10,6 @@ import androidx.lifecycle.viewModelScope
 
 import app.date.formatTime
 import app.location.LocationViewModel
-import app.network.httpRequest
 import app.session.LoginSession
 
 import api.TypeBService
@@ -29,7 +28,7 @@ import java.net.URL
  *
  */
 @StabilityInferred(parameters = 0)
-class SignInViewModel : LocationViewModel() {
+class SignInViewModel : LocationViewModel(1) {
     // 计时动画
     private val timerAnimator: ValueAnimator
 
@@ -106,7 +105,8 @@ class SignInViewModel : LocationViewModel() {
      */
     private suspend fun fetchNetTime(): Long {
         return try {
-            val url = URL("http://www.baidu.com")
+            // The time server comes from the setting time.url (tests point it at this machine).
+            val url = URL(System.getProperty("time.url", "http://www.baidu.com"))
             val conn = url.openConnection()
             withContext(Dispatchers.IO) {
                 // The network work happens in connect and in reading the Date header, so both stay
@@ -140,11 +140,11 @@ class SignInViewModel : LocationViewModel() {
             val response = service.getClockInfo(params)
             response.checkSuccessful()
             val bean = response.content as ClockInfoBean
-            isSignedIn.setValue(bean.isClockIn() == 1)
-            signInInfo.setValue(bean.getTime() + " " + bean.location)
+            isSignedIn.setValue(bean.isClockIn == 1)
+            signInInfo.setValue(bean.time + " " + bean.location)
             signInMessage.setValue(bean.msg)
             // Location starts only after the status request has been checked as successful.
-            startLocation()
+            startLocationUpdates()
         }
     }
 
@@ -158,7 +158,7 @@ class SignInViewModel : LocationViewModel() {
             val params: MutableMap<String, Any> = HashMap()
             params["dtype"] = 1
             params["uid"] = LoginSession.instance.getUserId()
-            params["address"] = address
+            params["address"] = getAddress()
             // Joined as brand|model|release, for example "brand|model|13".
             params["phonetype"] = (Build.BRAND + "|"
                     + Build.MODEL + "|" + Build.VERSION.RELEASE)
@@ -170,8 +170,8 @@ class SignInViewModel : LocationViewModel() {
             val response = service.getClockInfoDaily(params)
             response.checkSuccessful()
             val bean = response.content as ClockInfoBean
-            isSignedIn.setValue(bean.isClockIn() == 1)
-            signInInfo.setValue(bean.getTime() + " " + bean.location)
+            isSignedIn.setValue(bean.isClockIn == 1)
+            signInInfo.setValue(bean.time + " " + bean.location)
             // After a successful sign-in the shown time stops at the sign-in moment.
             stopTimer()
         }

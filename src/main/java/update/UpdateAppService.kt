@@ -4,6 +4,7 @@ import android.app.Service
 import android.content.Intent
 import android.content.IntentFilter
 import android.os.IBinder
+import androidx.core.content.ContextCompat
 
 class UpdateAppService : Service() {
 
@@ -17,8 +18,8 @@ class UpdateAppService : Service() {
         super.onCreate()
         // The package-name prefix keeps both actions distinct per app; both filters feed the same
         // receiver.
-        registerReceiver(receiver, IntentFilter(packageName + "teprinciple.update"))
-        registerReceiver(receiver, IntentFilter(packageName + "action_re_download"))
+        ContextCompat.registerReceiver(this, receiver, IntentFilter(packageName + "teprinciple.update"), ContextCompat.RECEIVER_NOT_EXPORTED)
+        ContextCompat.registerReceiver(this, receiver, IntentFilter(packageName + "action_re_download"), ContextCompat.RECEIVER_NOT_EXPORTED)
     }
 
     override fun onDestroy() {

@@ -67,6 +67,7 @@ import retrofit2.http.Query
 /**
  * 接口
  */
+@JvmSuppressWildcards
 interface ApiService {
     /**
      * 获取验证码

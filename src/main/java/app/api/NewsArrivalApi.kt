@@ -9,6 +9,7 @@ import retrofit2.http.POST
  * 补签
  * 获得补签信息 申请补签
  */
+@JvmSuppressWildcards
 interface NewsArrivalApi {
     /**
      * 获得补签信息

@@ -1,3 +1,5 @@
+@file:JvmName("DateUtilsKt")
+
 package app.date
 
 import java.text.SimpleDateFormat
@@ -22,6 +24,10 @@ infix fun Long.formatTime(format: String): String {
     simpleDateFormat.applyLocalizedPattern(format)
     return simpleDateFormat.format(this)
 }
+
+// The call form formatTime(time, format).
+@JvmName("formatTimeOf")
+fun formatTime(time: Long, format: String): String = time formatTime format
 
 /**
  * Returns epoch milliseconds. Without a format, the string must be year-month-day.

@@ -225,7 +225,7 @@ public class DnsUtils {
      */
     public static ArrayList<String> getDnsFromWifi(Context context) {
         try {
-            DhcpInfo dhcpInfo = ((WifiHelper) ContextProvider.getService(context, "wifi")).getDhcpInfo();
+            DhcpInfo dhcpInfo = ((android.net.wifi.WifiManager) ContextProvider.getService(context, "wifi")).getDhcpInfo();
             if (dhcpInfo == null) {
                 return null;
             }

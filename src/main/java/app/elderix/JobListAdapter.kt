@@ -5,10 +5,10 @@ import androidx.databinding.DataBindingUtil
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.garbefen.data.bean.JobBean
 import com.garbefen.exam.R
-import binding.JobItemBinding
-import module.AdapterModule
+import binding.ItemJobDetailBinding as JobItemBinding
+import com.chad.library.adapter.base.module.LoadMoreModule as AdapterModule
 
-class JobListAdapter : BaseRecyclerAdapter<JobBean, BaseViewHolder>(R.layout.job_item), AdapterModule {
+class JobListAdapter : BaseRecyclerAdapter<JobBean, BaseViewHolder>(R.layout.item_job_detail), AdapterModule {
 
     override fun onViewHolderCreated(viewHolder: BaseViewHolder, viewType: Int) {
         // Attaches the binding to the row view so convert can look it up with

@@ -15,7 +15,7 @@ import base.BaseFragment
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.garbefen.exam.ContainerActivity
 import com.garbefen.exam.R
-import binding.RecordSignBinding
+import binding.FragmentRecordSignBinding as RecordSignBinding
 
 class RecordSignFragment : BaseFragment() {
 
@@ -35,8 +35,8 @@ class RecordSignFragment : BaseFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = RecordSignBinding.inflate(inflater, container, false).apply {
-            header.hint.visibility = View.INVISIBLE
-            header.title.setText("实习备案")
+            header.tvRight.visibility = View.INVISIBLE
+            header.tvTitle.setText("实习备案")
         }
         return binding.root
     }
@@ -50,8 +50,8 @@ class RecordSignFragment : BaseFragment() {
             requireAdapter().apply {
                 removeAllHeaderView()
                 removeAllFooterView()
-                addHeaderView(LayoutInflater.from(this@RecordSignFragment.context).inflate(R.layout.bottom_tip_header, binding.recyclerView, false))
-                setEmptyView(LayoutInflater.from(this@RecordSignFragment.context).inflate(R.layout.empty_view, binding.recyclerView, false).apply {
+                addHeaderView(LayoutInflater.from(this@RecordSignFragment.context).inflate(R.layout.sign_item_header, binding.recyclerView, false))
+                setEmptyView(LayoutInflater.from(this@RecordSignFragment.context).inflate(R.layout.mult_state_empty, binding.recyclerView, false).apply {
                     // This placeholder stays until the view model pushes a message or an error
                     // text.
                     findViewById<TextView>(R.id.empty_view_tip_text).setText("加载中")
@@ -68,15 +68,15 @@ class RecordSignFragment : BaseFragment() {
         }
 
         viewModel.message3.observe(viewLifecycleOwner) {
-            requireAdapter().getEmptyLayout()?.findViewById<TextView>(R.id.empty_view_tip_text)
-                .setText(it)
+            requireAdapter().emptyLayout?.findViewById<TextView>(R.id.empty_view_tip_text)
+                ?.setText(it)
         }
 
         // The send-info link is part of the empty view, so it only changes while the list has no
         // rows.
         viewModel.check.observe(viewLifecycleOwner) { check ->
             if (requireAdapter().data.size == 0) {
-                requireAdapter().getEmptyLayout()?.findViewById<TextView>(R.id.empty_view_send_info)?.let { sendInfo ->
+                requireAdapter().emptyLayout?.findViewById<TextView>(R.id.empty_view_send_info)?.let { sendInfo ->
                     sendInfo.isVisible = check
                     if (check) sendInfo.setOnClickListener {
                         startActivityFromFragment(ContainerActivity::class.java)
@@ -88,7 +88,7 @@ class RecordSignFragment : BaseFragment() {
             requireAdapter().removeAllFooterView()
             if (check) {
                 requireAdapter().addFooterView(
-                    LayoutInflater.from(context).inflate(R.layout.records_view, binding.recyclerView, false)
+                    LayoutInflater.from(context).inflate(R.layout.sign_item_footer, binding.recyclerView, false)
                         .apply {
                             findViewById<TextView>(R.id.tv_viewRecords).setOnClickListener {
                                 ContainerActivity.start(requireContext(), 0)

@@ -6,12 +6,11 @@ import api.TypeBService
 import app.date.Logger
 import app.session.LoginSession
 import app.viewmodel.ObservableViewModel
-import app.viewmodel.httpRequest
 import app.viewmodel.postEvent
 import com.garbefen.data.bean.EmptyMsgBean
 import com.garbefen.data.bean.JobBean
 import com.garbefen.data.bean.RecordDataBean
-import error.ErrorMessages
+import errors.ErrorMessages
 import kotlinx.coroutines.launch
 
 class RecordSignViewModel : ObservableViewModel() {
@@ -54,7 +53,7 @@ class RecordSignViewModel : ObservableViewModel() {
     fun loadRecordList() {
         viewModelScope.launch {
             try {
-                val result = TypeBService.getService().getStudentCheckData(
+                val result = TypeBService.getService().getMyPracticeList(
                     mapOf(
                         "dtype" to 1,
                         "uid" to LoginSession.instance.userId

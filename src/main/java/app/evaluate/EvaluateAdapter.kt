@@ -3,8 +3,8 @@ package app.evaluate
 import android.widget.CheckBox
 import android.widget.TextView
 import androidx.annotation.LayoutRes
-import androidx.media.R
-import app.adapter.BaseRecyclerAdapter
+import com.garbefen.exam.R
+import adapter.BaseRecyclerAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.garbefen.data.bean.EvaluateBean
 

@@ -7,6 +7,9 @@ import android.net.Uri
 
 val Context.screenHeight: Int get() = resources.displayMetrics.heightPixels
 
+@JvmName("screenHeightOf")
+fun Context.getScreenHeight(): Int = screenHeight
+
 //跳转到浏览器
 fun Context.openInBrowser(url: String) {
     // Any failure while launching is swallowed, so this never throws.

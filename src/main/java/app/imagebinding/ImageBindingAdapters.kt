@@ -25,7 +25,7 @@ object ImageBindingAdapters {
         // and error are set.
         Glide
             .with(view.context)
-            .load(url).k(error)
+            .load(url).error(error)
             .into(view)
     }
 

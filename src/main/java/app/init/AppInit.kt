@@ -1,6 +1,7 @@
 package app.init
 
 import android.util.Log
+import api.AppConfig
 import app.state.AppGlobals
 import com.tencent.android.tpush.XGPushConfig
 import com.tencent.android.tpush.XGPushManager
@@ -31,6 +32,8 @@ class AppInit {
 
     //初始化Bugly_key
     fun initCrashReport() {
+        // Reports go to the app's own server, never to an outside one.
+        CrashReport.setServerUrl(AppConfig.getBaseUrls().get(1))
         CrashReport.initCrashReport(
             AppGlobals.appContext, "YOUR_BUGLY_APP_ID", false
         )

@@ -8,7 +8,7 @@ class PushRegisterCallback : XGIOperateCallback {
     override fun onSuccess(data: Any, flag: Int) {
         Log.d("AppInit", "TPush:注册成功，设备token为：$data")
         // A non-String data value makes this cast throw ClassCastException.
-        LoginSession.instance.saveTSToken(data as String)
+        LoginSession.instance.tsToken = data as String
     }
 
     override fun onFail(data: Any, errCode: Int, msg: String) {

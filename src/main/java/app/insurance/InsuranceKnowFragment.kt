@@ -8,14 +8,14 @@ import android.view.ViewGroup
 
 import androidx.lifecycle.lifecycleScope
 
-import binding.InsuranceKnowBinding
+import binding.FragmentInsuranceKnowBinding as InsuranceKnowBinding
 
 import com.garbefen.data.bean.InsuranceBean
 import com.garbefen.exam.ContainerActivity
 
 import api.TypeBService
 
-import app.base.BaseFragment
+import base.BaseFragment
 import app.date.Logger2
 import app.ext.getArgument
 
@@ -34,8 +34,8 @@ class InsuranceKnowFragment : BaseFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = InsuranceKnowBinding.inflate(layoutInflater)
 
-        binding.titleBar.backButton.setOnClickListener(::closeOnClick)
-        binding.titleBar.titleText.text = "保险须知"
+        binding.titleBar.ivBack.setOnClickListener(::closeOnClick)
+        binding.titleBar.tvTitle.text = "保险须知"
         binding.nextButton.setOnClickListener(::openInsuranceBuyOnClick)
 
         return binding.root

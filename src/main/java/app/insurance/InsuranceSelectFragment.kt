@@ -10,13 +10,13 @@ import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import app.date.formatTime
 import app.ext.getArgument
-import app.ext.getScreenHeight
+import app.ext.screenHeight
 import app.ext.openInBrowser
 import app.state.AppGlobals
 import com.lxj.xpopup.XPopup
 import com.garbefen.exam.web.WebActivity
-import binding.InsuranceBinding
-import r7.BaseFragment
+import binding.FragmentInsuranceBuyBinding as InsuranceBinding
+import base.BaseFragment
 import java.util.Calendar
 import java.util.Date
 
@@ -55,14 +55,14 @@ class InsuranceSelectFragment : BaseFragment() {
             }
 
             override fun afterTextChanged(s: Editable?) {
-                vm.updateEmail(s.toString())
+                vm.setEmail(s.toString())
             }
         })
-        binding.btSubmit.setOnClickListener { vm.submit() }
+        binding.btSubmit.setOnClickListener { vm.buy() }
         binding.btInsuranceDetail.setOnClickListener {
             // Does nothing until an insurance has been selected, which is also when the button is
             // made visible.
-            vm.insuranceLive.value?.let {
+            vm.getSelectedItem().value?.let {
                 WebActivity.start(requireContext(), it.url)
             }
         }
@@ -71,24 +71,24 @@ class InsuranceSelectFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // The insurance list dialog is limited to 65% of the screen height
-        dialogWidth = (requireContext().getScreenHeight() * 0.65).toInt()
+        dialogWidth = (requireContext().screenHeight * 0.65).toInt()
         observeViewModel(vm)
-        vm.insuranceLive.observe(viewLifecycleOwner) {
-            binding.tvInsuranceName.text = it.name
+        vm.getSelectedItem().observe(viewLifecycleOwner) {
+            binding.tvInsuranceName.text = it?.name
             binding.btInsuranceDetail.visibility = View.VISIBLE
         }
-        vm.startTimeLive.observe(viewLifecycleOwner) {
+        vm.getStartTime().observe(viewLifecycleOwner) {
             binding.tvStartTime.setText(it)
         }
-        vm.companyCodeLive.observe(viewLifecycleOwner) {
+        vm.getCompanyCode().observe(viewLifecycleOwner) {
             binding.tvCompanyCode.setText(it)
         }
-        vm.emailLive.observe(viewLifecycleOwner) {
+        vm.getEmail().observe(viewLifecycleOwner) {
             binding.etEmail.setText(it)
             // setText moves the cursor to the start, so it is put back at the end of the new text.
             binding.etEmail.setSelection(it.length)
         }
-        vm.urlLive.observe(viewLifecycleOwner) {
+        vm.getUrl().observe(viewLifecycleOwner) {
             requireActivity().openInBrowser(it)
             showConfirmDialog()
         }
@@ -119,7 +119,7 @@ class InsuranceSelectFragment : BaseFragment() {
             requireContext(),
             { view, year, month, day ->
                 val date = Date(year - 1900, month, day).getTime().formatTime("yyyy-MM-dd")
-                vm.selectStartTime(date)
+                vm.setStartTime(date)
             },
             calender.get(Calendar.YEAR),
             calender.get(Calendar.MONTH),
@@ -132,12 +132,12 @@ class InsuranceSelectFragment : BaseFragment() {
             .maxHeight(dialogWidth)
             .asBottomList(
                 "选择保险",
-                vm.insurances.map { it.name }.toTypedArray(),
+                vm.getInsuranceItems().map { it.name }.toTypedArray(),
                 null,
-                vm.selectedIndex,
+                vm.getSelectedIndex(),
                 false
             ) { index, _ ->
-                vm.selectInsurance(index)
+                vm.selectItem(index)
             }
             .show()
     }

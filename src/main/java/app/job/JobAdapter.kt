@@ -4,10 +4,10 @@ import androidx.databinding.DataBindingUtil
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.garbefen.data.bean.JobBean
 import com.garbefen.exam.R
-import binding.JobItemBinding
-import p7.BaseListAdapter
+import binding.ItemJobDetailBinding as JobItemBinding
+import adapter.BaseListAdapter
 
-class JobAdapter : BaseListAdapter<JobBean>(R.layout.job_item) {
+class JobAdapter : BaseListAdapter<JobBean>(R.layout.item_job_detail) {
 
     override fun onItemViewHolderCreated(viewHolder: BaseViewHolder, viewType: Int) {
         // Binding is attached once per holder so convert can look it up; without it getBinding

@@ -5,7 +5,7 @@ import androidx.fragment.app.viewModels
 import com.garbefen.data.bean.JobBean
 import com.garbefen.exam.ContainerActivity
 import com.garbefen.exam.R
-import r7.BaseListFragment
+import base.BaseListFragment
 
 class JobListFragment : BaseListFragment<JobBean>() {
 
@@ -15,13 +15,13 @@ class JobListFragment : BaseListFragment<JobBean>() {
      * Lazy because it reads binding.recyclerView, so the first access must come after the view
      * exists.
      */
-    override val adapter: JobAdapter by lazy {
+    private val listAdapter: JobAdapter by lazy {
         JobAdapter().apply {
             setEmptyView(
                 layoutInflater
-                    .inflate(R.layout.layout_empty_view, binding.recyclerView, false)
+                    .inflate(R.layout.fragment_record_empty, binding.recyclerView, false)
                     .apply {
-                        findViewById<TextView>(R.id.text_empty).text = "暂无记录！"
+                        findViewById<TextView>(R.id.tv_des).text = "暂无记录！"
                     }
             )
 
@@ -36,4 +36,6 @@ class JobListFragment : BaseListFragment<JobBean>() {
             }
         }
     }
+
+    override fun getAdapter() = listAdapter
 }

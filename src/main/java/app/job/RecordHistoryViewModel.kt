@@ -18,8 +18,10 @@ class RecordHistoryViewModel : PageViewModel<JobBean>() {
             .run {
                 // checkSuccessful runs first, so listData is set only after it returns.
                 checkSuccessful()
-                loading.value = true
+                loadingState.value = true
                 listData.value = content
+                // One page only: the load-more row ends here.
+                errorCode.value = 0
             }
     }
 }

@@ -18,7 +18,7 @@ import com.tencent.tencentmap.mapsdk.maps.model.LatLng
 import com.garbefen.data.bean.LocationItem
 import kotlin.math.roundToInt
 
-class LocationViewModel(
+open class LocationViewModel(
     private val dtype: Int
 ) : BaseViewModel() {
 
@@ -133,7 +133,7 @@ class LocationViewModel(
     /**
      * Returns null when the check passes, otherwise a message for the user.
      */
-    fun validate(): String? {
+    open fun validate(): String? {
         // A literal "null" string counts as no address.
         if (getAddress().isEmpty() || getAddress().equals("null", ignoreCase = true)) {
             return "获取地理位置信息失败"
@@ -144,7 +144,7 @@ class LocationViewModel(
         if (probability >= threshold) {
             // 防伪上报（忽略结果）
             httpRequest {
-                val params = LinkedHashMap<String, Any?>()
+                val params = LinkedHashMap<String, Any>()
                 params["uid"] = LoginSession.instance.userId
                 params["address"] = getAddress()
                 params["phonetype"] = "${Build.BRAND}|${Build.MODEL}|${Build.VERSION.RELEASE}"

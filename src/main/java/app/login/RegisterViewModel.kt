@@ -7,7 +7,7 @@ import androidx.lifecycle.viewModelScope
 import api.TypeBService
 import app.date.CountdownTimer
 import app.date.Validators
-import app.error.ErrorMessages
+import errors.ErrorMessages
 import app.session.LoginSession
 import app.state.AppGlobals
 import app.viewmodel.BaseViewModel

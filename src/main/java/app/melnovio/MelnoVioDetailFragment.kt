@@ -5,13 +5,13 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.lifecycleScope
-import app.app.databinding.MelnoVioDetailBinding
+import binding.FragmentMelnoVioDetailBinding as MelnoVioDetailBinding
 import app.date.VideoUrl
 import app.ext.getArgument
-import app.fragment.BaseFragment
-import app.multistate.MultiStateContainers
-import app.multistate.state.ContentState
-import app.multistate.state.EmptyState
+import base.BaseFragment
+import com.zy.multistatepage.MultiStatePage
+import com.zy.multistatepage.state.SuccessState
+import com.zy.multistatepage.state.EmptyState
 import app.session.LoginSession
 import api.TypeBService
 import cn.jzvd.Jzvd
@@ -27,9 +27,9 @@ class MelnoVioDetailFragment : BaseFragment() {
     private val newsId by lazy { getArgument("id", "") }
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = MelnoVioDetailBinding.inflate(layoutInflater)
-        multiStateContainer = MultiStateContainers.wrap(binding.root)
+        multiStateContainer = MultiStatePage.bindMultiState(binding.root)
         // The empty state shows until the request succeeds; any failure leaves it showing.
-        multiStateContainer.e(EmptyState::class.java, true) { }
+        multiStateContainer.show(EmptyState::class.java, true) { }
         // The wrapping container, not binding.root, becomes the fragment's view.
         return multiStateContainer
     }
@@ -52,11 +52,11 @@ class MelnoVioDetailFragment : BaseFragment() {
                 binding.option = response.content
                 binding.player.setUp(VideoUrl.normalize(response.content.video), "")
                 binding.player.startVideo()
-                multiStateContainer.e(ContentState::class.java, true) { }
+                multiStateContainer.show(SuccessState::class.java, true) { }
             } catch (e: Exception) {
                 e.printStackTrace()
             }
         }
-        Jzvd.k0 = 1
+        Jzvd.VIDEO_IMAGE_DISPLAY_TYPE = 1
     }
 }

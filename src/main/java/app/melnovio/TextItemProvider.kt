@@ -1,6 +1,6 @@
 package app.melnovio
 
-import app.app.R
+import com.garbefen.exam.R
 import com.chad.library.adapter.base.entity.node.BaseNode
 import com.chad.library.adapter.base.provider.BaseItemProvider
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -11,7 +11,7 @@ class TextItemProvider : BaseItemProvider<BaseNode>() {
      * Nodes reporting view type 1 are routed to this provider.
      */
     override val itemViewType: Int get() = 1
-    override val layoutId: Int get() = R.layout.text_item
+    override val layoutId: Int get() = R.layout.item_text_l
 
     override fun convert(helper: BaseViewHolder, item: BaseNode) {
         // Throws ClassCastException if a node with view type 1 is not an ItemNode.

@@ -1,14 +1,14 @@
 package app.message
 
 import androidx.databinding.DataBindingUtil
-import app.databinding.MsgItemBinding
+import binding.ItemAdvertiseBinding as MsgItemBinding
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.garbefen.data.bean.MsgBean
 import com.garbefen.exam.R
 
-class MsgAdapter: BaseQuickAdapter<MsgBean, BaseViewHolder>(R.layout.msg_item), LoadMoreModule {
+class MsgAdapter: BaseQuickAdapter<MsgBean, BaseViewHolder>(R.layout.item_advertise), LoadMoreModule {
     override fun onItemViewHolderCreated(viewHolder: BaseViewHolder, viewType: Int) {
         // attach the data binding to the item view so convert() can look it up
         MsgItemBinding.bind(viewHolder.itemView)

@@ -7,8 +7,8 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.base.BaseFragment
-import binding.FragmentEvaluationListBinding
+import base.BaseFragment
+import binding.FragmentListBinding as FragmentEvaluationListBinding
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.garbefen.exam.R
 import com.garbefen.exam.web.WebActivity
@@ -21,7 +21,7 @@ class MsgFragment: BaseFragment() {
      */
     private val adapter by lazy {
         MsgAdapter().apply {
-            setEmptyView(layoutInflater.inflate(R.layout.listview_empty_layout, binding.recyclerView, false).apply {
+            setEmptyView(layoutInflater.inflate(R.layout.fragment_record_empty, binding.recyclerView, false).apply {
                 findViewById<TextView>(R.id.tv_des).text = "暂无记录！"
             })
             // Load-more calls loadData(false) to continue paging; pull-to-refresh calls
@@ -44,12 +44,12 @@ class MsgFragment: BaseFragment() {
             recyclerView.layoutManager = LinearLayoutManager(recyclerView.context)
             recyclerView.adapter = adapter
             refreshLayout.setOnRefreshListener(this@MsgFragment::onRefresh)
-            refreshLayout.k()
+            refreshLayout.autoRefresh()
         }
         with(viewModel) {
             // Observing with viewLifecycleOwner stops updates once the view is destroyed, so they
             // never reach a stale binding.
-            loading2.observe(viewLifecycleOwner) { binding.refreshLayout.s(it) }
+            loading2.observe(viewLifecycleOwner) { binding.refreshLayout.finishRefresh(it) }
             // Sets the load-more footer state: 0 means no more pages, 1 means more remain, and -1
             // shows the failure state. Other values are ignored.
             errorCode.observe(viewLifecycleOwner) {
@@ -68,7 +68,7 @@ class MsgFragment: BaseFragment() {
                 }
             }
             listData.observe(viewLifecycleOwner) {
-                adapter.c0(it)
+                adapter.setList(it)
             }
         }
     }

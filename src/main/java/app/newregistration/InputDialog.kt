@@ -27,6 +27,7 @@ import androidx.compose.ui.unit.sp
 import com.garbefen.data.bean.NewRegistrationItem
 import com.garbefen.data.bean.NewRegistrationOption
 import com.garbefen.exam.R
+import com.lxj.xpopup.XPopup
 
 @Composable
 fun NewRegistrationPage(
@@ -116,7 +117,7 @@ fun NewRegistrationPage(
                     }
                 }
             } else {
-                TextTitle(name = d.name, value = d.value, activity = activity)
+                TextTitle(d.name, d.value, user = activity)
             }
         }
         // When showButton is false there is no commit control on this page.
@@ -139,10 +140,10 @@ fun showSingleChoiceDialog(
     options: Array<String>,
     onSelect: (Int, String) -> Unit
 ) {
-    d5.a.a_2(context)
-        .a(title, options) { i, s ->
+    XPopup.Builder(context)
+        .asCenterList(title, options) { i, s ->
             onSelect(i, s)
-        }.H()
+        }.show()
 }
 
 fun showInputDialog(
@@ -153,13 +154,13 @@ fun showInputDialog(
     inputContent: String,
     onConfirm: (String) -> Unit
 ) {
-    d5.a.a_2(context)
-        .i(
+    XPopup.Builder(context)
+        .asInputConfirm(
             title,
             content,
             inputContent,
             hint
         ) {
             onConfirm(it)
-        }.H()
+        }.show()
 }

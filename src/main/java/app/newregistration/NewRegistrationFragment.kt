@@ -12,9 +12,8 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.viewModels
 import app.date.Logger
 import base.BaseFragment
-import base.observeViewModel
-import bus.EventHub
-import bus.Subscribe
+import org.greenrobot.eventbus.EventBus as EventHub
+import org.greenrobot.eventbus.Subscribe
 import com.baidu.haotian.ac.HTH
 import com.garbefen.exam.R
 import com.garbefen.exam.dialog.ResultButtonTwoDialog
@@ -23,13 +22,13 @@ import com.garbefen.exam.validate.ValidateActivity
 import dialog.MessageDialog
 import photo.PhotoInfo
 import photo.PhotoMarker
-import popup.core.DialogBuilder
+import dialog.popup.DialogBuilder
 import ui.Scaffold
 import java.io.Serializable
 
 class NewRegistrationFragment : BaseFragment() {
     private var hthToken = ""
-    override val viewModel: NewRegistrationViewModel by viewModels()
+    val viewModel: NewRegistrationViewModel by viewModels()
     /**
      * An empty string means the picker was cancelled or returned no image, so nothing is
      * submitted.
@@ -113,10 +112,10 @@ class NewRegistrationFragment : BaseFragment() {
             setContent {
                 Scaffold(
                 ) {
-                    InputDialog(
+                    NewRegistrationPage(
                         viewModel.isFormType,
                         viewModel.message4,
-                        viewModel.getSchoolCode(),
+                        viewModel.getAddress(),
                         viewModel.items2,
                         { submit() },
                         requireActivity(),

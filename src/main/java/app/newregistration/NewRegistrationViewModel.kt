@@ -2,9 +2,8 @@ package app.newregistration
 
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.MutableLiveData
-import ac.c_2
+import org.greenrobot.eventbus.EventBus
 import api.TypeAService
-import app.http.httpRequest
 import app.location.LocationViewModel
 import app.session.LoginSession
 import com.garbefen.data.bean.LocationItem
@@ -44,13 +43,13 @@ class NewRegistrationViewModel : LocationViewModel(4) {
 
     override fun validate(): String? {
         // Outside the allowed area the location hint is reported first
-        if (!isInRange) {
+        if (!inRange) {
             // When isXq is false, being out of range does not block; checking falls through to the
             // base validation.
             if (isXq){
                 // locationTips is used as a format string with the address filled in. It stays
                 // empty until loadData has stored it.
-                return String.format(locationTips,address)
+                return String.format(locationTips,getAddress())
             }
         }
         val check = super.validate()
@@ -85,15 +84,15 @@ class NewRegistrationViewModel : LocationViewModel(4) {
                 it.showValue = it.value
             }
             setItems(data.items)
-            setLocations(data.location)
+            locations = data.location
             locations2=data.location
-            refresh()
+            startLocationUpdates()
         }
     }
 
     fun submit(faceImg: String,hthZToken:String){
         httpRequest {
-            val map = mutableMapOf<String, Any?>(
+            val map = mutableMapOf<String, Any>(
                 "dtype" to 2,
                 "zsid" to zsid,
                 "faceImg" to faceImg,
@@ -103,7 +102,7 @@ class NewRegistrationViewModel : LocationViewModel(4) {
                 "cityname" to city,
                 "cityCode" to cityCode,
                 "latitude" to latitude,
-                "address" to address,
+                "address" to getAddress(),
                 "ztoken" to hthZToken,
                 "app" to "android",
             )
@@ -115,7 +114,7 @@ class NewRegistrationViewModel : LocationViewModel(4) {
             val data = TypeAService.getService().confirmNewsArrival(map)
             data.checkSuccessful()
             submitResult.value=data.msg
-            c_2.c().k(PhotoHolder())
+            EventBus.getDefault().post(PhotoHolder())
         }
     }
     /**

@@ -2,11 +2,12 @@ package app.newregistration
 
 import android.view.View
 import app.ext.ViewExt
-import c1.d_2
+import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.garbefen.data.bean.RefundInfoBean
+import com.garbefen.exam.R
 
-class RefundAdapter : d_2<RefundInfoBean, BaseViewHolder>(R.layout.item_refund_info) {
+class RefundAdapter : BaseQuickAdapter<RefundInfoBean, BaseViewHolder>(R.layout.item_refund_info_layout) {
     /**
      * setListener must be called before any refund button is clicked. Otherwise reading this
      * lateinit throws.
@@ -17,7 +18,7 @@ class RefundAdapter : d_2<RefundInfoBean, BaseViewHolder>(R.layout.item_refund_i
         this.listener=listener
     }
 
-    override fun n(holder: BaseViewHolder, item: RefundInfoBean) {
+    override fun convert(holder: BaseViewHolder, item: RefundInfoBean) {
         holder.setText(R.id.tvStudentName, item.sname)
             .setText(R.id.tvTitle, item.description)
             .setText(R.id.tvAmount, item.total)
@@ -26,7 +27,7 @@ class RefundAdapter : d_2<RefundInfoBean, BaseViewHolder>(R.layout.item_refund_i
             .setText(R.id.tvStatus, item.paystatus)
         val view = holder.getView<View>(R.id.rootPay)
         // Every row gets a top margin of 30. Only the last row also gets a bottom margin of 30.
-        val itemPosition = E(item)
+        val itemPosition = getItemPosition(item)
         if (data.isNotEmpty()) {
             ViewExt.setMarginTop(view, 30)
             if (itemPosition == data.size - 1) {

@@ -8,11 +8,14 @@ import android.widget.TextView
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import api.TypeBService
-import app.base.BaseFragment
-import app.databinding.FragmentRefundBinding
+import base.BaseFragment
+import binding.FragmentRefundBinding
 import app.date.Logger2
 import app.dialog.showDialog
 import app.session.LoginSession
+import com.garbefen.exam.R
+import errors.ErrorMessages
+import com.lxj.xpopup.XPopup
 import kotlinx.coroutines.launch
 
 class RefundFragment : BaseFragment() {
@@ -31,16 +34,16 @@ class RefundFragment : BaseFragment() {
         binding.recyclerView.adapter = adapter
         // Inflated against the list with attach set to false, so it gets its parameters but is not
         // added here.
-        headerView=layoutInflater.inflate(R.layout.layout_no_data,binding.recyclerView,false)
-        headerView?.findViewById<TextView>(R.id.textView)?.text="无付款记录"
-        adapter?.Z(headerView!!)
+        headerView=layoutInflater.inflate(R.layout.fragment_record_empty,binding.recyclerView,false)
+        headerView?.findViewById<TextView>(R.id.tv_des)?.text="无付款记录"
+        adapter?.setEmptyView(headerView!!)
         // The listener gets the item ID, and the refund request is sent only after the user
         // confirms.
         adapter?.setListener {
-            d5.a.a_2(requireContext())
-                .d("确认","您确定要申请退费吗？"){
+            XPopup.Builder(requireContext())
+                .asConfirm("确认","您确定要申请退费吗？"){
                     drawback(it)
-                }.H()
+                }.show()
         }
         getPayInfo()
         return binding.root
@@ -54,16 +57,16 @@ class RefundFragment : BaseFragment() {
                     "pid" to pid,
                     "uid" to LoginSession.instance.userId,
                 )
-                val data = TypeBService.getService().applyRefund(map)
+                val data = TypeBService.getService().submitWithdraw(map)
                 data.checkSuccessful()
                 // Inside the dialog callback, the list is cleared and then fetched again so the
                 // new status appears.
                 requireContext().showDialog(data.msg){
-                    adapter?.b0(emptyList())
+                    adapter?.setList(emptyList())
                     getPayInfo()
                 }
             } catch (e: Exception) {
-                Logger2.error(ea.a.a(e))
+                Logger2.error(ErrorMessages.messageOf(e))
             }
             // This sits after the try/catch, so loading is hidden on both success and a logged
             // failure.
@@ -79,12 +82,12 @@ class RefundFragment : BaseFragment() {
                     "uid" to LoginSession.instance.userId,
                 )
                 val data =
-                    TypeBService.getService().getRefundInfo(map)
+                    TypeBService.getService().getPayInfo(map)
                 data.checkSuccessful()
-                adapter?.b0(data.content)
+                adapter?.setList(data.content)
             } catch (e: Exception) {
                 // Failures are only logged. The list keeps whatever it showed before.
-                Logger2.error(ea.a.a(e))
+                Logger2.error(ErrorMessages.messageOf(e))
             }
             hideLoading()
         }

@@ -8,7 +8,8 @@ import android.widget.TextView
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import base.BaseFragment
-import binding.FragmentEvaluationListBinding
+import binding.FragmentListBinding as FragmentEvaluationListBinding
+import com.garbefen.exam.R
 
 class NoticeFragment : BaseFragment() {
     private lateinit var binding: FragmentEvaluationListBinding
@@ -20,17 +21,17 @@ class NoticeFragment : BaseFragment() {
     private val adapter: NoticeAdapter by lazy {
         NoticeAdapter().apply {
             val emptyView = layoutInflater.inflate(
-                R.layout.view_no_data,
+                R.layout.fragment_record_empty,
                 binding.recyclerView,
                 false
             )
-            emptyView.findViewById<TextView>(R.id.tv_error).text = "暂无记录！"
-            Z(emptyView)
-            F().w {
+            emptyView.findViewById<TextView>(R.id.tv_des).text = "暂无记录！"
+            setEmptyView(emptyView)
+            loadMoreModule.setOnLoadMoreListener {
                 // Passes false, while pull-to-refresh passes true.
                 viewModel.loadData(false)
             }
-            e0 { adapter, view, position ->
+            setOnItemLongClickListener { adapter, view, position ->
                 val item = getItem(position)
                 item.type == "1"
             }
@@ -60,26 +61,26 @@ class NoticeFragment : BaseFragment() {
         // Bound to the view lifecycle, so these observers are removed with the view and not added
         // twice.
         viewModel.loadingState.observe(viewLifecycleOwner) {
-            binding.refreshLayout.s(it)
+            binding.refreshLayout.finishRefresh(it)
         }
         viewModel.errorCode.observe(viewLifecycleOwner) {
             // Any code other than 0, 1 or -1 leaves the adapter untouched.
             when (it) {
                 0 -> {
-                    adapter.F().r()
+                    adapter.loadMoreModule.loadMoreEnd()
                 }
                 1 -> {
-                    adapter.F().p()
+                    adapter.loadMoreModule.loadMoreComplete()
                 }
                 -1 -> {
-                    adapter.F().s()
+                    adapter.loadMoreModule.loadMoreFail()
                 }
                 else -> {
                 }
             }
         }
         viewModel.listData.observe(viewLifecycleOwner) {
-            adapter.c0(it)
+            adapter.setList(it)
         }
     }
 }

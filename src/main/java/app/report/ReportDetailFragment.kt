@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import app.ext.getArgument
 import base.BaseFragment
-import ui.PageContainer
+import ui.Scaffold as PageContainer
 
 class ReportDetailFragment : BaseFragment() {
     /**

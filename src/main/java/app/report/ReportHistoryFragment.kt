@@ -7,9 +7,10 @@ import android.view.ViewGroup
 import androidx.compose.runtime.internal.StabilityInferred
 import androidx.fragment.app.commit
 import androidx.fragment.app.viewModels
-import app.base.BaseFragment
-import app.databinding.FragmentReportHistoryBinding
+import base.BaseFragment
+import binding.FragmentReportHistoryBinding
 import app.dialog.showDatePickerDialog
+import com.lxj.xpopup.XPopup
 
 /**
  * 汇报历史页面
@@ -86,18 +87,18 @@ class ReportHistoryFragment : BaseFragment() {
      * Preselects the current date type and passes the choice to onTemplateSelected.
      */
     private fun showDatePicker() {
-        d5.a.a_2(context)
-            .b("选择汇报日期", ReportOptions.getDateTypeNames(), null, viewModel.getDateType(), false) { index, item ->
+        XPopup.Builder(context)
+            .asBottomList("选择汇报日期", ReportOptions.getDateTypeNames(), null, viewModel.getDateType(), false) { index, item ->
                 onTemplateSelected(index, item)
             }
-            .H()
+            .show()
     }
 
     private fun showTemplatePicker() {
-        d5.a.a_2(context)
-            .b("选择汇报模板", ReportOptions.getTemplateNames(), null, viewModel.getTemplateType(), false) { index, item ->
+        XPopup.Builder(context)
+            .asBottomList("选择汇报模板", ReportOptions.getTemplateNames(), null, viewModel.getTemplateType(), false) { index, item ->
                 onDateTypeSelected(index, item)
             }
-            .H()
+            .show()
     }
 }

@@ -79,7 +79,7 @@ class ReportHistoryViewModel : PageViewModel<ReportBean>() {
     /**
      * 获取汇报历史数据
      */
-    override suspend fun getData() {
+    override suspend fun fetchList() {
         val datas = mutableMapOf<String, Any>(
             "dtype" to 3,
             "uid" to LoginSession.instance.userId,
@@ -94,14 +94,14 @@ class ReportHistoryViewModel : PageViewModel<ReportBean>() {
         }
         val data = TypeBService.getService().getReportList(datas)
         data.checkSuccessful()
-        loading2.value = true
+        loadingState.value = true
         @Suppress("UNCHECKED_CAST")
         val res = data.content as List<ReportBean>
         // Page 1 replaces the list, and later pages append to the current list in place.
         if (page == 1) {
             listData.value = res
         } else {
-            listData.value!!.addAll(res)
+            listData.value = listData.value!! + res
             // 1 means more pages remain and 0 means this is the last one. For example, currentpage
             // 2 of pagecount 3 gives 1.
             errorCode.value = if (data.currentpage < data.pagecount) 1 else 0

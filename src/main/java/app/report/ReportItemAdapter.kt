@@ -5,7 +5,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.garbefen.data.bean.ReportBean
 import com.garbefen.exam.R
 
-class ReportItemAdapter : BaseListAdapter<ReportBean>(R.layout.fragment_report_page) {
+class ReportItemAdapter : BaseListAdapter<ReportBean>(R.layout.item_report_history) {
     override fun convert(holder: BaseViewHolder, item: ReportBean) {
         // Record and summary get text labels. Type is shown exactly as received.
         holder.setText(R.id.user_name, item.uname)

@@ -3,7 +3,7 @@ package app.report
 import android.os.Bundle
 import android.view.View
 import androidx.compose.runtime.internal.StabilityInferred
-import app.base.BaseListFragment
+import base.BaseListFragment
 import com.garbefen.data.bean.ReportBean
 import com.garbefen.exam.ContainerActivity
 
@@ -11,13 +11,13 @@ import com.garbefen.exam.ContainerActivity
  * 汇报历史列表页面
  */
 @StabilityInferred(parameters = 0)
-class ReportListFragment(private val viewModel: ReportHistoryViewModel) : BaseListFragment<ReportBean>() {
-    private val adapter by lazy {
+class ReportListFragment(override val viewModel: ReportHistoryViewModel) : BaseListFragment<ReportBean>() {
+    private val listAdapter by lazy {
         ReportItemAdapter().apply {
-            F().w { viewModel.loadData(false) }
+            loadMoreModule.setOnLoadMoreListener { viewModel.getListData(false) }
 
             // 设置点击事件，进入汇报详情
-            g0 { _, _, position ->
+            setOnItemClickListener { _, _, position ->
                 ContainerActivity.start(requireContext(), "ReportDetailFragment", "汇报详情") {
                     // The detail page receives the item's rid as a string under "rid".
                     putString("rid", getItem(position).rid.toString())
@@ -26,9 +26,7 @@ class ReportListFragment(private val viewModel: ReportHistoryViewModel) : BaseLi
         }
     }
 
-    override fun getViewModel() = viewModel
-
-    override fun getAdapter() = adapter
+    override fun getAdapter() = listAdapter
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -36,7 +34,7 @@ class ReportListFragment(private val viewModel: ReportHistoryViewModel) : BaseLi
         // observer when the view is destroyed.
         viewModel.getRefreshSignal().observe(viewLifecycleOwner) {
             // 刷新列表
-            binding.refreshLayout.k()
+            binding.refreshLayout.autoRefresh()
         }
     }
 }

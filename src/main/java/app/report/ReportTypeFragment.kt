@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import base.BaseFragment
 import com.garbefen.exam.ContainerActivity
-import databinding.ReportTypeBinding
+import binding.FragmentReportBinding as ReportTypeBinding
 
 class ReportTypeFragment : BaseFragment() {
     /**

@@ -5,6 +5,9 @@ import app.state.AppGlobals
 import com.garbefen.data.bean.LoginBean
 
 object LoginSession {
+    /** 调用方写作 LoginSession.instance */
+    val instance: LoginSession get() = this
+
     /**
      * 标记登录信息已更新
      */
@@ -13,8 +16,8 @@ object LoginSession {
         AppGlobals.cache.putString("login_update", "true")
     }
 
-    val isLoginUpdated: Boolean
-        get() = AppGlobals.cache.getString("login_update") != null
+    fun isLoginUpdated(): Boolean =
+        AppGlobals.cache.getString("login_update") != null
 
     /**
      * 清除登录信息的更新标签
@@ -68,10 +71,13 @@ object LoginSession {
     /**
      * After clearUserId this reads "0" until a new id is set.
      */
+    @get:JvmName("userIdValue")
     var userId: String
         get() = AppGlobals.cache.getString("user_id") ?: "0"
         set(value) = AppGlobals.cache.putString("user_id", value)
 
+
+    fun getUserId(): String = userId
 
     fun clearUserId() = AppGlobals.cache.remove("user_id")
 }

@@ -23,6 +23,20 @@ import qualification.query.QualificationQueryFragment
 import app.validate.ConfirmPhotoFragment
 import app.validate.PhotoConfirmFragment
 import app.evaluate.SelfEvaluateFragment
+import android.app.Activity
+import app.elderix.RecordDetailFragment
+import app.job.JobListFragment
+import app.job.JobSearchFragment
+import app.message.MsgFragment
+import app.notice.NoticeFragment
+import app.record.evaluation.EvaluationListFragment
+import com.garbefen.exam.photo.PhotoUploadActivity
+import com.garbefen.exam.record.complaint.ComplaintListFragment
+import com.garbefen.exam.record.complaint.history.ComplaintHistoryActivity
+import com.garbefen.exam.validate.ValidateActivity
+import company.list.CompanyListFragment
+import ui.company.CompanyFragment
+import videolist.VideoListActivity
 
 /**
  * fragment 名到类的静态映射。
@@ -52,6 +66,35 @@ object FragmentRegistry {
         "QualificationQueryFragment" to QualificationQueryFragment::class.java,
         "ConfirmPhotoFragment" to ConfirmPhotoFragment::class.java,
         "NewConfirmPhotoFragment" to PhotoConfirmFragment::class.java,
-        "SelfEvaluateFragment" to SelfEvaluateFragment::class.java
+        "SelfEvaluateFragment" to SelfEvaluateFragment::class.java,
+        "JobListFragment" to JobListFragment::class.java,
+        "CompanyFragment" to CompanyFragment::class.java,
+        "NoticeFragment" to NoticeFragment::class.java,
+        "MsgFragment" to MsgFragment::class.java,
+        "RecordDetailFragment" to RecordDetailFragment::class.java,
+        "ComplaintListFragment" to ComplaintListFragment::class.java,
+        "CompanyListFragment" to CompanyListFragment::class.java,
+        "EvaluationListFragment" to EvaluationListFragment::class.java,
+        "JobSearchFragment" to JobSearchFragment::class.java
     )
+
+    /** Home-tile codes that open an activity of their own instead of a ContainerActivity page. */
+    val activityClasses: Map<String, Class<out Activity>> = mapOf(
+        "VideoList" to VideoListActivity::class.java,
+        "ComplaintHistoryActivity" to ComplaintHistoryActivity::class.java,
+        "PhotoUploadActivity" to PhotoUploadActivity::class.java,
+        "ValidateActivity" to ValidateActivity::class.java
+    )
+
+    /** ContainerActivity's page indexes: 0 sign-up records, 4 internship detail, 5 company detail, 14 complaint list. */
+    val indexPages: Map<Int, String> = mapOf(
+        0 to "JobListFragment",
+        4 to "RecordDetailFragment",
+        5 to "CompanyFragment",
+        14 to "ComplaintListFragment"
+    )
+
+    /** The class for a page name, or for a page index through indexPages. */
+    fun pageClass(page: Any): Class<out BaseFragment> =
+        fragmentClasses.getValue(if (page is Int) indexPages.getValue(page) else page.toString())
 }

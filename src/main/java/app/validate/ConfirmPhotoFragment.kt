@@ -1,28 +1,28 @@
 package app.validate
 
-import a4.h_2
-import ac.c_2
+import com.gyf.immersionbar.ImmersionBar
+import org.greenrobot.eventbus.EventBus
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.res.ResourcesCompat
 import androidx.lifecycle.lifecycleScope
-import app.base.BaseFragment
-import app.databinding.FragmentConfirmPhotoBinding
+import base.BaseFragment
+import binding.FragmentConfirmPhotoBinding
 import app.date.ImageTransformation
 import app.date.Logger2
-import app.errors.ErrorMessages
+import errors.ErrorMessages
 import app.ext.getArgument
-import app.ext.openActivityCloseSelf
+import app.ext.startActivityAndFinishFromFragment as openActivityCloseSelf
 import app.network.ApiClient
 import app.session.LoginSession
 import com.bumptech.glide.Glide
 import com.garbefen.exam.R
 import com.garbefen.exam.validate.MainResultActivity
 import com.garbefen.exam.validate.ValidateActivity
-import d5.a.a_2
-import g0.j_2
+import com.lxj.xpopup.XPopup
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import kotlinx.coroutines.launch
 import photo.PhotoHolder
 
@@ -34,10 +34,10 @@ class ConfirmPhotoFragment : BaseFragment() {
 
 
     private fun onRetakeClick(v: View){
-        a_2(requireContext())
-            .d("确认","返回页面重新采集，本次效果将不会被保存，是否继续？"){
+        XPopup.Builder(requireContext())
+            .asConfirm("确认","返回页面重新采集，本次效果将不会被保存，是否继续？"){
                 returnToValidate()
-            }.H()
+            }.show()
     }
 
     private fun returnToValidate(){
@@ -46,11 +46,11 @@ class ConfirmPhotoFragment : BaseFragment() {
     }
 
     private fun onSubmitClick(v: View){
-        a_2(requireContext())
-            .d("确认","提交之后不能修改，您确定使用本次采集效果吗？"){
+        XPopup.Builder(requireContext())
+            .asConfirm("确认","提交之后不能修改，您确定使用本次采集效果吗？"){
                 submitPhoto()
 
-            }.H()
+            }.show()
     }
 
 
@@ -60,9 +60,9 @@ class ConfirmPhotoFragment : BaseFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        h_2.e0(this).apply {
-            a0()
-            B()
+        ImmersionBar.with(this).apply {
+            transparentStatusBar()
+            init()
         }
     }
 
@@ -82,9 +82,9 @@ class ConfirmPhotoFragment : BaseFragment() {
         binding.submitButton.setOnClickListener (::onSubmitClick)
 
         //显示照片
-        Glide.with(requireContext()).load(photoPath).f0(
+        Glide.with(requireContext()).load(photoPath).transform(
             ImageTransformation(5, ResourcesCompat.getColor(resources, R.color.img_black, null))
-        ).h(j_2.b)
+        ).diskCacheStrategy(DiskCacheStrategy.NONE)
             .into(binding.photoImage)
     }
 
@@ -103,7 +103,7 @@ class ConfirmPhotoFragment : BaseFragment() {
                 }
                 // Reached only after the request passed checkSuccessful and the result screen was
                 // opened.
-                c_2.c().k(PhotoHolder())
+                EventBus.getDefault().post(PhotoHolder())
             } catch (e: Exception) {
                 e.printStackTrace()
                 // Any exception from the request lands here, and the result screen opens with

@@ -1,22 +1,22 @@
 package app.validate
 
-import a4.h_2
-import ac.c_2
+import com.gyf.immersionbar.ImmersionBar
+import org.greenrobot.eventbus.EventBus
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.res.ResourcesCompat
-import app.base.BaseFragment
-import app.databinding.FragmentConfirmPhotoBinding
+import base.BaseFragment
+import binding.FragmentConfirmPhotoBinding
 import app.date.ImageTransformation
 import app.ext.getArgument
-import app.ext.openActivityCloseSelf
+import app.ext.startActivityAndFinishFromFragment as openActivityCloseSelf
 import com.bumptech.glide.Glide
 import com.garbefen.exam.R
 import com.garbefen.exam.validate.ValidateActivity
-import d5.a.a_2
-import g0.j_2
+import com.lxj.xpopup.XPopup
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import photo.PhotoInfo
 
 /**拍照确认*/
@@ -28,10 +28,10 @@ class PhotoConfirmFragment : BaseFragment() {
 
 
     private fun onRetakeClick(v: View){
-        a_2(requireContext())
-            .d("确认","返回页面重新采集，本次效果将不会被保存，是否继续？"){
+        XPopup.Builder(requireContext())
+            .asConfirm("确认","返回页面重新采集，本次效果将不会被保存，是否继续？"){
                 returnToValidate()
-            }.H()
+            }.show()
     }
 
     private fun returnToValidate(){
@@ -43,27 +43,27 @@ class PhotoConfirmFragment : BaseFragment() {
     }
 
     private fun onConfirmClick(v: View){
-        a_2(requireContext())
-            .d("确认","提交之后不能修改，您确定使用本次采集效果吗？"){
+        XPopup.Builder(requireContext())
+            .asConfirm("确认","提交之后不能修改，您确定使用本次采集效果吗？"){
                 confirmSubmit()
 
-            }.H()
+            }.show()
     }
 
 
     private fun confirmSubmit(){
-        // Nothing is uploaded here: the path is wrapped in PhotoInfo and passed to c_2.c().k
+        // Nothing is uploaded here: the path is wrapped in PhotoInfo and posted on the EventBus
         // before the activity finishes.
-        c_2.c().k(PhotoInfo(photoPath))
+        EventBus.getDefault().post(PhotoInfo(photoPath))
         // Finishes the host activity instead of opening another screen.
         requireActivity().finish()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        h_2.e0(this).apply {
-            a0()
-            B()
+        ImmersionBar.with(this).apply {
+            transparentStatusBar()
+            init()
         }
     }
 
@@ -82,9 +82,9 @@ class PhotoConfirmFragment : BaseFragment() {
         binding.submitButton.setOnClickListener (::onConfirmClick)
 
         //显示照片
-        Glide.with(requireContext()).load(photoPath).f0(
+        Glide.with(requireContext()).load(photoPath).transform(
             ImageTransformation(5, ResourcesCompat.getColor(resources, R.color.img_black, null))
-        ).h(j_2.b)
+        ).diskCacheStrategy(DiskCacheStrategy.NONE)
             .into(binding.photoImage)
     }
 

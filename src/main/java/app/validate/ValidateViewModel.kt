@@ -4,7 +4,6 @@ import androidx.lifecycle.MutableLiveData
 import app.network.ApiClient
 import app.session.LoginSession
 import app.viewmodel.ObservableViewModel
-import app.viewmodel.httpRequest
 
 /**检查当前用户是否在白名单里*/
 class ValidateViewModel : ObservableViewModel() {
@@ -23,7 +22,7 @@ class ValidateViewModel : ObservableViewModel() {
         httpRequest {
             ApiClient.typeBService.checkWhitelist(mapOf("uid" to LoginSession.userId)).run {
                 checkSuccessful()
-                whitelisted.value = content.white
+                whitelisted.value = content.White
             }
         }
 

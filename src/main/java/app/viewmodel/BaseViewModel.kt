@@ -5,13 +5,19 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.date.showToast
-import app.error.ErrorMessages
+import errors.ErrorMessages
 import kotlinx.coroutines.launch
 
 open class BaseViewModel : ViewModel() {
+    @get:JvmName("message")
     val message: LoadingState<String> = LoadingState()
     val toast: LoadingState<Pair<Int, String>> = LoadingState()
+    @get:JvmName("loading")
     val loading = LoadingState<Int>()
+
+    // Callers also read these two in getter form.
+    fun getMessage() = message
+    fun getLoading() = loading
 
     /**
      * 常用于httpRequest进行网络请求.常用于最基础的网络请求不需要主动请求的接口
@@ -39,6 +45,18 @@ open class BaseViewModel : ViewModel() {
             if (needLoading) resetLoading()
         }
     }
+
+    /**
+     * The same request under the parameter names some callers use: showWaiting or bLoading for
+     * needLoading, cancelable for useToast, httpRequestImpl for questHandle.
+     */
+    @JvmName("httpRequestNamed")
+    fun httpRequest(
+        showWaiting: Boolean = true, cancelable: Boolean = false, bLoading: Boolean = showWaiting,
+        httpRequestImpl: suspend () -> Unit
+    ) = httpRequest(bLoading, cancelable, httpRequestImpl)
+
+    fun <T> postEvent(state: LoadingState<T>, value: T?) = state.postEvent(value)
 
     fun observeToastAndLoadingDialog(
         owner: LifecycleOwner, toastObserver: (message: String) -> Unit = ::showToast,

@@ -11,7 +11,7 @@ fun <T> MutableLiveData<T>.setValueIfChanged(value: T) {
 /**
  * Delivers value, then clears it; the stored value afterwards is always null.
  */
-fun <T> LoadingState<T>.postEvent(value: T) {
+fun <T> LoadingState<T>.postEvent(value: T?) {
     this.value = value
     this.value = null
 }

@@ -10,22 +10,22 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.garbefen.data.bean.CompanyBean
 import com.garbefen.exam.R
 
-import databinding.RvCompanyBinding
+import binding.CompainesItemBinding as RvCompanyBinding
 
 import adapter.BaseListAdapter
 
-// 布局固定为 rv_company，layoutId 参数不参与构造
-class CompanyAdapter(@LayoutRes layoutId: Int = R.layout.rv_company, emptyMsg: String = "暂无记录！") :
-    BaseListAdapter<CompanyBean>(R.layout.rv_company, emptyMsg = emptyMsg) {
+// 布局固定为 compaines_item，layoutId 参数不参与构造
+class CompanyAdapter(@LayoutRes layoutId: Int = R.layout.compaines_item, emptyMsg: String = "暂无记录！") :
+    BaseListAdapter<CompanyBean>(R.layout.compaines_item, emptyMsg = emptyMsg) {
 
     // 创建ViewHolder时绑定DataBinding
-    override fun U(viewHolder: BaseViewHolder, viewType: Int) {
-        // bind() attaches the binding to itemView, so getBinding() in n() can find it later.
+    override fun onItemViewHolderCreated(viewHolder: BaseViewHolder, viewType: Int) {
+        // bind() attaches the binding to itemView, so getBinding() in convert() can find it later.
         // Without it, every row would stay unbound.
         RvCompanyBinding.bind(viewHolder.itemView)
     }
 
-    override fun n(holder: BaseViewHolder, item: CompanyBean) {
+    override fun convert(holder: BaseViewHolder, item: CompanyBean) {
         // A row with no attached binding is skipped and keeps whatever it showed before.
         DataBindingUtil.getBinding<RvCompanyBinding>(holder.itemView)?.let {
             it.setItem(item)

@@ -12,23 +12,24 @@ import androidx.constraintlayout.widget.Group
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 
-import app.ext.getScreenHeight
+import app.ext.screenHeight
 import app.ext.hideKeyboard
+import app.job.viewmodel.CompaniesViewModel
 import app.job.viewmodel.JobFilterAdapter
 
 import com.garbefen.exam.ContainerActivity
 import com.garbefen.exam.R
 
-import d5.a.a_2
+import com.lxj.xpopup.XPopup
 
-import databinding.FragmentCompanyListBinding
+import binding.FragmentCompaniesBinding as FragmentCompanyListBinding
 
 import base.BaseFragment
 
 class CompanyListFragment : BaseFragment() {
 
     private lateinit var binding: FragmentCompanyListBinding
-    private val viewModel: CompanyViewModel by viewModels()
+    private val viewModel: CompaniesViewModel by viewModels()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = FragmentCompanyListBinding.inflate(layoutInflater)
@@ -42,14 +43,14 @@ class CompanyListFragment : BaseFragment() {
         binding.buttonBack.setOnClickListener { onBackClick(it) }
         binding.editTextSearch.setOnEditorActionListener { textView, i, keyEvent -> onSearchAction(textView, i, keyEvent) }
         binding.textViewProvince.setOnClickListener { showProvinceDialog(binding, it) }
-        viewModel.getFilterList().observe(viewLifecycleOwner) {
-            filterAdapter.c0(it)
+        viewModel.filterData.observe(viewLifecycleOwner) {
+            filterAdapter.setList(it)
         }
-        viewModel.getCompanyList().observe(viewLifecycleOwner) {
-            companyAdapter.c0(it)
+        viewModel.listData.observe(viewLifecycleOwner) {
+            companyAdapter.setList(it)
         }
         //加载状态：1为加载中
-        viewModel.getLoadingState().observe(viewLifecycleOwner) {
+        viewModel.loading.observe(viewLifecycleOwner) {
             // Any value other than 1, including null, hides the loading indicator.
             when (it) {
                 1 -> showLoading()
@@ -57,17 +58,17 @@ class CompanyListFragment : BaseFragment() {
             }
         }
         //空数据时显示占位组，隐藏列表
-        viewModel.getEmptyVisibility().observe(viewLifecycleOwner){
+        viewModel.emptyVisibility.observe(viewLifecycleOwner){
             group.visibility=it
             // Only GONE on the placeholder shows the list. VISIBLE or INVISIBLE hides it.
             binding.recyclerViewCompany.visibility=if(group.visibility==View.GONE) View.VISIBLE else View.GONE
         }
         //加载更多状态：0没有更多，1加载完成，-1加载失败
-        viewModel.getLoadMoreState().observe(viewLifecycleOwner) {
+        viewModel.errorCode.observe(viewLifecycleOwner) {
             when (it) {
-                0 -> companyAdapter.F().q()
-                1 -> companyAdapter.F().p()
-                -1 -> companyAdapter.F().s()
+                0 -> companyAdapter.loadMoreModule.loadMoreEnd()
+                1 -> companyAdapter.loadMoreModule.loadMoreComplete()
+                -1 -> companyAdapter.loadMoreModule.loadMoreFail()
                 else -> {}
             }
         }
@@ -81,7 +82,9 @@ class CompanyListFragment : BaseFragment() {
         val context = requireContext()
         // The dialog width is 65% of screen height. For example, 1920 px gives 1248. It stays 0
         // until this runs.
-        dialogWidth = (context.getScreenHeight() * 0.65).toInt()
+        dialogWidth = (context.screenHeight * 0.65).toInt()
+        // The first page; the view model's init only loads the filters.
+        viewModel.refresh()
     }
 
     private val filterAdapter = JobFilterAdapter()
@@ -92,10 +95,10 @@ class CompanyListFragment : BaseFragment() {
      */
     private val companyAdapter: CompanyAdapter by lazy {
         CompanyAdapter().apply {
-            F().w {
-                viewModel.loadCompanies(false)
+            loadMoreModule.setOnLoadMoreListener {
+                viewModel.loadList(false)
             }
-            g0 { _, _, pos ->
+            setOnItemClickListener { _, _, pos ->
                 val bean = getItem(pos)
                 ContainerActivity.start(requireContext(), 5, "公司详情") {
                     putString("code", bean.code)
@@ -123,19 +126,19 @@ class CompanyListFragment : BaseFragment() {
 
     //点击省份条件
     private fun showProvinceDialog(binding: FragmentCompanyListBinding, v: View) {
-        a_2(context)
-            .o(dialogWidth)
-            .b(
-                "省份", viewModel.getProvinces().map { it.name }.toTypedArray(),
-                null, viewModel.getProvinceIndex(), false
+        XPopup.Builder(context)
+            .maxHeight(dialogWidth)
+            .asBottomList(
+                "省份", viewModel.provinces.map { it.name }.toTypedArray(),
+                null, viewModel.selectedIndex, false
             ) { position, item1 ->
                 onProvinceSelected(binding, position, item1)
-            }.H()
+            }.show()
     }
     //省份条件点击结果
     private fun onProvinceSelected(binding: FragmentCompanyListBinding, pos: Int, item: String) {
         // The index must be stored before refresh() so the reload uses the new province.
-        viewModel.setProvinceIndex(pos)
+        viewModel.selectedIndex = pos
         viewModel.refresh()
         binding.textViewProvince.text = item
     }

@@ -1,13 +1,14 @@
 package exam.random
 
 import androidx.databinding.DataBindingUtil
-import base.adapter.BaseListAdapter
+import adapter.BaseListAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.garbefen.data.bean.RandomExamBean
-import databinding.RandomExamItemBinding
+import com.garbefen.exam.R
+import binding.RandomListItemBinding as RandomExamItemBinding
 
 /** 随机抽取考试列表适配器：每行为一条随机考试记录。 */
-class RandomExamAdapter : BaseListAdapter<RandomExamBean>(R.layout.fragment_random_exam) {
+class RandomExamAdapter : BaseListAdapter<RandomExamBean>(R.layout.random_list_item) {
 
     override fun convert(holder: BaseViewHolder, item: RandomExamBean) {
         // getBinding gives null when no binding is attached, and then the row is left unbound.

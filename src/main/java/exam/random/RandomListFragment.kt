@@ -6,6 +6,7 @@ import android.widget.TextView
 import androidx.fragment.app.viewModels
 import base.BaseListFragment
 import com.garbefen.data.bean.RandomExamBean
+import com.garbefen.exam.R
 
 /**
  * 随机抽取考试列表页：点击某条记录将其 ID 写回调用方的结果并关闭当前页。
@@ -19,8 +20,8 @@ class RandomListFragment : BaseListFragment<RandomExamBean>() {
      */
     private val listAdapter by lazy {
         RandomExamAdapter().apply {
-            setEmptyView(layoutInflater.inflate(R.layout.page_empty, binding.recyclerView, false).apply {
-                findViewById<TextView>(R.id.tv_content).text = "暂无记录！"
+            setEmptyView(layoutInflater.inflate(R.layout.fragment_record_empty, binding.recyclerView, false).apply {
+                findViewById<TextView>(R.id.tv_des).text = "暂无记录！"
             })
             setOnItemClickListener { _, _, position ->
                 requireActivity().run {

@@ -13,12 +13,12 @@ class RandomListViewModel : PageViewModel<RandomExamBean>() {
      * 拉取随机考试列表并一次性写入 [listData]。
      */
     override suspend fun fetchList() {
-        val res = TypeBService.getService().getRandomExam().apply {
+        val res = TypeBService.getService().randomExamList().apply {
             checkSuccessful()
         }
         // Both values are set only after checkSuccessful returns, so listData gets the whole list
         // at once.
-        loading2.value = true
+        loadingState.value = true
         listData.value = res.content
     }
 }

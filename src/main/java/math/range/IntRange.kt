@@ -4,6 +4,7 @@ package math.range
  * A range of values of type `Int`.
  * Int型范围的定义.
  */
+@Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 class IntRange(
     override val start: Int,
     override val endInclusive: Int)

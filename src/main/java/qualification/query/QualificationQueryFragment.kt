@@ -7,8 +7,8 @@ import android.view.ViewGroup
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.viewModels
-import app.ui.Scaffold
-import app.base.BaseFragment
+import ui.Scaffold
+import base.BaseFragment
 
 /**
  * 资质查询
@@ -32,7 +32,7 @@ class QualificationQueryFragment : BaseFragment() {
                         viewModel.queryBean.rejectReason,
                         viewModel.queryBean.statement,
                         viewModel.queryBean.items,
-                        Color(viewModel.queryBean.resultFontColor)
+                        Color(viewModel.queryBean.resultFontColorInt)
                     )
                 }
             }

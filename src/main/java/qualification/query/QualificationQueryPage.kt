@@ -24,9 +24,9 @@ import androidx.compose.ui.unit.sp
 import app.newregistration.ItemEditor
 import app.newregistration.TextTitle
 import app.newregistration.showInputDialog
-import app.newregistration.showOptionDialog
+import app.newregistration.showSingleChoiceDialog
 import com.garbefen.data.bean.NewRegistrationItem
-import com.garbefen.exam.gaokao.R
+import com.garbefen.exam.R
 
 @Composable
 fun QualificationQueryPage(
@@ -48,7 +48,7 @@ fun QualificationQueryPage(
                     // An item with no options gets free text input. Otherwise it is limited to a
                     // choice among its option names.
                     if (item.options.isEmpty()) {
-                        showInputDialog(context, item.name, hint = item.hint, value = item.showValue) {
+                        showInputDialog(context, item.name, hint = item.hint, inputContent = item.showValue) {
                             item.showValue = it
                             // Free text serves as both the displayed and the stored value. A
                             // picked option stores its own value instead.
@@ -56,7 +56,7 @@ fun QualificationQueryPage(
                         }
                     } else {
                         val opts = item.options
-                        showOptionDialog(context, item.name, opts.map { it.name }
+                        showSingleChoiceDialog(context, item.name, opts.map { it.name }
                             .toTypedArray()) { i, text ->
                             item.showValue = text
                             // The index i maps straight into options because the dialog labels
@@ -67,7 +67,7 @@ fun QualificationQueryPage(
                 }
             } else {
                 // The last item gets no divider. With 3 items, only indices 0 and 1 draw one.
-                TextTitle(item.name, item.value, showDivider = index != items.size - 1)
+                TextTitle(item.name, item.value, isLine = index != items.size - 1)
             }
         }
         Spacer(

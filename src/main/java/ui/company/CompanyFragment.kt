@@ -17,9 +17,14 @@ import base.BaseFragment
 import com.garbefen.base.ui.BaseActivity
 import com.garbefen.exam.ContainerActivity
 import com.garbefen.exam.R
+import com.lxj.xpopup.XPopup
 import com.garbefen.exam.record.job.detail.JobDetailActivity
 import com.zy.multistatepage.MultiStateContainer
-import databinding.FragmentCompanyBinding
+import com.zy.multistatepage.MultiStatePage
+import com.zy.multistatepage.state.ErrorState
+import com.zy.multistatepage.state.LoadingState
+import com.zy.multistatepage.state.SuccessState
+import binding.FragmentCompanyBinding
 import errors.ErrorMessages
 import kotlinx.coroutines.launch
 
@@ -33,10 +38,10 @@ class CompanyFragment : BaseFragment() {
     private val positionType: String by lazy { getArgument("positionType", "") }
     private val companyAdapter by lazy { EvaluationAdapter() }
     private val jobAdapter by lazy {
-        JobListAdapter(R.layout.item_job_list).apply {
-            g0 { _, _, position ->
+        JobListAdapter(R.layout.job_item_company).apply {
+            setOnItemClickListener { _, _, position ->
                 val data = getItem(position)
-                JobDetailActivity.start(
+                JobDetailActivity.startWithPosition(
                     requireContext(),
                     data.jobId,
                     positionType = positionType
@@ -60,10 +65,10 @@ class CompanyFragment : BaseFragment() {
      */
     fun onSuggestClick(view: View) {
         if (suggestDialog) {
-            d5.a.a_2(requireContext())
-                .d("提示", suggestDialogMsg) {
+            XPopup.Builder(requireContext())
+                .asConfirm("提示", suggestDialogMsg) {
                     onSuggestDialogConfirm()
-                }.H()
+                }.show()
         } else {
             suggestCompany()
         }
@@ -116,12 +121,12 @@ class CompanyFragment : BaseFragment() {
             adapter = companyAdapter
         }
         binding.recyclerViewJob.adapter = jobAdapter
-        jobAdapter.Y(R.layout.loading_foot)
+        jobAdapter.setEmptyView(R.layout.record_detail_empty)
         binding.tvSuggest.setOnClickListener(this::onSuggestClick)
         binding.tvComplaintList.setOnClickListener(this::onComplaintClick)
         loadData()
-        multiStateContainer = ga.c_2.a(binding.root)
-        multiStateContainer.e(ha.b_2::class.java, true) {}
+        multiStateContainer = MultiStatePage.bindMultiState(binding.root)
+        multiStateContainer.show(LoadingState::class.java, true) {}
         // The state container, not binding.root, is the fragment's view.
         return multiStateContainer
     }
@@ -149,15 +154,15 @@ class CompanyFragment : BaseFragment() {
                 // When positionType is "1", suggest is forced to 0 before binding, whatever the
                 // server sent.
                 if ("1" == positionType)
-                    companyBean.setSuggest(0)
+                    companyBean.suggest = 0
                 binding.setBean(companyBean)
                 // The complaint link shows only when there are more complaints than the entries
                 // listed inline, e.g. 5 complaints with 3 listed shows it, 3 with 3 hides it.
                 binding.tvComplaintList.visibility =
                     if (companyBean.complaintCount > companyBean.compaines.size) View.VISIBLE else View.GONE
-                jobAdapter.b0(companyBean.jobs)
-                companyAdapter.b0(companyBean.compaines)
-                multiStateContainer.e(ha.c_2::class.java, true) {}
+                jobAdapter.setList(companyBean.jobs)
+                companyAdapter.setList(companyBean.compaines)
+                multiStateContainer.show(SuccessState::class.java, true) {}
 
                 // Refreshed on every load, so a tap uses the latest server values; before the
                 // first load succeeds it stays false and a tap submits without asking.
@@ -194,7 +199,7 @@ class CompanyFragment : BaseFragment() {
                 e.printStackTrace()
                 Logger2.log(ErrorMessages.getMessage(e))
                 // Only the page state changes; views already bound keep earlier data.
-                multiStateContainer.e(ha.a::class.java, true) {}
+                multiStateContainer.show(ErrorState::class.java, true) {}
             }
         }
     }

@@ -35,7 +35,7 @@ import com.garbefen.exam.ContainerActivity
 import com.garbefen.exam.R
 import com.garbefen.exam.dialog.ResultDialog
 import com.garbefen.exam.validate.ValidateActivity
-import app.popup.DialogBuilder
+import dialog.popup.DialogBuilder
 import binding.RecordSignHeaderBinding
 import app.date.Logger
 import app.base.BaseComposeFragment
@@ -167,7 +167,7 @@ class RandomExamFragment : BaseComposeFragment() {
 				}
 
 				else -> {
-					RandomExamPage(vm.randomExam, vm.tips, ::submit)
+					RandomExamPage(vm.getAddress(), vm.randomExam, ::submit)
 				}
 			}
 		}
@@ -178,7 +178,7 @@ class RandomExamFragment : BaseComposeFragment() {
 	 * 没有提示信息时进入人脸核验，否则弹窗显示提示信息
 	 */
 	private fun submit() {
-		val msg = vm.message2
+		val msg = vm.validate()
 
 		//需要做人脸信息录入
 		if (msg == null) {
@@ -198,19 +198,19 @@ class RandomExamFragment : BaseComposeFragment() {
 		observeToastAndLoadingDialog(vm)
 		bindViewModel(vm)
 
-		vm.messageEvent
+		vm.message2
 			.observe(viewLifecycleOwner) {
 				DialogUtils.showMessage(requireContext(), it) {
 				}
 			}
-		vm.needFaceEvent
+		vm.tips
 			.observe(viewLifecycleOwner) { tip ->
 				DialogBuilder(requireContext()).setDialog(
 					ResultDialog(
 						requireActivity(),
 						R.drawable.ic_face_signup_tip,
 						"请先完成人脸信息录入",
-						btnTxt = "返回"
+						confirmText = "返回"
 					) {
 						// Hands the tip back to the host activity's caller under result code 11
 						// with the "face" extra, then closes the host so that caller handles face

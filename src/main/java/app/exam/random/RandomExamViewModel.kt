@@ -72,9 +72,9 @@ class RandomExamViewModel : LocationViewModel(3) {
         response.checkSuccessful()
         val result = response.content
         randomExam = result
-        // The exam's locations are replaced before refreshLocation runs.
-        setLocations(result.location)
-        refreshLocation()
+        // The exam's locations are replaced before location updates start.
+        locations = result.location
+        startLocationUpdates()
     }
 
 
@@ -101,12 +101,12 @@ class RandomExamViewModel : LocationViewModel(3) {
                     "uid" to LoginSession.instance.userId,
                     "locationId" to matchedLocationId,
                     "probability" to probability,
-                    "pointname" to address,
+                    "pointname" to getAddress(),
                     "longitude" to longitude,
                     "cityname" to city,
                     "cityCode" to cityCode,
                     "latitude" to latitude,
-                    "abnormal_address" to if (isInRange) 1 else 0,
+                    "abnormal_address" to if (inRange) 1 else 0,
                     "ztoken" to hthZToken,
                     "app" to "android"
                 )

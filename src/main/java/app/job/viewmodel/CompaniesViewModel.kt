@@ -47,7 +47,7 @@ class CompaniesViewModel : PageViewModel<CompanyBean>() {
     fun loadFilterData() {
         viewModelScope.launch {
             try {
-                val response = TypeBService.instance.getCompanyFilter(mapOf(
+                val response = TypeBService.service.getCompanyFilter(mapOf(
                     "dtype" to 2,
                     "uid" to LoginSession.userId,
                 ));
@@ -94,7 +94,7 @@ class CompaniesViewModel : PageViewModel<CompanyBean>() {
         if (isRefresh) page = 1
         viewModelScope.launch {
             try {
-                val response = TypeBService.instance.getCompanyList(mapOf(
+                val response = TypeBService.service.getCompanyList(mapOf(
                     "dtype" to 1,
                     "uid" to LoginSession.userId,
                     "currentPage" to page,
@@ -110,7 +110,7 @@ class CompaniesViewModel : PageViewModel<CompanyBean>() {
                 else {
                     // Appends to the list loaded for page 1, so a first page must have loaded
                     // before this runs.
-                    listData.value!!.addAll(data);
+                    listData.value = listData.value!! + data;
                     // 1 while more pages remain, 0 on the last page
                     errorCode.value = if (response.currentpage < response.pagecount) 1 else 0;
                 }

@@ -8,17 +8,18 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.google.android.flexbox.FlexboxLayout
 import com.garbefen.data.bean.JobFilterBean
 import com.garbefen.data.bean.JobFilterItemBean
-import recycler.BaseRecyclerAdapter
+import com.garbefen.exam.R
+import adapter.BaseRecyclerAdapter
 
 class JobFilterAdapter : BaseRecyclerAdapter<JobFilterBean, BaseViewHolder>(
-    R.layout.job_screen_item
+    R.layout.job_item_filter
 ) {
     override fun convert(holder: BaseViewHolder, item: JobFilterBean) {
         holder.setText(R.id.title, item.name)
         val flexboxLayout = holder.getView<FlexboxLayout>(R.id.flex)
         flexboxLayout.removeAllViews()
         for (filterItem in item.list) {
-            val labView = LayoutInflater.from(context).inflate(R.layout.job_screen, parent, false)
+            val labView = LayoutInflater.from(context).inflate(R.layout.job_item_filter_tag, flexboxLayout, false)
             (labView as TextView).text = filterItem.name;
             labView.isSelected = filterItem.selected
             (labView as TextView).tag = filterItem;

@@ -6,10 +6,11 @@ import androidx.annotation.LayoutRes
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.google.android.flexbox.FlexboxLayout
 import com.garbefen.data.bean.JobBean
+import com.garbefen.exam.R
 import adapter.BaseListAdapter
 
 class JobListAdapter(
-    @LayoutRes layoutResId: Int = R.layout.job_list_item,
+    @LayoutRes layoutResId: Int = R.layout.job_item,
     emptyMsg: String = "暂无记录！"
 ) : BaseListAdapter<JobBean>(layoutResId, emptyMsg = emptyMsg) {
 
@@ -18,7 +19,7 @@ class JobListAdapter(
             .setText(R.id.salary, item.salary)
         // Description, type and time are set only for this layout. Other layouts passed in are not
         // expected to have these views.
-        if (layoutResId == R.layout.job_list_item) {
+        if (layoutResId == R.layout.job_item) {
             holder.setText(R.id.description, item.company + " | " + item.gwms)
                 .setText(R.id.job_type, item.typeStr)
                 .setVisible(R.id.job_type, item.typeVisible)
@@ -29,7 +30,7 @@ class JobListAdapter(
         flexboxLayout.removeAllViews()
         for (lab in item.tag) {
             val labView =
-                LayoutInflater.from(context).inflate(R.layout.job_tag, parent, false)
+                LayoutInflater.from(context).inflate(R.layout.job_item_tag, flexboxLayout, false)
             (labView as TextView).text = lab;
             flexboxLayout.addView(labView)
         }

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import api.TypeBService
 import app.session.LoginSession
-import app.util.ErrorMessages
+import errors.ErrorMessages
 import app.viewmodel.PageViewModel
 import com.garbefen.data.bean.CompanyFilterBean
 import com.garbefen.data.bean.JobBean
@@ -42,7 +42,7 @@ class JobListViewModel : PageViewModel<JobBean>() {
         viewModelScope.launch {
             try {
                 var service = TypeBService.getService()
-                val result = service.getCompanyConditions(
+                val result = service.getCompanyFilterOptions(
                     mapOf(
                         "dtype" to 1,
                         "uid" to LoginSession.userId
@@ -106,7 +106,7 @@ class JobListViewModel : PageViewModel<JobBean>() {
         // Page 1 must be set before the request so the response replaces the list instead of
         // appending to it.
         if (isRefresh) {//如果是刷新，从1开始
-            setPage(1)
+            page = 1
         }
         viewModelScope.launch {
             try {
@@ -140,11 +140,12 @@ class JobListViewModel : PageViewModel<JobBean>() {
                 }
                 // The next request uses the server's page plus one. A reply for page 3 makes the
                 // next load ask for page 4.
-                setPage(result.currentpage + 1)
+                page = result.currentpage + 1
             } catch (e: Exception) {
                 e.printStackTrace()
                 message.value = ErrorMessages.fromThrowable(e)
                 errorCode.value = -1
+                loading.value = 0
             }
         }
     }

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import api.TypeBService
 import app.session.LoginSession
-import app.util.ErrorMessages
+import errors.ErrorMessages
 import app.viewmodel.BaseViewModel
 import app.viewmodel.LoadingState
 import app.viewmodel.postEvent
@@ -23,7 +23,7 @@ class MasterViewModel : BaseViewModel() {
     fun resetTabSelection() {
         loadingVisibility.value = View.VISIBLE
         // When the panel opens, pendingType takes the current type.
-        pendingType.setValueIfChanged(searchHint.value)
+        pendingType.setValueIfChanged(searchHint.value!!)
     }
 
     /**

@@ -5,7 +5,7 @@ import android.util.Log
 import android.util.SparseArray
 import app.date.ClientIpUtils
 import app.date.SignUtils
-import app.login.LoginTypes
+import app.login.loginService
 import app.session.LoginSession
 import app.state.AppGlobals
 import okhttp3.Interceptor
@@ -69,7 +69,7 @@ class EncryptInterceptor(private val baseUrls: SparseArray<String>) : Intercepto
                         val buffer = Buffer()
                         requestBody.writeTo(buffer)
                         val data = buffer.readString(charset).trim()
-                        var token: String = LoginSession.getToken()
+                        var token: String = LoginSession.token
                         // 是否已经登录的用户，若登录使用用户的token，否则使用默认的token
                         try {
                             // A body that is not a JSON object keeps the default token. The parse
@@ -82,7 +82,7 @@ class EncryptInterceptor(private val baseUrls: SparseArray<String>) : Intercepto
                                 // A uid that is non-empty and not "0" marks a logged-in user.
                                 // Requests to checkToken still use the default token.
                                 token =
-                                    if (request.url().toString().contains("checkToken")) LoginSession.getToken() else LoginSession.getUserToken()
+                                    if (request.url().toString().contains("checkToken")) LoginSession.token else LoginSession.userToken
                             }
                         } catch (e: Exception) {
                         }
@@ -92,8 +92,8 @@ class EncryptInterceptor(private val baseUrls: SparseArray<String>) : Intercepto
                         // The client IP is only looked up when the agreement value is the string
                         // "true". Otherwise the header is empty.
                         val clientIp =
-                            if ("true" == LoginTypes.loginService.getString("agreement")) ClientIpUtils.getIpAddress(
-                                AppGlobals.getApplication()
+                            if ("true" == loginService.getString("agreement")) ClientIpUtils.getIpAddress(
+                                AppGlobals.appContext
                             ) ?: "" else ""
                         // addHeader appends rather than replaces, so any headers of the same name
                         // already on the request stay.

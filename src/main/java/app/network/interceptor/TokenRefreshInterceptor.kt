@@ -26,12 +26,12 @@ class TokenRefreshInterceptor : Interceptor {
             var call = TypeBService.service.getApiTokenCall().execute()
             var baseResponse = call.body()
             // A missing body stores null under "token".
-            AppGlobals.getCache().put("token", baseResponse?.content?.apitoken)
+            AppGlobals.cache.put("token", baseResponse?.content?.apitoken)
             val checkToken = TypeBService.service
-                .checkToken(mapOf("uid" to LoginSession.getUserId(), "usertoken" to LoginSession.getUserToken()))
+                .checkToken(mapOf("uid" to LoginSession.getUserId(), "usertoken" to LoginSession.userToken))
                 .execute()
             val newToken = checkToken?.body()
-            AppGlobals.getCache().put("user_token", newToken?.content?.userToken)
+            AppGlobals.cache.put("user_token", newToken?.content?.UserToken)
             //用户token
         }
         return true
@@ -82,20 +82,21 @@ class TokenRefreshInterceptor : Interceptor {
             // checkToken exception.
             val data = buffer.readString(charset).trim()
             //是否已经登录的用户，若登录使用用户的token，否则使用默认的token
-            var token: String = LoginSession.getToken()
+            var token: String = LoginSession.token
             // A body that is not JSON throws here and escapes intercept.
             val rootJson = JSONObject(data)
             if (rootJson.has("uid") && !TextUtils.isEmpty(rootJson.getString("uid")) && rootJson.getString(
                     "uid"
                 ) != "0"
             ) {
-                token =  LoginSession.getUserToken()
+                token =  LoginSession.userToken
             }
             val sign = SignUtils.sign("YOUR_SIGN_KEY", data + token)
             //追加token到请求头
             val newRequest = request.newBuilder().header("Sign", sign)
                 .header("token", token).build()
-            chain.proceed(newRequest)
+            // The retried response replaces the expired one.
+            return chain.proceed(newRequest)
         }
 
         // 重新构建响应对象

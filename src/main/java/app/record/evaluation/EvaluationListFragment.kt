@@ -7,11 +7,11 @@ import android.view.ViewGroup
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import api.TypeBService
-import app.R
-import app.base.BaseFragment
-import binding.FragmentEvaluationListBinding
+import com.garbefen.exam.R
+import base.BaseFragment
+import binding.FragmentListBinding as FragmentEvaluationListBinding
 import app.date.Logger2
-import app.error.ErrorMessages
+import errors.ErrorMessages
 import app.session.LoginSession
 import ui.company.EvaluationAdapter
 import kotlinx.coroutines.launch
@@ -20,7 +20,7 @@ import kotlinx.coroutines.launch
  * 文件描述:我的评价
  */
 class EvaluationListFragment : BaseFragment() {
-    private val adapter by lazy { EvaluationAdapter(R.layout.recycler_holder_evaluation) }//评价列表
+    private val adapter by lazy { EvaluationAdapter(R.layout.record_detail_evaluate) }//评价列表
 
     private lateinit var binding: FragmentEvaluationListBinding
     override fun onCreateView(

@@ -31,7 +31,7 @@ class App : Application() {
          * Reading this before it is assigned throws UninitializedPropertyAccessException, since
          * lateinit has no default value.
          */
-        lateinit var mWxApi: IWXAPI
+        lateinit var wxApi: IWXAPI
     }
 
     override fun onCreate() {

@@ -14,7 +14,7 @@ import app.date.ActivityUtils
 import dialog.popup.DialogBuilder
 import ext.getVersionCode
 import home.PolicyDialog
-import home.SignInViewModel
+import fragment.HomeFragment
 import app.init.AppInit
 import app.elderix.RecordSignFragment
 import kotlinx.coroutines.launch
@@ -32,7 +32,7 @@ class MainActivity : BaseActivity() {
      * the container.
      */
     private val fragments = mapOf<Int, BaseFragment>(
-        R.id.main to SignInViewModel(),
+        R.id.main to HomeFragment(),
         R.id.sign to RecordSignFragment(),
         R.id.mine to MineFragment()
     )

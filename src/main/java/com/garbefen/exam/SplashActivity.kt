@@ -33,7 +33,7 @@ class SplashActivity : BaseActivity() {
         val build = StatusBarStyler.of(this)
         build.transparent()
         build.commit()
-        setContentView(R.layout.activity_splash_screen)
+        setContentView(R.layout.activity_splash)
         val instance = LoginSession.instance
         // Cleared on every launch, so the flag only reflects this run.
         instance.clearLoginUpdate()
@@ -112,7 +112,7 @@ class SplashActivity : BaseActivity() {
         override fun onClick(): Boolean {
             navigateToLogin()
             val session = LoginSession.instance
-            session.refreshSession()
+            session.setLoginUpdate()
             Logger.log("SplashActivity","是否存在2: ${session.isLoginUpdated()}")
             return false
         }

@@ -39,6 +39,6 @@ class f_2<V : AnimationVector> {
         ): V = e_2.a(spec, initialValue, targetValue, initialVelocity)
 
         @JvmStatic
-        fun <V : AnimationVector> d(spec: VectorizedDurationBasedAnimationSpec<V>): Boolean = g.a(spec)
+        fun <V : AnimationVector> d(spec: VectorizedDurationBasedAnimationSpec<V>): Boolean = spec.isInfinite
     }
 }

@@ -39,7 +39,7 @@ public class ViewCompatICS {
             }
 
         } catch (Throwable e) {
-            handleError(e);
+            newAccessibilityNodeProviderBridge(e);
         }
     }
 
@@ -55,7 +55,7 @@ public class ViewCompatICS {
             }
 
         } catch (Throwable e) {
-            handleError(e);
+            newAccessibilityNodeProviderBridge(e);
         }
         return 0;
     }
@@ -98,12 +98,12 @@ public class ViewCompatICS {
             sendToService(context, data);
 
         } catch (Throwable e1) {
-            handleError(e1);
+            newAccessibilityNodeProviderBridge(e1);
 
         }
     }
 
-    public static String getStringFromConfig(Context context, LinearOutSlowInInterpolator strategyParameters,
+    public static String newAccessibilityNodeProviderBridge(Context context, LinearOutSlowInInterpolator strategyParameters,
             String configString, String name) {
         try {
             LinearOutSlowInInterpolator mStrategyParameters = strategyParameters;
@@ -121,7 +121,7 @@ public class ViewCompatICS {
                 }
             }
         } catch (Throwable e) {
-            handleError(e);
+            newAccessibilityNodeProviderBridge(e);
         }
         return "";
     }
@@ -144,7 +144,7 @@ public class ViewCompatICS {
                 versionName = SortedListTest.isInPool(
                         mContext, mContext.getPackageName(), 0).versionName;
             } catch (Throwable e) {
-                handleError(e);
+                newAccessibilityNodeProviderBridge(e);
             }
 
             module.put("1", "");
@@ -172,7 +172,7 @@ public class ViewCompatICS {
             JSONArray modules = module_array;
             module.put("module_section", modules);
         } catch (Throwable e) {
-            handleError(e);
+            newAccessibilityNodeProviderBridge(e);
         }
         JSONArray modulesArray = new JSONArray();
         modulesArray.put(module);
@@ -199,7 +199,7 @@ public class ViewCompatICS {
                 versionName = SortedListTest.isInPool(
                         mContext, mContext.getPackageName(), 0).versionName;
             } catch (Throwable e) {
-                handleError(e);
+                newAccessibilityNodeProviderBridge(e);
             }
 
             module.put("1", "");
@@ -228,7 +228,7 @@ public class ViewCompatICS {
             JSONArray modules = module_array;
             module.put("module_section", modules);
         } catch (Throwable e) {
-            handleError(e);
+            newAccessibilityNodeProviderBridge(e);
         }
         return module;
     }
@@ -247,18 +247,18 @@ public class ViewCompatICS {
 
             JSONArray modules = new JSONArray();
             modules.put(obj);
-            sendReport(context, new LoaderManager(), modules, "");
+            newAccessibilityNodeProviderBridge(context, new LoaderManager(), modules, "");
 
         } catch (Throwable e1) {
-            handleError(e1);
+            newAccessibilityNodeProviderBridge(e1);
         }
     }
 
-    public static void sendReport(Context context, LoaderManager bi, String st_id) {
+    public static void newAccessibilityNodeProviderBridge(Context context, LoaderManager bi, String st_id) {
         try {
-            sendReport(context, bi, new JSONArray(), st_id);
+            newAccessibilityNodeProviderBridge(context, bi, new JSONArray(), st_id);
         } catch (Throwable e1) {
-            handleError(e1);
+            newAccessibilityNodeProviderBridge(e1);
         }
     }
 
@@ -272,14 +272,14 @@ public class ViewCompatICS {
             modules.put("1001", code);
             requestProperties.put(modules);
 
-            sendReport(context, bi, requestProperties, st_id);
+            newAccessibilityNodeProviderBridge(context, bi, requestProperties, st_id);
         } catch (Throwable e1) {
-            handleError(e1);
+            newAccessibilityNodeProviderBridge(e1);
         }
     }
 
 
-    public static void sendReport(Context context, LoaderManager bi, JSONArray modules, String st_id) {
+    public static void newAccessibilityNodeProviderBridge(Context context, LoaderManager bi, JSONArray modules, String st_id) {
         if (modules == null || modules.length() == 0) {
             return;
         }
@@ -310,7 +310,7 @@ public class ViewCompatICS {
             sendToServiceResult(context, data);
 
         } catch (Throwable e1) {
-            handleError(e1);
+            newAccessibilityNodeProviderBridge(e1);
         }
     }
 
@@ -322,7 +322,7 @@ public class ViewCompatICS {
         try {
             applyConfig(context, configString, bi, null);
         } catch (Throwable e) {
-            handleError(e);
+            newAccessibilityNodeProviderBridge(e);
         }
     }
 
@@ -348,15 +348,15 @@ public class ViewCompatICS {
             }
 
         } catch (Throwable e) {
-            handleError(e);
+            newAccessibilityNodeProviderBridge(e);
         }
     }
 
-    public static void recordEvent(Context context, String fname, String event) {
-        recordEvent(context, fname, event, "", "");
+    public static void newAccessibilityNodeProviderBridge(Context context, String fname, String event) {
+        newAccessibilityNodeProviderBridge(context, fname, event, "", "");
     }
 
-    public static void recordEvent(Context context, String fname, String event, String label, String time) {
+    public static void newAccessibilityNodeProviderBridge(Context context, String fname, String event, String label, String time) {
     }
 
 
@@ -367,16 +367,16 @@ public class ViewCompatICS {
             bi.ensureMotionHistorySizeForId = 0;
             bi.onActionViewCollapsed = Double4.getProvider;
             bi.onPopulateAccessibilityEvent = EngineImpl.sLoadVersion;
-            sendReport(context, bi, modules, st_id);
+            newAccessibilityNodeProviderBridge(context, bi, modules, st_id);
         } catch (Throwable e1) {
-            handleError(e1);
+            newAccessibilityNodeProviderBridge(e1);
         }
     }
 
-    public static void handleError(Throwable tr) {
+    public static void newAccessibilityNodeProviderBridge(Throwable tr) {
     }
 
-    public static boolean getBooleanFromConfig(Context context,
+    public static boolean newAccessibilityNodeProviderBridge(Context context,
             String configString, String name, boolean defaultValue) {
         boolean enabled = defaultValue;
         try {
@@ -398,12 +398,12 @@ public class ViewCompatICS {
             }
 
         } catch (Throwable e) {
-            handleError(e);
+            newAccessibilityNodeProviderBridge(e);
         }
         return enabled;
     }
 
-    public static boolean getBooleanFromConfig(Context context,
+    public static boolean newAccessibilityNodeProviderBridge(Context context,
             String configString, String name, boolean defaultValue,
             LinearOutSlowInInterpolator strategyParameters) {
         boolean enabled = defaultValue;
@@ -429,12 +429,12 @@ public class ViewCompatICS {
             }
 
         } catch (Throwable e) {
-            handleError(e);
+            newAccessibilityNodeProviderBridge(e);
         }
         return enabled;
     }
 
-    public static boolean getEnabledFlag(Context context, String configString, boolean defaultValue) {
+    public static boolean newAccessibilityNodeProviderBridge(Context context, String configString, boolean defaultValue) {
         boolean enabled = defaultValue;
         try {
             LinearOutSlowInInterpolator strategyParameters = new LinearOutSlowInInterpolator(context);
@@ -451,12 +451,12 @@ public class ViewCompatICS {
             }
 
         } catch (Throwable e) {
-            handleError(e);
+            newAccessibilityNodeProviderBridge(e);
         }
         return enabled;
     }
 
-    public static boolean getEnabledFlag(Context context, String configString, boolean defaultValue,
+    public static boolean newAccessibilityNodeProviderBridge(Context context, String configString, boolean defaultValue,
             LinearOutSlowInInterpolator strategyParameters) {
         boolean enabled = defaultValue;
         try {
@@ -477,7 +477,7 @@ public class ViewCompatICS {
             }
 
         } catch (Throwable e) {
-            handleError(e);
+            newAccessibilityNodeProviderBridge(e);
         }
         return enabled;
     }

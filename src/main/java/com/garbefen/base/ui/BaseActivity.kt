@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import app.date.ActivityUtils
 import com.lxj.xpopup.core.BasePopupView
-import dialog.Dialogs.DialogBuilder
+import dialog.popup.DialogBuilder
 
 /**
  * Registers in ActivityUtils before super.onCreate and unregisters before super.onDestroy, so the
@@ -17,7 +17,7 @@ open class BaseActivity : AppCompatActivity() {
      * new popup.
      */
     fun dismissLoading() {
-        this.loadingPopup?.J()
+        this.loadingPopup?.dismiss()
         this.loadingPopup = null
     }
 
@@ -27,8 +27,8 @@ open class BaseActivity : AppCompatActivity() {
             .isDestroyOnDismiss(true)
             .message(content)
         loadingPopup?.run {
-            if (!A())
-                H()
+            if (!isShow)
+                show()
         }
     }
 

@@ -4,18 +4,23 @@ import app.date.ActivityUtils
 import android.text.TextUtils
 import com.google.gson.annotations.SerializedName
 import com.garbefen.exam.login.activity.LoginActivity
-import dialog.Popup.DialogBuilder
-import ext.startActivityAndFinish
+import dialog.popup.DialogBuilder
+import app.ext.startActivityAndFinish
 import app.session.LoginSession
 import app.state.AppGlobals
 
+/**
+ * Every parameter has a default, so Gson builds it through the no-arg constructor and the defaults
+ * (deviceId "" included) hold for fields the answer leaves out. content is read as non-null.
+ */
+@Suppress("UNCHECKED_CAST")
 data class BaseResponse<T>(
     @SerializedName("code")
     var code: Int = 0,
     @SerializedName("currentpage")
     var currentpage: Int = 0,
     @SerializedName("data")
-    var content: T?,
+    var content: T = null as T,
     @SerializedName("msg")
     var msg: String = "",
     @SerializedName("pagecount")
@@ -33,10 +38,10 @@ data class BaseResponse<T>(
     /**
      *  登陆成功或token失效判断
      */
-    fun checkSuccessful(checkToken: Boolean = true) {
+    fun checkSuccessful(showToast: Boolean = true): BaseResponse<T> {
         // An empty deviceId skips the check. A deviceId that differs from the stored token means
         // the account is now logged in on another device.
-        if (checkToken && deviceId.isNotEmpty() && deviceId != LoginSession.tsToken) {
+        if (showToast && deviceId.isNotEmpty() && deviceId != LoginSession.tsToken) {
             val ac = ActivityUtils.topActivity()
             // No dialog is shown if the login screen is already on top.
             if (ac !is LoginActivity) {
@@ -69,6 +74,7 @@ data class BaseResponse<T>(
         ) {
             throw IllegalStateException(msg)
         }
+        return this
     }
 }
 

@@ -2,6 +2,8 @@
 
 package com.garbefen.data.bean
 
+import com.garbefen.exam.R
+
 // 按考试 id 取标题图片，未知 id 使用默认图片
 internal val titleResMap = mapOf(
     "10013" to R.drawable.title_ruxue,

@@ -7,7 +7,6 @@ class ItemNode(var text: String = "") : BaseNode() {
     /**
      * Null children make this a leaf node, so the adapter never expands it.
      */
-    override fun getChildNode(): MutableList<BaseNode>? {
-        return null
-    }
+    override val childNode: MutableList<BaseNode>?
+        get() = null
 }

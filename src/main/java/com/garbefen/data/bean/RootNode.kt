@@ -1,12 +1,12 @@
 package com.garbefen.data.bean
 
-import f1.a
-import f1.b_2
+import com.chad.library.adapter.base.entity.node.BaseExpandNode
+import com.chad.library.adapter.base.entity.node.BaseNode
 
 /**
  * Every root node starts collapsed; childNode defaults to null, not empty.
  */
-class RootNode(var text: String = "", override val childNode: List<b_2>? = null) : a() {
+class RootNode(var text: String = "", override val childNode: MutableList<BaseNode>? = null) : BaseExpandNode() {
     init {
         isExpanded = false
     }

@@ -14,7 +14,7 @@ class EvaluateDialog @JvmOverloads constructor(
     context: Context,
     private val onRatingSelected: ((Float) -> Unit)? = null
 ) : BottomPopupView(context) {
-    override fun getImplLayoutId(): Int = R.layout.dialog_evaluate
+    override fun getImplLayoutId(): Int = R.layout.dialog_evaluate_rating
     override fun onCreate() {
         super.onCreate()
         val ratingBar = findViewById<ScaleRatingBar>(R.id.rating)

@@ -11,7 +11,7 @@ class RatingDialog @JvmOverloads constructor(
     context: Context,
     private val onRatingSelected: ((Float, Int) -> Unit)? = null
 ) : BottomPopupView(context) {
-    override fun getImplLayoutId(): Int = R.layout.dialog_rating
+    override fun getImplLayoutId(): Int = R.layout.dialog_gkqueston_rating
 
     /**
      * Neither button dismisses the dialog, so the callback has to close it if that is wanted.

@@ -16,7 +16,7 @@ class ResultButtonTwoDialog @JvmOverloads constructor(
     private val confirmText: String = "返回",
     private val confirmAction: Runnable? = null
 ) : CenterPopupView(context) {
-    override fun getImplLayoutId(): Int = R.layout.dialog_confirm_two_buttons
+    override fun getImplLayoutId(): Int = R.layout.dialog_result_two_button
 
     override fun onCreate() {
         super.onCreate()

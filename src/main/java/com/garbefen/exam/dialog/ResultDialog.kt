@@ -16,7 +16,7 @@ class ResultDialog @JvmOverloads constructor(
     private val confirmText: String = "返回",
     private val confirmAction: Runnable? = null
 ) : CenterPopupView(context) {
-    override fun getImplLayoutId(): Int = R.layout.dialog_confirm
+    override fun getImplLayoutId(): Int = R.layout.dialog_result
 
     override fun onCreate() {
         super.onCreate()

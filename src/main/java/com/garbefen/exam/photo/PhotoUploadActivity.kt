@@ -10,11 +10,11 @@ import com.bumptech.glide.Glide
 import com.garbefen.base.ui.BaseActivity
 import com.garbefen.exam.R
 import com.garbefen.exam.dialog.ResultDialog
-import databinding.ActivityPhotoUploadBinding
+import binding.ActivityPhotoUploadBinding
 import ext.observeToastAndLoadingDialog
 import permission.Permission
 import picker.PhotoPicker
-import popup.Popup.DialogBuilder
+import dialog.popup.DialogBuilder
 import viewmodel.PhotoUploadViewModel
 import java.io.File
 

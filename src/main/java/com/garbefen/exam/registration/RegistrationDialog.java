@@ -23,7 +23,7 @@ import app.date.DateUtilsKt;
 public class RegistrationDialog extends CenterPopupView {
 
     /**
-     * Set in C(); stops startTimeTicker from rescheduling itself.
+     * Set in onDismiss(); stops startTimeTicker from rescheduling itself.
      */
     public boolean isDismissed = false;
 
@@ -87,17 +87,17 @@ public class RegistrationDialog extends CenterPopupView {
     }
 
     private void onCloseClick(View view) {
-        q(this::finishActivity);
+        dismissWith(this::finishActivity);
     }
 
     @Override
-    public void C() {
+    public void onDismiss() {
         isDismissed = true;
-        super.C();
+        super.onDismiss();
     }
 
     /**
-     * Does nothing if already in mode 2 or no ClockBean is set; z() calls this once, so a
+     * Does nothing if already in mode 2 or no ClockBean is set; onCreate() calls this once, so a
      * ClockBean set later shows only if this is called again.
      */
     public final void showLastClock() {
@@ -138,7 +138,7 @@ public class RegistrationDialog extends CenterPopupView {
      * @param address 地址描述信息
      */
     public void setLocationResult(boolean success, String address) {
-        // Ignored before z() binds the views and while the last record is shown, so a late
+        // Ignored before onCreate() binds the views and while the last record is shown, so a late
         // location result cannot overwrite it.
         if (addressText == null || state == 2) return;
         addressText.setText(address);
@@ -173,8 +173,8 @@ public class RegistrationDialog extends CenterPopupView {
     }
 
     @Override
-    public void z() {
-        super.z();
+    public void onCreate() {
+        super.onCreate();
         iconView = findViewById(R.id.icon_image);
         statusText = findViewById(R.id.status_text);
         addressText = findViewById(R.id.address_text);
@@ -187,7 +187,7 @@ public class RegistrationDialog extends CenterPopupView {
         // Initial handler; showLastClock replaces it with onRelocateClick.
         confirmButton.setOnClickListener(this::onClickRegister);
         findViewById(R.id.close_button).setOnClickListener(this::onCloseClick);
-        // Colors stay 0 until this runs, so no coloring method should run before z().
+        // Colors stay 0 until this runs, so no coloring method should run before onCreate().
         abnormalColor = getContext().getResources().getColor(R.color.abnormal);
         normalColor = getContext().getResources().getColor(R.color.normal);
         // Runs while still in mode 1, so the current time is written once even if showLastClock

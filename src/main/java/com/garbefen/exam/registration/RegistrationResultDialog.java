@@ -45,8 +45,8 @@ public class RegistrationResultDialog extends CenterPopupView {
      * Texts are fixed at construction and written once when the views are bound.
      */
     @Override
-    public void z() {
-        super.z();
+    public void onCreate() {
+        super.onCreate();
         TextView addressText = findViewById(R.id.address_text);
         TextView statusText = findViewById(R.id.status_text);
         statusText.setText(status);

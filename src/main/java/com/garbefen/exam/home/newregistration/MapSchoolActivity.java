@@ -21,7 +21,7 @@ import com.garbefen.data.bean.LocationItem;
 import com.garbefen.exam.R;
 import com.garbefen.exam.dialog.SelectMapDialog;
 
-import d5.a;
+import com.lxj.xpopup.XPopup;
 
 import utils.MapLauncher;
 
@@ -51,7 +51,7 @@ public class MapSchoolActivity extends BaseActivity {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_map_location);
+        setContentView(R.layout.activity_map_school_layout);
         mapView = findViewById(R.id.map);
         map = mapView.getMap();
         // Every marker calls showInfoWindow, so several info windows must be allowed to stay open
@@ -91,7 +91,7 @@ public class MapSchoolActivity extends BaseActivity {
                 // infoWindow 背景和边框
                 @Override
                 public View getInfoWindow(Marker marker) {
-                    View inforWindow = LayoutInflater.from(MapSchoolActivity.this).inflate(R.layout.map_infowindow_map_poi, null);
+                    View inforWindow = LayoutInflater.from(MapSchoolActivity.this).inflate(R.layout.item_map_info_layout, null);
                     TextView text = inforWindow.findViewById(R.id.text);
                     // The location is found through the marker's list index, and an empty pname
                     // drops the parentheses: "School(East)" versus "School".
@@ -111,8 +111,8 @@ public class MapSchoolActivity extends BaseActivity {
                 // Type 1, 2 or 3 opens the matching MapLauncher target for that location; any
                 // other type does nothing.
                 private void showMapDialog(int position, String schoolName, View infoContents) {
-                    new a.a_2(MapSchoolActivity.this)
-                            .h(new SelectMapDialog(MapSchoolActivity.this, (type) -> {
+                    new XPopup.Builder(MapSchoolActivity.this)
+                            .asCustom(new SelectMapDialog(MapSchoolActivity.this, (type) -> {
                                 if (type == 1) {
                                     MapLauncher.openFirstMap(MapSchoolActivity.this,
                                             locations.get(position).getPlat(),
@@ -128,7 +128,7 @@ public class MapSchoolActivity extends BaseActivity {
                                 }
                                 return null;
                             }))
-                            .H();
+                            .show();
                 }
 
                 @Override

@@ -6,8 +6,10 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
 import base.BaseFragment
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder
+import com.garbefen.data.bean.Item
 import com.garbefen.exam.MainActivity
-import binding.Info2Binding
+import binding.FragmentInfo2Binding as Info2Binding
 import ext.startActivityFromFragment
 import app.date.Logger2
 import app.login.ItemSelectViewModel
@@ -47,12 +49,12 @@ class Info2Fragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // 监听 ViewModel 的错误信息
-        viewModel.getMessage().observeEvent(viewLifecycleOwner, false) {
+        viewModel.message.observeEvent(viewLifecycleOwner, false) {
             Logger2.log(it)
         }
 
         // 监听注册结果
-        viewModel.getErrorMessage().observe(viewLifecycleOwner) {
+        viewModel.errorMessage.observe(viewLifecycleOwner) {
             Logger2.log(it)
             // After logging, any value from getErrorMessage starts MainActivity.
             startActivityFromFragment(this, MainActivity::class.java)
@@ -63,14 +65,14 @@ class Info2Fragment : BaseFragment() {
 
     private fun showPicker(v : View) {
         // The first two option indices go to selectItem, and the other two are ignored.
-        val pic = x.a(requireContext()) { options1, options2, _, _ ->
+        val pic = OptionsPickerBuilder(requireContext()) { options1, options2, _, _ ->
             viewModel.selectItem(options1, options2)
-        }.a()
+        }.build<Item>()
 
         // With a null or empty item list, a tap does nothing.
-        if (!viewModel.getItems().isNullOrEmpty()){
-            pic.z(viewModel.getItems(), viewModel.groupedItems)
-            pic.u()
+        if (!viewModel.items.isNullOrEmpty()){
+            pic.setPicker(viewModel.items, viewModel.groupedItems)
+            pic.show()
         }
 
     }

@@ -9,8 +9,9 @@ import base.BaseFragment
 import com.garbefen.exam.MainActivity
 import com.garbefen.exam.R
 import com.garbefen.exam.dialog.ResultDialog
-import binding.InfoBinding
-import ext.getArgument
+import binding.FragmentInfoBinding as InfoBinding
+import com.lxj.xpopup.XPopup
+import app.ext.getArgument
 import ext.startActivityFromFragment
 import app.date.Logger2
 import app.login.RegisterViewModel
@@ -64,16 +65,16 @@ class InfoFragment : BaseFragment() {
                 // openID is passed on so the next page works with the same id.
                 putString("openID",openID)
                 // idCard must be non-null when nextStepEvent fires, or !! throws.
-                putString("idCard",viewModel.idCard.value!!)
+                putString("idCard",viewModel.idCardLive.value!!)
             })
         }
 
         viewModel.toast.observeEvent(viewLifecycleOwner, false){
             // The dialog text is the second element of the toast value, and confirming calls
             // onDialogConfirm.
-            d5.a.a(requireActivity()).h(ResultDialog(requireActivity(),R.drawable.ic_done,it.second,"\u8fd4\u56de"){
+            XPopup.Builder(requireActivity()).asCustom(ResultDialog(requireActivity(),R.drawable.ic_done,it.second,"\u8fd4\u56de"){
                 onDialogConfirm()
-            }).H()
+            }).show()
         }
 
     }

@@ -14,12 +14,12 @@ import com.garbefen.exam.MainActivity
 import com.garbefen.exam.R
 import com.garbefen.exam.login.AgreementDialog
 import com.garbefen.exam.web.WebActivity
-import databinding.FragmentLoginBinding
-import eventbus.EventBus
-import eventbus.Subscribe
+import binding.FragmentLogin2Binding as FragmentLoginBinding
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import ext.getVersionName
-import ext.startActivityAndFinishFromFragment
-import ui.dialog.DialogBuilder
+import app.ext.startActivityAndFinishFromFragment
+import dialog.popup.DialogBuilder
 import app.date.Logger2
 import viewmodel.LoginViewModel
 
@@ -137,14 +137,14 @@ class LoginFragment : BaseFragment() {
                 "同意"
             ).apply {
                 // Rejecting finishes the whole activity.
-                setNegativeCallback {
+                negativeCallback = {
                     requireActivity().finish()
                 }
-                setPositiveCallback(viewModel::onPositiveCallback)
-                setAgreementClicked {
+                positiveCallback = viewModel::onPositiveCallback
+                agreementClicked = {
                     WebActivity.launcher.open(requireActivity(), bean.url)
                 }
-                setPolicyClicked {
+                policyClicked = {
                     WebActivity.launcher.open(requireActivity(), bean.url2)
                 }
             }

@@ -11,9 +11,9 @@ import cn.jzvd.Jzvd
 import cn.jzvd.JzvdStd
 import com.garbefen.exam.MainActivity
 import com.garbefen.exam.web.WebActivity
-import databinding.FragmentRegisterBinding
-import ext.getArgument
-import ext.startActivityAndFinishFromFragment
+import binding.FragmentRegister2Binding as FragmentRegisterBinding
+import app.ext.getArgument
+import app.ext.startActivityAndFinishFromFragment
 import app.date.Logger2
 import util.UrlCodec
 import app.login.RegisterViewModel
@@ -48,7 +48,7 @@ class RegisterFragment : BaseFragment() {
         savedInstanceState: Bundle?
     ): View {
         val binding = FragmentRegisterBinding.inflate(layoutInflater)
-        Jzvd.k0 = 1
+        Jzvd.FULLSCREEN_ORIENTATION = 1
         binding.apply {
             lifecycleOwner = viewLifecycleOwner
             viewModel = this@RegisterFragment.viewModel
@@ -58,7 +58,7 @@ class RegisterFragment : BaseFragment() {
             }
             privacyView.setOnClickListener {
                 if (this@RegisterFragment.viewModel.agreement.url.isEmpty()) {
-                    this@RegisterFragment.viewModel.loadAppAgreement()
+                    this@RegisterFragment.viewModel.appAgreement()
                     Logger2.show("网络不好，请稍后重试！")
                 } else {
                     WebActivity.launcher.open(requireActivity(), this@RegisterFragment.viewModel.agreement.url)
@@ -66,7 +66,7 @@ class RegisterFragment : BaseFragment() {
             }
             agreementView.setOnClickListener {
                 if (this@RegisterFragment.viewModel.agreement.url2.isEmpty()) {
-                    this@RegisterFragment.viewModel.loadAppAgreement()
+                    this@RegisterFragment.viewModel.appAgreement()
                     Logger2.show("网络不好，请稍后重试！")
                 } else {
                     WebActivity.launcher.open(requireActivity(), this@RegisterFragment.viewModel.agreement.url2)
@@ -77,7 +77,7 @@ class RegisterFragment : BaseFragment() {
                 // requested and playback is skipped. When present, the URL goes through
                 // UrlCodec.encode before it reaches the player.
                 if (this@RegisterFragment.viewModel.agreementUrl.isEmpty()) {
-                    this@RegisterFragment.viewModel.loadInstruction()
+                    this@RegisterFragment.viewModel.instruction()
                     Logger2.show("网络不好，请稍后重试！")
                     return@setOnClickListener
                 }

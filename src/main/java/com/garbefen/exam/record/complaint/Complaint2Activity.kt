@@ -15,18 +15,18 @@ import app.state.AppGlobals
 import app.session.LoginSession
 import api.TypeBService
 import app.evaluate.EvaluateAdapter
-import ext.getExtra
-import popup.dialog.DialogBuilder
-import databinding.ActivityComplaint2Binding
+import app.ext.getExtra
+import dialog.popup.DialogBuilder
+import binding.ActivityComplaint2Binding
 import errors.errorMessage
 import util.toast
 import kotlinx.coroutines.launch
 
 class Complaint2Activity : BaseActivity() {
 
-    private val record by lazy { getExtra<RecordBean>("tsObject", null) }
+    private val record by lazy { getExtra<RecordBean?>("tsObject", null) }
 
-    private val adapter by lazy { EvaluateAdapter(true, R.layout.item_evaluate_option2) }
+    private val adapter by lazy { EvaluateAdapter(true, R.layout.item_evaluate2) }
     private lateinit var binding: ActivityComplaint2Binding
     private lateinit var editText: EditText
     private var evaluates: MutableList<EvaluateBean> = mutableListOf()
@@ -37,7 +37,7 @@ class Complaint2Activity : BaseActivity() {
 
         // The footer is inflated once and not attached, so it can be added and removed repeatedly
         // while keeping its typed text.
-        val footerView = LayoutInflater.from(this).inflate(R.layout.layout_old_activity, binding.recyclerView, false)
+        val footerView = LayoutInflater.from(this).inflate(R.layout.footer_internship_complaints_layout, binding.recyclerView, false)
         editText = footerView.findViewById(R.id.editText)
         // "1" shows the input footer, anything else removes it
         adapter.setListener(object : EvaluateAdapter.Listener {
@@ -45,11 +45,11 @@ class Complaint2Activity : BaseActivity() {
                 if (flag == "1") {
                     // The listener can report "1" more than once, and this check stops a second
                     // copy of the footer being added.
-                    if (!adapter.hasFooterView()) {
+                    if (!adapter.hasFooterLayout()) {
                         adapter.addFooterView(footerView)
                     }
                 } else {
-                    adapter.removeFooterView()
+                    adapter.removeAllFooterView()
                 }
             }
         })
@@ -141,7 +141,7 @@ class Complaint2Activity : BaseActivity() {
                 val content = response.content
                 // The adapter gets this same list, so the selected flags the submit checks read
                 // come from these objects.
-                evaluates = content.params
+                evaluates = content.params.toMutableList()
                 adapter.setNewData(evaluates)
                 binding.tvTips.text = content.tips
                 // The server decides whether submitting is allowed at all.

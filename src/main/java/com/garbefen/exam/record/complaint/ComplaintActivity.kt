@@ -6,7 +6,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import app.date.Logger2
 import app.evaluate.EvaluateAdapter
-import ext.getExtra
+import app.ext.getExtra
 import app.session.LoginSession
 import app.state.AppGlobals
 import com.luck.picture.lib.PictureSelector
@@ -18,28 +18,30 @@ import com.garbefen.data.bean.EvaluateBean
 import com.garbefen.data.bean.RecordBean
 import com.garbefen.exam.R
 import com.garbefen.exam.dialog.ResultDialog
-import popup.dialog.DialogBuilder
-import databinding.ActivityComplaintBinding
+import dialog.popup.DialogBuilder
+import binding.ActivityComplaintBinding
 import image.ImageAdapter
 import image.ImageEngine
-import error.ErrorMessages
+import errors.ErrorMessages
 import api.TypeBService
 import java.io.File
 import kotlinx.coroutines.launch
-import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import com.garbefen.data.bean.BaseResponse
+import okhttp3.MediaType
 import okhttp3.RequestBody
-import okhttp3.RequestBody.Companion.asRequestBody
-import okhttp3.RequestBody.Companion.toRequestBody
+import retrofit2.http.Multipart
+import retrofit2.http.POST
+import retrofit2.http.PartMap
 
 class ComplaintActivity : BaseActivity() {
 
   private lateinit var binding: ActivityComplaintBinding
 
   private val record by lazy { getExtra<RecordBean?>("tsObject", null) }
-  private val tagAdapter by lazy { EvaluateAdapter(true, R.layout.item_evaluate_enabled) }
+  private val tagAdapter by lazy { EvaluateAdapter(true, R.layout.item_evaluate) }
   private var evaluateList: List<EvaluateBean> = ArrayList()
 
-  private val imageAdapter by lazy {
+  private val imageAdapter: ImageAdapter by lazy {
     ImageAdapter(this) {
       val list = imageAdapter.data
       // The current images are passed back as the selection so the picker opens with them ticked.
@@ -72,10 +74,10 @@ class ComplaintActivity : BaseActivity() {
     super.onCreate(savedInstanceState)
     binding = DataBindingUtil.setContentView(this, R.layout.activity_complaint)
     with(binding) {
-      header.back.setOnClickListener {
+      header.ivBack.setOnClickListener {
         finish()
       }
-      header.title.text = "实习投诉"
+      header.tvTitle.text = "实习投诉"
 
       submitButton.setOnClickListener {
         // Trimming makes whitespace-only input count as empty.
@@ -138,6 +140,7 @@ class ComplaintActivity : BaseActivity() {
 
     lifecycleScope.launch {
       try {
+        TypeBService.retrofit.create(ComplaintUpload::class.java).submitComplaint(map).checkSuccessful()
         DialogBuilder(this@ComplaintActivity)
           .dialog(ResultDialog(this@ComplaintActivity, R.drawable.ic_report_success, "提交成功！", "返回") {
             finish()
@@ -158,6 +161,8 @@ class ComplaintActivity : BaseActivity() {
           mapOf("dtype" to 2, "uid" to LoginSession.instance.userId)
         )
         response.checkSuccessful()
+        evaluateList = response.content.params
+        tagAdapter.setList(evaluateList)
       } catch (e: Exception) {
         e.printStackTrace()
         Logger2.toast(msg = ErrorMessages.messageOf(e))
@@ -166,3 +171,17 @@ class ComplaintActivity : BaseActivity() {
   }
 
 }
+
+/** The complaint with photos goes to tousu.ashx as a multipart form (ApiService posts JSON only). */
+private interface ComplaintUpload {
+  @Multipart
+  @POST("api/tousu.ashx")
+  suspend fun submitComplaint(@PartMap map: Map<String, @JvmSuppressWildcards RequestBody>): BaseResponse<Any>
+}
+
+// OkHttp 3.14 forms of the OkHttp 4 extensions this file calls.
+private fun String.toMediaTypeOrNull(): MediaType? = MediaType.parse(this)
+
+private fun String.toRequestBody(type: MediaType?): RequestBody = RequestBody.create(type, this)
+
+private fun File.asRequestBody(type: MediaType?): RequestBody = RequestBody.create(type, this)

@@ -4,6 +4,7 @@ import android.content.Context
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
+import com.garbefen.exam.R
 import com.lxj.xpopup.core.CenterPopupView
 import util.ToastUtil
 
@@ -17,14 +18,14 @@ class ContactDialog @JvmOverloads constructor(
 
     lateinit var etName: EditText
     lateinit var etPhone: EditText
-    override fun getImplLayoutId() = R.layout.layout_contact_dialog
+    override fun getImplLayoutId() = R.layout.dialog_contact
 
     /**
      * The views are looked up here, so etName and etPhone are unset until this runs. onSubmitClick
      * depends on it.
      */
-    override fun z() {
-        super.z()
+    override fun onCreate() {
+        super.onCreate()
 
         etName = findViewById(R.id.et_input)
         etPhone = findViewById(R.id.et_input2)
@@ -39,7 +40,7 @@ class ContactDialog @JvmOverloads constructor(
         // is not reached.
         if (contactName.isEmpty() || contactPhone.isEmpty()) {
             ToastUtil.show("请先填写信息")
-        } else l(800L) {
+        } else delayDismissWith(800L) {
             notifyCallback(contactName, contactPhone)
         }
     }
@@ -50,7 +51,7 @@ class ContactDialog @JvmOverloads constructor(
     }
 
     private fun onCancelClick(view: View) {
-        J()
+        dismiss()
     }
 
 

@@ -7,9 +7,10 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.lifecycleScope
 import api.ApiClient
 import com.garbefen.base.ui.BaseActivity
-import databinding.RecordConfirmBinding
-import error.ErrorMessages
-import extensions.getExtra
+import com.garbefen.exam.R
+import binding.FragmentRecordConfirmBinding as RecordConfirmBinding
+import errors.ErrorMessages
+import app.ext.getExtra
 import app.state.AppGlobals
 import kotlinx.coroutines.launch
 import app.session.LoginSession
@@ -33,8 +34,8 @@ class RecordConfirmActivity : BaseActivity() {
         binding = DataBindingUtil.setContentView(this, R.layout.fragment_record_confirm)
 
         with(binding.header) {
-            backIcon.setOnClickListener(::onBackClick)
-            titleText.setText("岗位报名")
+            ivBack.setOnClickListener(::onBackClick)
+            tvTitle.setText("岗位报名")
         }
 
         binding.submitButton.setOnClickListener(::onSubmitClick)

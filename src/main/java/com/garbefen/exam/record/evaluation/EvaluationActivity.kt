@@ -8,10 +8,10 @@ import api.TypeBService
 import com.garbefen.base.ui.BaseActivity
 import com.garbefen.exam.R
 import com.garbefen.exam.dialog.ResultDialog
-import databinding.ActivityEvaluationBinding
+import binding.ActivityEvaluationBinding
 import dialog.popup.DialogBuilder
 import errors.toErrorMessage
-import extras.getExtra
+import app.ext.getExtra
 import kotlinx.coroutines.launch
 import app.session.LoginSession
 import app.state.AppGlobals
@@ -34,10 +34,10 @@ class EvaluationActivity : BaseActivity() {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_evaluation)
 
 
-        binding.titleBar.back.setOnClickListener {
+        binding.titleBar.ivBack.setOnClickListener {
             finish()
         }
-        binding.titleBar.title.text = "实习评价"
+        binding.titleBar.tvTitle.text = "实习评价"
 
         binding.submit.setOnClickListener {
 
@@ -69,7 +69,7 @@ class EvaluationActivity : BaseActivity() {
 
                     // Notifies observers of the shared result LiveData. lifecycleScope runs on the
                     // main thread, so setting value directly is allowed here.
-                    AppGlobals.getResultLive().value = Unit
+                    AppGlobals.resultLive.value = Unit
 
                 } catch (e: Exception) {
                     e.printStackTrace()
@@ -84,7 +84,7 @@ class EvaluationActivity : BaseActivity() {
     private fun loadData() {
         lifecycleScope.launch {
             try {
-                val dispatchResponse = TypeBService.getService().getEvaluateOptions(
+                val dispatchResponse = TypeBService.getService().getEvaluateTypeOptions(
                         mapOf(
                             "dtype" to 2,
                             "uid" to LoginSession.getUserId(),

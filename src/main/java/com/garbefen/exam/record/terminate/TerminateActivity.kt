@@ -10,11 +10,11 @@ import com.garbefen.base.ui.BaseActivity
 import com.garbefen.data.bean.EvaluateBean
 import com.garbefen.exam.R
 import com.garbefen.exam.dialog.ResultDialog
-import databinding.ActivityTerminateBinding
+import binding.ActivityTerminateBinding
 import dialog.popup.DialogBuilder
 import errors.toErrorMessage
 import app.evaluate.EvaluateAdapter
-import extras.getExtra
+import app.ext.getExtra
 import kotlinx.coroutines.launch
 import app.session.LoginSession
 import app.state.AppGlobals
@@ -33,7 +33,7 @@ class TerminateActivity : BaseActivity() {
     }
 
     private val adapter: EvaluateAdapter by lazy {
-        EvaluateAdapter(true, R.layout.item_evaluate_type)
+        EvaluateAdapter(true, R.layout.item_evaluate2)
     }
 
     /**
@@ -48,11 +48,11 @@ class TerminateActivity : BaseActivity() {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_terminate)
 
 
-        binding.titleBar.back.setOnClickListener {
+        binding.titleBar.ivBack.setOnClickListener {
             finish()
         }
 
-        binding.titleBar.title.text = "实习解约"
+        binding.titleBar.tvTitle.text = "实习解约"
 
         binding.submit.setOnClickListener {
             // At least one category must be selected before the confirm dialog is offered.
@@ -105,7 +105,7 @@ class TerminateActivity : BaseActivity() {
     private fun terminate(jyContext: String = "") {
         lifecycleScope.launch {
             try {
-                TypeBService.getService().submitTerminate(
+                TypeBService.getService().submitBorrow(
                     mapOf(
                         "dtype" to 1,
                         "uid" to LoginSession.getUserId(),
@@ -116,8 +116,8 @@ class TerminateActivity : BaseActivity() {
                 Logger2.show("提交成功")
                 // Both shared LiveData updates happen before the dialog is shown, so observers are
                 // notified even if the user never taps the dialog button.
-                AppGlobals.getProgressLive().value = 1
-                AppGlobals.getResultLive().value = Unit
+                AppGlobals.progressLive.value = 1
+                AppGlobals.resultLive.value = Unit
                 DialogBuilder(this@TerminateActivity).custom(
                     ResultDialog(
                         this@TerminateActivity,

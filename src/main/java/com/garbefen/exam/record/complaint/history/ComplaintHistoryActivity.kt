@@ -9,14 +9,15 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import api.ApiClient
 import com.garbefen.base.ui.BaseActivity
+import com.garbefen.exam.R
 import com.garbefen.exam.record.complaint.detail.ComplaintDetailActivity
-import databinding.ComplaintHistoryBinding
-import error.ErrorMessages
-import extensions.openActivity
+import binding.ActivityComplaintHistoryBinding as ComplaintHistoryBinding
+import errors.ErrorMessages
+import ext.openActivity
 import kotlinx.coroutines.launch
 import app.session.LoginSession
 import util.ToastUtil
-import z5.f
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 
 class ComplaintHistoryActivity : BaseActivity() {
 
@@ -31,13 +32,13 @@ class ComplaintHistoryActivity : BaseActivity() {
         ComplaintAdapter().apply {
             // The RecyclerView is passed only for layout params. attachToRoot is false because the
             // view goes to the adapter, not straight into the list.
-            val emptyView = layoutInflater.inflate(R.layout.view_empty_content, binding.recyclerView, false)
-            val tvTitle: TextView = emptyView.findViewById(R.id.tvTitle)
+            val emptyView = layoutInflater.inflate(R.layout.fragment_record_empty, binding.recyclerView, false)
+            val tvTitle: TextView = emptyView.findViewById(R.id.tv_des)
             tvTitle.text = "您尚无投诉记录！"
 
-            Z(emptyView)
+            setEmptyView(emptyView)
 
-            g0 { _, _, position ->
+            setOnItemClickListener { _, _, position ->
                 val model = getItem(position)
                 openActivity(this@ComplaintHistoryActivity, ComplaintDetailActivity::class.java) {
                     putExtra("tsId", model.tsId)
@@ -53,8 +54,8 @@ class ComplaintHistoryActivity : BaseActivity() {
 
         // 设置标题
         with(binding.header) {
-            backButton.setOnClickListener(::onBackClick)
-            titleText.setText("我的投诉")
+            ivBack.setOnClickListener(::onBackClick)
+            tvTitle.setText("我的投诉")
         }
 
         // 初始化 RecyclerView
@@ -64,8 +65,8 @@ class ComplaintHistoryActivity : BaseActivity() {
         }
 
         with(binding.refreshLayout) {
-            B(::onRefresh)
-            k()
+            setOnRefreshListener(::onRefresh)
+            autoRefresh()
         }
 
         // 加载数据
@@ -84,12 +85,12 @@ class ComplaintHistoryActivity : BaseActivity() {
                 val response = ApiClient.instance.getComplaintList(body)
                 // Any exception from here on skips the list update and goes to the catch branch.
                 response.checkSuccessful()
-                adapter.c0(response.content)
-                binding.refreshLayout.p()
+                adapter.setList(response.content)
+                binding.refreshLayout.finishRefresh()
             } catch (e: Exception) {
                 e.printStackTrace()
                 ToastUtil.show(ErrorMessages.describe(e))
-                binding.refreshLayout.s(false)
+                binding.refreshLayout.finishRefresh(false)
             }
         }
     }
@@ -101,7 +102,7 @@ class ComplaintHistoryActivity : BaseActivity() {
     /**
      * A pull reloads the whole list with the same request as the first load.
      */
-    private fun onRefresh(refreshLayout: f) {
+    private fun onRefresh(refreshLayout: RefreshLayout) {
         complaintHistory()
     }
 

@@ -16,8 +16,13 @@ import com.garbefen.exam.ContainerActivity
 import com.garbefen.exam.R
 import com.garbefen.exam.dialog.EvaluateDialog
 import com.garbefen.exam.dialog.ResultDialog
+import com.lxj.xpopup.XPopup
 import com.zy.multistatepage.MultiStateContainer
-import binding.JobDetailBinding
+import com.zy.multistatepage.MultiStatePage
+import com.zy.multistatepage.state.ErrorState
+import com.zy.multistatepage.state.LoadingState
+import com.zy.multistatepage.state.SuccessState
+import binding.ActivityJobDetailBinding as JobDetailBinding
 import errors.toMessage
 import kotlinx.coroutines.launch
 import tips.showTipsDialog
@@ -37,7 +42,7 @@ class JobDetailActivity : BaseActivity() {
     private lateinit var binding: JobDetailBinding
 
     private val adapter: JobDetailAdapter = JobDetailAdapter().apply {
-        g0 { _, _, position ->
+        setOnItemClickListener { _, _, position ->
             val item = getItem(position)
             // Only the two company rows open the company page. companyCode stays empty until a
             // load succeeds.
@@ -53,8 +58,8 @@ class JobDetailActivity : BaseActivity() {
     override fun onCreate(bundle: Bundle?) {
         super.onCreate(bundle)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_job_detail)
-        multiStateContainer = ga.c.a(binding.mainContent)
-        multiStateContainer.e(ha.b::class.java, true) {}
+        multiStateContainer = MultiStatePage.bindMultiState(binding.mainContent)
+        multiStateContainer.show(LoadingState::class.java, true) {}
 
         binding.titleBar.ivBack.setOnClickListener {
             onBackPressed()
@@ -67,9 +72,9 @@ class JobDetailActivity : BaseActivity() {
             // When the server asks for a notice, the suggestion is sent only after the dialog is
             // confirmed. Otherwise it is sent at once.
             if (suggestDialog) {
-                d5.a.a(this).d("提示", suggestDialogMsg) {
+                XPopup.Builder(this).asConfirm("提示", suggestDialogMsg) {
                     suggestCompany()
-                }.H()
+                }.show()
             } else {
                 suggestCompany()
             }
@@ -100,7 +105,7 @@ class JobDetailActivity : BaseActivity() {
                 }
                 binding.bean = jobDetail
                 companyCode = jobDetail.companyCode
-                adapter.b0(jobDetail.other)
+                adapter.setList(jobDetail.other)
                 // The server sends these flags as ints, and only exactly 1 counts as true.
                 isSameJob = 1 == jobDetail.isSameJob
                 policy = jobDetail.policy
@@ -109,12 +114,12 @@ class JobDetailActivity : BaseActivity() {
                 // Only the first load switches the container state. A reload after suggesting
                 // leaves the page as it is, and a failed reload keeps the data already bound.
                 if (isFirst)
-                    multiStateContainer.e(ha.c::class.java, true) {}
+                    multiStateContainer.show(SuccessState::class.java, true) {}
             } catch (e: Exception) {
                 e.printStackTrace()
                 log(e.toMessage())
                 if (isFirst)
-                    multiStateContainer.e(ha.a::class.java, true) {}
+                    multiStateContainer.show(ErrorState::class.java, true) {}
             }
         }
     }
@@ -132,9 +137,9 @@ class JobDetailActivity : BaseActivity() {
                 dismissLoading()
                 // This is reached only after the server accepts the sign-up.
                 AppGlobals.progressLive.value = 1
-                d5.a.a(this@JobDetailActivity)
-                    .h(ResultDialog(this@JobDetailActivity, content = content, btnText = "返回") { finish() })
-                    .H()
+                XPopup.Builder(this@JobDetailActivity)
+                    .asCustom(ResultDialog(this@JobDetailActivity, contentHtml = content, confirmText = "返回") { finish() })
+                    .show()
             } catch (e: Exception) {
                 e.printStackTrace()
                 dismissLoading()
@@ -147,13 +152,13 @@ class JobDetailActivity : BaseActivity() {
         // For the same job a plain confirmation is enough. Otherwise the server's policy text must
         // be confirmed before applying.
         if (isSameJob) {
-            d5.a.a(this).d("确认", "您确认要投报该岗位吗？") {
+            XPopup.Builder(this).asConfirm("确认", "您确认要投报该岗位吗？") {
                 jobApply()
-            }.H()
+            }.show()
         } else {
-            d5.a.a(this).f("提醒", policy, "再想想", "确认", {
+            XPopup.Builder(this).asConfirm("提醒", policy, "再想想", "确认", {
                 jobApply()
-            }, null, false).H()
+            }, null, false).show()
         }
     }
 
@@ -180,7 +185,7 @@ class JobDetailActivity : BaseActivity() {
     }
 
     fun complaintEvaluation() {
-        d5.a.a(this).h(EvaluateDialog(this) { starCount ->
+        XPopup.Builder(this).asCustom(EvaluateDialog(this) { starCount ->
             showLoading()
             lifecycleScope.launch {
                 try {
@@ -201,7 +206,7 @@ class JobDetailActivity : BaseActivity() {
                 // failure.
                 dismissLoading()
             }
-        }).H()
+        }).show()
     }
 
     override fun onBackPressed() {

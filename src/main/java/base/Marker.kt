@@ -1,0 +1,4 @@
+package base
+
+/** A marker interface (see [Container]). */
+interface Marker

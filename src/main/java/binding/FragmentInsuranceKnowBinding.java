@@ -1,0 +1,133 @@
+package binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binds layout/fragment_insurance_know: title bar, the insurance notice and the next button.
+ */
+public class FragmentInsuranceKnowBinding extends ViewDataBinding {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final android.util.SparseIntArray sViewsWithIds;
+
+    static {
+        sIncludes = new ViewDataBinding.IncludedLayouts(4);
+        sIncludes.setIncludes(0,
+            new String[] {"layout_title"},
+            new int[] {1},
+            new int[] {com.garbefen.exam.R.layout.layout_title});
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(com.garbefen.exam.R.id.contentText, 2);
+        sViewsWithIds.put(com.garbefen.exam.R.id.nextButton, 3);
+    }
+
+    // views
+    @NonNull
+    public final android.widget.TextView contentText;
+    @NonNull
+    public final android.widget.Button nextButton;
+    @NonNull
+    public final RecordSignHeaderBinding titleBar;
+
+    public FragmentInsuranceKnowBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    }
+
+    private FragmentInsuranceKnowBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 1);
+        this.contentText = (android.widget.TextView) bindings[2];
+        this.nextButton = (android.widget.Button) bindings[3];
+        this.titleBar = (RecordSignHeaderBinding) bindings[1];
+        setContainedBinding(this.titleBar);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x2L;
+        }
+        titleBar.invalidateAll();
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        if (titleBar.hasPendingBindings()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        titleBar.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeField(0x1L, fieldId == com.garbefen.exam.BR._all);
+        }
+        return false;
+    }
+
+    private boolean onChangeField(long flag, boolean accepted) {
+        if (accepted) {
+            synchronized(this) {
+                mDirtyFlags |= flag;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        executeBindingsOn(titleBar);
+    }
+
+    @NonNull
+    public static FragmentInsuranceKnowBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<FragmentInsuranceKnowBinding>inflateInternal(inflater, com.garbefen.exam.R.layout.fragment_insurance_know, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static FragmentInsuranceKnowBinding inflate(@NonNull LayoutInflater inflater) {
+        return ViewDataBinding.<FragmentInsuranceKnowBinding>inflateInternal(inflater, com.garbefen.exam.R.layout.fragment_insurance_know, null, false, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static FragmentInsuranceKnowBinding bind(@NonNull View view) {
+        return (FragmentInsuranceKnowBinding) bind(DataBindingUtil.getDefaultComponent(), view, com.garbefen.exam.R.layout.fragment_insurance_know);
+    }
+
+    // dirty flag
+    private long mDirtyFlags = 0xffffffffffffffffL;
+}

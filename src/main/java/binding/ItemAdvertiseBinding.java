@@ -1,0 +1,150 @@
+package binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binds layout/item_advertise, one message row: title, company, content and time.
+ */
+public class ItemAdvertiseBinding extends ViewDataBinding {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final android.util.SparseIntArray sViewsWithIds;
+
+    static {
+        sIncludes = null;
+        sViewsWithIds = null;
+    }
+
+    // views
+    @NonNull
+    public final android.widget.TextView titleText;
+    @NonNull
+    public final android.widget.TextView companyText;
+    @NonNull
+    public final android.widget.TextView contentText;
+    @NonNull
+    public final android.widget.TextView timeText;
+    // variables
+    @Nullable
+    private com.garbefen.data.bean.MsgBean mItem;
+
+    public ItemAdvertiseBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    }
+
+    private ItemAdvertiseBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0);
+        this.titleText = (android.widget.TextView) bindings[1];
+        this.titleText.setTag(null);
+        this.companyText = (android.widget.TextView) bindings[2];
+        this.companyText.setTag(null);
+        this.contentText = (android.widget.TextView) bindings[3];
+        this.contentText.setTag(null);
+        this.timeText = (android.widget.TextView) bindings[4];
+        this.timeText.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        if (2 == variableId) {
+            setItem((com.garbefen.data.bean.MsgBean) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    public void setItem(@Nullable com.garbefen.data.bean.MsgBean item) {
+        this.mItem = item;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(2);
+        super.requestRebind();
+    }
+
+    @Nullable
+    public com.garbefen.data.bean.MsgBean getItem() {
+        return mItem;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        com.garbefen.data.bean.MsgBean item = mItem;
+        java.lang.CharSequence item0 = null;
+        java.lang.CharSequence item1 = null;
+        java.lang.CharSequence item2 = null;
+        int item3 = 0;
+        java.lang.CharSequence item4 = null;
+        if (item != null) {
+            item0 = item.getTitle();
+            item1 = item.getCompanyName();
+            item2 = item.getContent();
+            item3 = item.getContentVisible();
+            item4 = item.getTime();
+        }
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(titleText, item0);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(companyText, item1);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(contentText, item2);
+        contentText.setVisibility(item3);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(timeText, item4);
+    }
+
+    @NonNull
+    public static ItemAdvertiseBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<ItemAdvertiseBinding>inflateInternal(inflater, com.garbefen.exam.R.layout.item_advertise, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static ItemAdvertiseBinding inflate(@NonNull LayoutInflater inflater) {
+        return ViewDataBinding.<ItemAdvertiseBinding>inflateInternal(inflater, com.garbefen.exam.R.layout.item_advertise, null, false, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static ItemAdvertiseBinding bind(@NonNull View view) {
+        return (ItemAdvertiseBinding) bind(DataBindingUtil.getDefaultComponent(), view, com.garbefen.exam.R.layout.item_advertise);
+    }
+
+    // dirty flag
+    private long mDirtyFlags = 0xffffffffffffffffL;
+}

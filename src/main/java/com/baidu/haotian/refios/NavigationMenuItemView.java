@@ -1,0 +1,4 @@
+package com.baidu.haotian.refios;
+
+public class NavigationMenuItemView {
+}

@@ -1,0 +1,4 @@
+package com.baidu.haotian.x6.recv;
+
+public class MyReceiver {
+}

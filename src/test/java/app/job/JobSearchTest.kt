@@ -1,0 +1,61 @@
+package app.job
+
+import android.view.inputmethod.EditorInfo
+import android.widget.EditText
+import com.garbefen.exam.AppRun
+import com.garbefen.exam.record.job.detail.JobDetailActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** Job 20: the job search (MasterViewModel's search box, JobListViewModel's paged list and province). */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "h1000dp")
+class JobSearchTest {
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun server() {
+            AppRun.server
+        }
+    }
+
+    private fun jobs(texts: List<String>) = texts.filter { it.contains(" • ") }
+
+    @Test
+    fun searchesJobsByWordAndProvinceAndOpensOne() {
+        val main = AppRun.login().get()
+        AppRun.clickItem(main, "岗位搜索")
+        val page = AppRun.next()!!.get()
+        val search = AppRun.find<EditText>(page, "editTextSearch")
+        assertEquals("搜岗位", search.hint.toString())
+        assertEquals(4, jobs(AppRun.texts(page)).size)
+
+        search.setText("安")
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        AppRun.settle()
+        assertEquals(listOf("安保巡逻员 • 安保部", "监控值机员 • 监控中心", "物业安防员 • 安防部"), jobs(AppRun.texts(page)))
+
+        AppRun.click(page, "省份")
+        AppRun.choose("上海")
+        assertEquals(listOf("物业安防员 • 安防部"), jobs(AppRun.texts(page)))
+
+        search.setText("无此岗位")
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        AppRun.settle()
+        assertTrue(jobs(AppRun.texts(page)).isEmpty())
+        assertTrue(AppRun.texts(page).contains("暂无记录！"))
+
+        search.setText("")
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        AppRun.settle()
+        AppRun.clickItem(page, "物业安防员 • 安防部")
+        val job = AppRun.next()!!.get()
+        assertTrue(job is JobDetailActivity && job.intent.getStringExtra("jobId") == "J003")
+        assertTrue(AppRun.texts(job).contains("物业安防员"))
+    }
+}

@@ -1,0 +1,66 @@
+package company.list
+
+import android.view.inputmethod.EditorInfo
+import android.widget.EditText
+import com.garbefen.exam.AppRun
+import com.garbefen.exam.record.job.detail.JobDetailActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** Job 19: the company list (search, province filter) and a company's detail (ContainerActivity index 5). */
+@RunWith(RobolectricTestRunner::class)
+class CompanyListTest {
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun server() {
+            AppRun.server
+        }
+
+        val COMPANIES = listOf("示例安保服务有限公司", "示例物业管理有限公司", "示例消防科技有限公司")
+    }
+
+    @Test
+    fun searchesAndFiltersTheCompaniesByProvince() {
+        val main = AppRun.login().get()
+        AppRun.clickItem(main, "实习企业")
+        val list = AppRun.next()!!.get()
+        assertEquals(COMPANIES, AppRun.texts(list).filter { it in COMPANIES })
+
+        val search = AppRun.find<EditText>(list, "editTextSearch")
+        search.setText("物业")
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        AppRun.settle()
+        assertEquals(listOf("示例物业管理有限公司"), AppRun.texts(list).filter { it in COMPANIES })
+
+        search.setText("")
+        AppRun.click(list, "省份")
+        AppRun.choose("广东")
+        assertEquals(listOf("示例消防科技有限公司"), AppRun.texts(list).filter { it in COMPANIES })
+        assertTrue(AppRun.texts(list).containsAll(listOf("广东", "停用原因：资质过期")))
+    }
+
+    @Test
+    fun companyDetailShowsItsJobsAndRecommendsItOnce() = AppRun.keeping("recommendations") {
+        val main = AppRun.login().get()
+        AppRun.clickItem(main, "实习企业")
+        val list = AppRun.next()!!.get()
+        AppRun.clickItem(list, "示例物业管理有限公司")
+        val company = AppRun.next()!!.get()
+        assertEquals("C002", company.intent.getStringExtra("code"))
+        assertTrue(AppRun.texts(company).containsAll(listOf("公司详情", "示例物业管理有限公司", "推荐该企业")))
+
+        AppRun.click(company, "推荐该企业")
+        AppRun.click(company, "确定")
+        assertTrue(AppRun.rows("recommendations").any { it["uid"].asString == "10001" && it["companyCode"].asString == "C002" })
+        assertTrue("推荐该企业" !in AppRun.texts(company))
+
+        AppRun.clickItem(company, "物业安防员 • 安防部")
+        val job = AppRun.next()!!.get()
+        assertTrue(job is JobDetailActivity && job.intent.getStringExtra("jobId") == "J003")
+    }
+}

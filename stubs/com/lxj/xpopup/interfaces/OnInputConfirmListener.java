@@ -1,0 +1,6 @@
+// Stand-in for XPopup (com.lxj.xpopup), which the registry does not serve.
+package com.lxj.xpopup.interfaces;
+
+public interface OnInputConfirmListener {
+    void onConfirm(String text);
+}
