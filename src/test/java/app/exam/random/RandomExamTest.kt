@@ -3,6 +3,7 @@ package app.exam.random
 import android.app.Activity
 import android.view.View
 import api.TypeBService
+import app.device.PrefsManager
 import app.session.LoginSession
 import com.garbefen.exam.AppRun
 import com.garbefen.exam.validate.ValidateActivity
@@ -45,6 +46,7 @@ class RandomExamTest {
         val main = AppRun.login().get()
         // 10001 has no face photo in the seed: one on file lets the check go on
         runBlocking { TypeBService.getService().getFaceImage(mapOf("dtype" to 1, "uid" to LoginSession.userId, "faceimg" to picture.path)).checkSuccessful() }
+        PrefsManager.getInstance(main).mainEditor.putString("xytk", "tk-21").commit()
         AppRun.locate(39.9151, 116.4041, "北京市东城区示例路1号")
         AppRun.clickItem(main, "学籍核验")
         val page = AppRun.next()!!.get()
@@ -55,7 +57,7 @@ class RandomExamTest {
         AppRun.find<View>(camera, "btn_capture").performClick()
         deliver(page, camera)
         val sent = AppRun.server.requests().last { it.startsWith("randomexam20240913 ") }
-        assertTrue(sent, sent.contains("\"ztoken\"") && sent.contains(picture.name) && sent.contains("39.9151"))
+        assertTrue(sent, sent.contains("\"ztoken\":\"tk-21\"") && sent.contains(picture.name) && sent.contains("39.9151"))
         assertTrue(AppRun.texts(page).toString(), AppRun.texts(page).contains("核验成功"))
         assertTrue(AppRun.composeTexts(page).toString(), AppRun.composeTexts(page).containsAll(listOf("已核验", "核验通过")))
 

@@ -2,6 +2,7 @@ package com.garbefen.exam
 
 import android.content.Intent
 import app.date.ActivityRouter
+import app.device.PrefsManager
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -12,7 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** Job 7: the main screen's first-run policy dialog, its tabs and the back-to-exit confirm (a DialogBuilder confirm). */
+/** Job 7: the main screen's first-run policy dialog (the answer also goes to the SDK), its tabs and the back-to-exit confirm (a DialogBuilder confirm). */
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest {
     companion object {
@@ -37,6 +38,7 @@ class MainActivityTest {
         val main = AppRun.start(Intent(app, MainActivity::class.java)).get()
         AppRun.click(main, "同意")
         assertEquals("true", router.getValue("permission"))
+        assertTrue(PrefsManager.getInstance(app).mainPrefs.getBoolean("agp", false))
         assertFalse(AppRun.texts(AppRun.start(Intent(app, MainActivity::class.java)).get()).contains("不同意"))
 
         AppRun.click(main, "实习备案")

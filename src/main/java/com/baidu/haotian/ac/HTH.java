@@ -1,34 +1,39 @@
 package com.baidu.haotian.ac;
 
 import android.content.Context;
-import android.content.SharedPreferences;
+import android.util.Pair;
+
+import app.device.PrefsManager;
+import app.device.SdkManager;
 
 /**
- * The SDK's entry that the app calls. It keeps the app's id and key, the policy answer and the
- * last token in the SDK's preferences; the native engine cannot be had here, so gzfi falls back to
- * the stored token (empty until the engine has given one).
+ * The SDK's entry that the app calls (missing from the first commit, written from its callers). It
+ * hands on to SdkManager; where the engine cannot answer, gzfi gives the token the SDK stored.
  */
 public class HTH {
-    private static SharedPreferences prefs;
 
     public static void init(Context context, String appId, String appKey) {
-        prefs = context.getApplicationContext().getSharedPreferences("haotian", Context.MODE_PRIVATE);
-        prefs.edit().putString("svi", appId + "-" + appKey).commit();
+        SdkManager.getInstance(context).saveSdkInfo(appId, appKey);
     }
 
     public static void start() {
-        if (prefs != null) {
-            prefs.edit().putBoolean("iio", true).commit();
+        if (SdkManager.instance != null) {
+            SdkManager.instance.startEngine();
         }
     }
 
     public static void setAgreePolicy(Context context, boolean agree) {
-        context.getApplicationContext().getSharedPreferences("haotian", Context.MODE_PRIVATE)
-                .edit().putBoolean("agp", agree).commit();
+        PrefsManager prefs = PrefsManager.getInstance(context);
+        prefs.mainEditor.putBoolean("agp", agree);
+        prefs.mainEditor.commit();
     }
 
     public static String gzfi(Context context, String data, int type) {
-        return context.getApplicationContext().getSharedPreferences("haotian", Context.MODE_PRIVATE)
-                .getString("xytk", "");
+        Pair<Integer, Object> ret = SdkManager.getInstance(context).invokeEngine(1, "gzfi",
+                new Class[]{Context.class, String.class, int.class}, context, data, type);
+        if (ret.first == 0 && ret.second instanceof String) {
+            return (String) ret.second;
+        }
+        return PrefsManager.getInstance(context).getToken();
     }
 }

@@ -46,16 +46,16 @@ public class EventReporter {
                     header.put(EMPTY, sects[0]);
                     header.put(EMPTY, sects[1]);
                 } else if (sects != null && sects.length == 1) {
-                    header.put(EMPTY, StringTable.lookup(
+                    header.put(EMPTY, ViewPropertyAnimatorUpdateListener.newAccessibilityNodeProviderBridge(
                             EMPTY, 4));
                     header.put(EMPTY, sects[0]);
                 } else {
-                    header.put(EMPTY, StringTable.lookup(
+                    header.put(EMPTY, ViewPropertyAnimatorUpdateListener.newAccessibilityNodeProviderBridge(
                             EMPTY, 4));
                     header.put(EMPTY, EMPTY);
                 }
             } else {
-                header.put(EMPTY, StringTable.lookup(
+                header.put(EMPTY, ViewPropertyAnimatorUpdateListener.newAccessibilityNodeProviderBridge(
                         EMPTY, 4));
                 header.put(EMPTY, EMPTY);
             }

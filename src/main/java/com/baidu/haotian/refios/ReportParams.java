@@ -23,7 +23,7 @@ public class ReportParams {
         try {
             String src = "";
             try {
-                PackageInfo info = PackageUtil.getPackageInfo(context, context.getPackageName(), 0);
+                PackageInfo info = PackageQueries.getPackageInfo(context, context.getPackageName(), 0);
                 src = info.versionName;
             } catch (Throwable e) {
                 ReportUtil.logError(e);
@@ -37,7 +37,7 @@ public class ReportParams {
             // 当前版本号
             baseJ.put(ReportKeys.resolveKey(subProcess, "3"), src);
 
-            baseJ.put(ReportKeys.resolveKey(subProcess, "4"), ProcessUtil.getProcessInfo(context));
+            baseJ.put(ReportKeys.resolveKey(subProcess, "4"), ProcessHelper.getCurrentProcessName(context));
 
             baseJ.put(ReportKeys.resolveKey(subProcess, "5"), iptFile);
 

@@ -1,0 +1,36 @@
+package app.device
+
+import com.baidu.haotian.ac.HTH
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+/** Job 34: the device-security SDK as App.onCreate starts it, and its token for the checks. */
+@RunWith(RobolectricTestRunner::class)
+class SdkTest {
+    private val app = RuntimeEnvironment.getApplication()
+    private val prefs get() = PrefsManager.getInstance(app).mainPrefs
+
+    @Test
+    fun appStartSavesTheIdsAndStartsTheEngineWhichFallsBackWithoutItsLibrary() {
+        assertEquals("YOUR_APP_ID-YOUR_APP_KEY", prefs.getString("svi", null))
+        assertEquals("3.6.7.0", prefs.getString("ssv", null))
+        assertTrue(prefs.getBoolean("iio", false))
+        assertEquals(0, EngineHolder.state)
+        // the engine cannot answer, so gzfi gives the token the SDK stored, kept in memory too
+        PrefsManager.getInstance(app).mainEditor.putString("xytk", "tk-7").commit()
+        assertEquals("tk-7", HTH.gzfi(app, null, 3348))
+        assertEquals("tk-7", IdCache.cachedToken)
+    }
+
+    @Test
+    fun theSamplePairIsNotSaved() {
+        SdkManager.getInstance(app).saveSdkInfo("11", "YOUR_APP_KEY")
+        assertEquals("YOUR_APP_ID-YOUR_APP_KEY", prefs.getString("svi", null))
+        SdkManager.getInstance(app).saveSdkInfo("12", "k")
+        assertEquals("12-k", prefs.getString("svi", null))
+    }
+}
