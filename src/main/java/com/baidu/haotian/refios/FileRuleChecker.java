@@ -63,7 +63,7 @@ public class FileRuleChecker extends BaseChecker {
                 long length = 0;
                 File apk = new File(path);
                 if (apk.exists() && apk.isFile()) {
-                    signature = FileHashUtil.hash(apk);
+                    signature = HashUtils.md5Hex(apk);
                     length = apk.length();
                 }
                 result.markMatched();
@@ -93,7 +93,7 @@ public class FileRuleChecker extends BaseChecker {
                     } else if (zone == 11) {
                         File file = new File(path);
                         if (file.exists() && file.isFile()) {
-                            String md5 = FileHashUtil.hash(file);
+                            String md5 = HashUtils.md5Hex(file);
                             if (content.equalsIgnoreCase(md5)) {
                                 result = true;
                             }
@@ -110,7 +110,7 @@ public class FileRuleChecker extends BaseChecker {
                     } else if (zone == 11) {
                         File file = new File(path);
                         if (file.exists() && file.isFile()) {
-                            String md5 = FileHashUtil.hash(file);
+                            String md5 = HashUtils.md5Hex(file);
                             if (!content.equals(md5)) {
                                 result = true;
                             }

@@ -25,7 +25,7 @@ public final class HashUtils {
 				byte[] md5Bytes = md5.digest(data);
 				encodeData = toHexString(md5Bytes);
 			} catch (Throwable e) {
-				HashLogger.log(e);
+				ErrorLogger.log(e);
 			}
 		}
 		return encodeData;// 字节数组转换为 十六进制 数
@@ -74,7 +74,7 @@ public final class HashUtils {
 				final MessageDigest md5 = MessageDigest.getInstance("MD5");
 				encodeData = md5.digest(data);
 			} catch (Throwable e) {
-				HashLogger.log(e);
+				ErrorLogger.log(e);
 			}
 		}
 		return encodeData;
@@ -95,14 +95,14 @@ public final class HashUtils {
 				}
 				encryStr = bytesToHex(digest.digest());
 			} catch (Throwable e) {
-				HashLogger.log(e);
+				ErrorLogger.log(e);
 			} finally {
 				try {
 					if (in != null) {
 						in.close();
 					}
 				} catch (IOException e) {
-					HashLogger.log(e);
+					ErrorLogger.log(e);
 				}
 			}
 		}
@@ -124,7 +124,7 @@ public final class HashUtils {
 			}
 			return bytesToHex(digest.digest());
 		} catch (Throwable e) {
-			HashLogger.log(e);
+			ErrorLogger.log(e);
 		}
 		return null;
 	}
@@ -146,7 +146,7 @@ public final class HashUtils {
 			byte[] md5Bytes = md5.digest(encodeData.getBytes());
 			encodeData = toHexString(md5Bytes);
 		} catch (Throwable e) {
-			HashLogger.log(e);
+			ErrorLogger.log(e);
 		}
 		return encodeData;// 字节数组转换为十六进制 数
 	}
@@ -161,7 +161,7 @@ public final class HashUtils {
 				sb.append(byteToHex(b[i]));
 			}
 		} catch (Throwable e) {
-			HashLogger.log(e);
+			ErrorLogger.log(e);
 		}
 		return sb.toString();
 	}
