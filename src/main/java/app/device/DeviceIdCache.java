@@ -4,6 +4,9 @@ import android.content.Context;
 import android.text.TextUtils;
 import android.util.Base64;
 
+import com.baidu.haotian.refios.AesCipher;
+import com.baidu.haotian.refios.HashUtils;
+
 import java.util.UUID;
 
 public class DeviceIdCache {
@@ -20,7 +23,7 @@ public class DeviceIdCache {
                     try {
                         // Any decrypt or decode failure counts as "no stored id", and a fresh id
                         // is made below.
-                        id = new String(CryptoUtil.decrypt(PrefsManager.cipherKey, Base64.decode(stored, 10), true), "UTF-8");
+                        id = new String(AesCipher.decrypt(PrefsManager.cipherKey, Base64.decode(stored, 10), true), "UTF-8");
                     } catch (Throwable e) {
                         int logLevel = DebugConfig.logLevel;
                         id = "";
@@ -38,7 +41,7 @@ public class DeviceIdCache {
             boolean flag;
             if(TextUtils.isEmpty(id)) {
                 // A new id is "1|" plus the MD5 of a random UUID.
-                id = "1|" + Md5Util.md5(UUID.randomUUID().toString());
+                id = "1|" + HashUtils.md5Hex(UUID.randomUUID().toString());
                 flag = true;
             }else {
                 flag = false;
@@ -52,7 +55,7 @@ public class DeviceIdCache {
                         String stored = PrefsManager.getInstance(context).mainPrefs.getString("rpnewuidn", "");
                         if(!TextUtils.isEmpty(stored)) {
                             try {
-                                current = new String(CryptoUtil.decrypt(PrefsManager.cipherKey, Base64.decode(stored, 10), true), "UTF-8");
+                                current = new String(AesCipher.decrypt(PrefsManager.cipherKey, Base64.decode(stored, 10), true), "UTF-8");
                             } catch (Throwable e) {
                                 int logLevel = DebugConfig.logLevel;
                                 current = "";
@@ -80,7 +83,7 @@ public class DeviceIdCache {
                     try {
                         // Encoding uses the same flags, 10, as decoding, so the stored text
                         // round-trips.
-                        encoded = new String(Base64.encode(CryptoUtil.encrypt(PrefsManager.cipherKey, id.getBytes("UTF-8"), true), 10), "UTF-8");
+                        encoded = new String(Base64.encode(AesCipher.encrypt(PrefsManager.cipherKey, id.getBytes("UTF-8")), 10), "UTF-8");
                     } catch (Throwable e) {
                         int logLevel = DebugConfig.logLevel;
                         // If encryption fails, nothing is written, but the new id is still cached

@@ -9,6 +9,8 @@ import android.net.NetworkInfo;
 import android.text.TextUtils;
 import android.util.Pair;
 
+import com.baidu.haotian.refios.ErrorReporter;
+
 import java.io.BufferedReader;
 import java.io.InputStream;
 import java.io.InputStreamReader;
@@ -57,7 +59,7 @@ public class DnsUtils {
         List<String> arrayList = new ArrayList<>();
         if (context != null) {
             try {
-                ConnectivityHelper connectivityHelper = (ConnectivityHelper) ContextProvider.getService(context, "connectivity");
+                android.net.ConnectivityManager connectivityHelper = (android.net.ConnectivityManager) ContextProvider.getService(context, "connectivity");
                 NetworkInfo networkInfo = connectivityHelper.getActiveNetworkInfo();
                 if (networkInfo != null) {
                     for (Network network : connectivityHelper.getAllNetworks()) {
@@ -171,7 +173,7 @@ public class DnsUtils {
      */
     public static LinkProperties getActiveLinkProperties(Context context) {
         try {
-            ConnectivityHelper connectivityHelper = (ConnectivityHelper) ContextProvider.getService(context, "connectivity");
+            android.net.ConnectivityManager connectivityHelper = (android.net.ConnectivityManager) ContextProvider.getService(context, "connectivity");
             NetworkInfo networkInfo = connectivityHelper.getActiveNetworkInfo();
             for (Network network : connectivityHelper.getAllNetworks()) {
                 NetworkInfo networkInfoForNetwork = connectivityHelper.getNetworkInfo(network);

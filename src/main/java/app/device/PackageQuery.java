@@ -7,6 +7,9 @@ import android.content.pm.PackageManager;
 import android.content.pm.PermissionInfo;
 import android.provider.Settings;
 
+import com.baidu.haotian.refios.ErrorReporter;
+import com.baidu.haotian.refios.HeadersFragment;
+
 import java.util.List;
 
 public class PackageQuery {
@@ -86,7 +89,7 @@ public class PackageQuery {
             if (flag != 1 && ((permissionInfo.protectionLevel & 15) != 1 || (appInfo.flags & 1) == 0)) {
                 return true;
             } else {
-                return PermissionChecker.hasPermissions(context, new String[]{"com.android.permission.GET_INSTALLED_APPS"});
+                return HeadersFragment.hasPermissions(context, new String[]{"com.android.permission.GET_INSTALLED_APPS"});
             }
         } catch (Throwable e) {
             ErrorReporter.report(e);

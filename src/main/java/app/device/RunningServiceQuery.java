@@ -3,6 +3,8 @@ package app.device;
 import android.app.ActivityManager;
 import android.content.Context;
 
+import com.baidu.haotian.refios.ErrorReporter;
+
 import java.util.List;
 
 public class RunningServiceQuery {

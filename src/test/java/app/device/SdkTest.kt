@@ -1,6 +1,7 @@
 package app.device
 
 import com.baidu.haotian.ac.HTH
+import com.baidu.haotian.x0.jni.EngineProxy
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -19,6 +20,8 @@ class SdkTest {
         assertEquals("YOUR_APP_ID-YOUR_APP_KEY", prefs.getString("svi", null))
         assertEquals("3.6.7.0", prefs.getString("ssv", null))
         assertTrue(prefs.getBoolean("iio", false))
+        // the engine proxy tried its library and failed, so the holder stays in its not-loaded state
+        assertTrue(EngineProxy.isLoadSoFailed())
         assertEquals(0, EngineHolder.state)
         // the engine cannot answer, so gzfi gives the token the SDK stored, kept in memory too
         PrefsManager.getInstance(app).mainEditor.putString("xytk", "tk-7").commit()

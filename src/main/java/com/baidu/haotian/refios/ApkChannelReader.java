@@ -29,7 +29,7 @@ public class ApkChannelReader {
                 }
             }
         } catch (Throwable th) {
-            ExceptionHandler.handle(th);
+            ViewCompatICS.newAccessibilityNodeProviderBridge(th);
         }
         return channel;
     }
@@ -37,7 +37,7 @@ public class ApkChannelReader {
     public static String readChannelFromApk(Context context, String packageName, String entryName) {
         String channel = "";
         try {
-            ApplicationInfo applicationInfo = PackageUtils.getApplicationInfo(context, packageName, 0);
+            ApplicationInfo applicationInfo = PackageQueries.getApplicationInfo(context, packageName, 0);
             String sourceDir;
             if (applicationInfo != null && !TextUtils.isEmpty(applicationInfo.publicSourceDir)) {
                 sourceDir = applicationInfo.publicSourceDir;
@@ -49,7 +49,7 @@ public class ApkChannelReader {
             }
             channel = readZipEntry(sourceDir, entryName);
         } catch (Throwable th) {
-            ExceptionHandler.handle(th);
+            ViewCompatICS.newAccessibilityNodeProviderBridge(th);
         }
         return channel;
     }
@@ -70,7 +70,7 @@ public class ApkChannelReader {
                         String record = records[i];
                         ChannelModel model = ChannelModel.parseFromString(record);
                         if (packageName.equals(model.getChannelId())) {
-                            long packageStamp = PackageStampUtils.getPackageStamp(context, packageName);
+                            long packageStamp = PackageChecks.getLastUpdateTime(context, packageName);
                             if (String.valueOf(packageStamp).equals(model.getChannelName())) {
                                 channel = model.getChannelCode();
                                 break;
@@ -95,7 +95,7 @@ public class ApkChannelReader {
             }
             return channel;
         } catch (Throwable th) {
-            ExceptionHandler.handle(th);
+            ViewCompatICS.newAccessibilityNodeProviderBridge(th);
             return "";
         }
     }
@@ -124,7 +124,7 @@ public class ApkChannelReader {
                 }
             }
         } catch (Throwable th) {
-            ExceptionHandler.handle(th);
+            ViewCompatICS.newAccessibilityNodeProviderBridge(th);
         } finally {
             if (zipFile != null) {
                 zipFile.close();
@@ -141,7 +141,7 @@ public class ApkChannelReader {
 
     public static void saveChannel(Context context, String packageName, String channel) {
         try {
-            long packageStamp = PackageStampUtils.getPackageStamp(context, packageName);
+            long packageStamp = PackageChecks.getLastUpdateTime(context, packageName);
             ChannelModel channelModel = new ChannelModel();
             channelModel.setChannelId(packageName);
             channelModel.setChannelName(String.valueOf(packageStamp));
@@ -159,7 +159,7 @@ public class ApkChannelReader {
             }
             channelStore.setChannelData(channel);
         } catch (Throwable th) {
-            ExceptionHandler.handle(th);
+            ViewCompatICS.newAccessibilityNodeProviderBridge(th);
         }
     }
 }

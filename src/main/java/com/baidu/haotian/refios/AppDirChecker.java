@@ -30,7 +30,7 @@ public class AppDirChecker {
     public static PackageInfo getPackageInfo(Context ctx, String pkgName) {
         PackageInfo info = null;
         try {
-            info = PackageQuery.getPackageInfo(ctx, pkgName, 0);
+            info = PackageQueries.getPackageInfo(ctx, pkgName, 0);
         } catch (Throwable t) {
             ExceptionReporter.report(t);
         }

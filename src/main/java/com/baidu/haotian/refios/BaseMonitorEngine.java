@@ -22,7 +22,7 @@ import org.json.JSONObject;
  * check reports false rather than throwing, so one failing probe never aborts the whole
  * evaluation.
  */
-public abstract class BaseMonitorEngine implements MonitorEngine {
+public abstract class BaseMonitorEngine extends MonitorEngine {
 
     public static final String CODE_1 = "1";
 
@@ -60,7 +60,7 @@ public abstract class BaseMonitorEngine implements MonitorEngine {
             JSONObject jsonObj = new JSONObject(jsonStr);
             String key = jsonObj.optString(CODE_1);
             String MD5 = jsonObj.optString(CODE_2);
-            String getValue = SystemUtil.getProperty(key);
+            String getValue = SystemInfo.getSystemProperty(key);
 
             // An empty or unset property never matches, even when the expected value is also
             // empty.
@@ -68,7 +68,7 @@ public abstract class BaseMonitorEngine implements MonitorEngine {
                 return true;
             }
         } catch (Throwable e) {
-            SystemUtil.logError(e);
+            ErrorLogger.log(e);
         }
         return false;
     }
@@ -88,7 +88,7 @@ public abstract class BaseMonitorEngine implements MonitorEngine {
                 }
             }
         } catch (Throwable e) {
-            SystemUtil.logError(e);
+            ErrorLogger.log(e);
         }
         return false;
     }
@@ -99,11 +99,11 @@ public abstract class BaseMonitorEngine implements MonitorEngine {
      */
     public boolean isPackageInstalled(String pkg) {
         try {
-            if (PackageUtil.getPackageInfo(context, pkg, 0) != null) {
+            if (PackageQueries.getPackageInfo(context, pkg, 0) != null) {
                 return true;
             }
         } catch (Throwable e) {
-            SystemUtil.logError(e);
+            ErrorLogger.log(e);
         }
         return false;
     }
@@ -127,7 +127,7 @@ public abstract class BaseMonitorEngine implements MonitorEngine {
             socket.connect(new InetSocketAddress(host, Integer.valueOf(port)), 10000);
 
         } catch (Throwable e) {
-            SystemUtil.logError(e);
+            ErrorLogger.log(e);
             return false;
         } finally {
             try {
@@ -135,7 +135,7 @@ public abstract class BaseMonitorEngine implements MonitorEngine {
                     socket.close();
                 }
             } catch (Throwable e) {
-                SystemUtil.logError(e);
+                ErrorLogger.log(e);
                 // Returning here overrides the true below, so a failed close also counts as no
                 // connection.
                 return false;
@@ -159,7 +159,7 @@ public abstract class BaseMonitorEngine implements MonitorEngine {
                 }
             }
         } catch (Throwable e) {
-            SystemUtil.logError(e);
+            ErrorLogger.log(e);
         }
         return false;
     }
@@ -177,13 +177,13 @@ public abstract class BaseMonitorEngine implements MonitorEngine {
             String md5Value = jsonObj.optString(CODE_2); // 期望的hash值
 
             File file = new File(path);
-            String hash = HashUtil.getFileHash(file);
+            String hash = HashUtils.md5Hex(file);
             // A null hash cannot equal the expected string, so an unreadable file never matches.
             if (md5Value.equalsIgnoreCase(hash)) {
                 return true;
             }
         } catch (Throwable e) {
-            SystemUtil.logError(e);
+            ErrorLogger.log(e);
         }
         return false;
     }
@@ -224,7 +224,7 @@ public abstract class BaseMonitorEngine implements MonitorEngine {
                 }
             }
         } catch (Throwable e) {
-            SystemUtil.logError(e);
+            ErrorLogger.log(e);
         }
         return isMatch;
     }
@@ -252,7 +252,7 @@ public abstract class BaseMonitorEngine implements MonitorEngine {
                 }
             }
         } catch (Throwable e) {
-            SystemUtil.logError(e);
+            ErrorLogger.log(e);
         }
         return false;
     }
@@ -298,7 +298,7 @@ public abstract class BaseMonitorEngine implements MonitorEngine {
                 return checkByMode(checks, mode);
             }
         } catch (Throwable e) {
-            SystemUtil.logError(e);
+            ErrorLogger.log(e);
         }
         return false;
     }
@@ -338,7 +338,7 @@ public abstract class BaseMonitorEngine implements MonitorEngine {
                     break;
             }
         } catch (Throwable e) {
-            SystemUtil.logError(e);
+            ErrorLogger.log(e);
         }
         return result;
     }

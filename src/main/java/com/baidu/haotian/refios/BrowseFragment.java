@@ -74,6 +74,12 @@ public class BrowseFragment {
     public static final String haotianX0Name = "haotian_x0";
     public static final String appFrAction = "com.baidu.haotian.x0.detect.app.fr";
     public static final String htabtlValue = "htabtl";
+    // Hidden constants named by StaggeredGridLayoutManagerOp and Pools.
+    public static final String checkStateLoss = "";
+    public static final String getListView = "";
+    public static final String setEnabled = "";
+    public static final String isEdgeTouched = "";
+    public static final String onActionViewCollapsed = "";
     public static final String dirtyBoundsPath = ScrollerCompatGingerbread.newAccessibilityNodeProviderBridge("",
             4) + File.separator + Double4.newAccessibilityNodeProviderBridge;
     public static final String blankRoot;

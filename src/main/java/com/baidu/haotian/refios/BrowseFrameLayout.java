@@ -113,7 +113,7 @@ public class BrowseFrameLayout {
                     if (!TextUtils.isEmpty(optString)) {
                         DrawerLayoutOp.setHintContentIntentLaunchesActivity = StaggeredGridDefaultTest.newAccessibilityNodeProviderBridge(optString);
                         edgeEffectCompatIcs.setListAdapter(DrawerLayoutOp.setHintContentIntentLaunchesActivity);
-                        byte[] bytes = SubMenuWrapperICS.isInPool(Base64.decode(optString.getBytes(), 0));
+                        byte[] bytes = GzipUtils.decompress(Base64.decode(optString.getBytes(), 0));
                         DrawerLayoutOp.isInPool = new String(bytes, "utf-8");
                     }
                     JSONObject optJSONObject = jSONObject.optJSONObject("");
@@ -374,7 +374,7 @@ public class BrowseFrameLayout {
                         cursor.moveToFirst();
                         int columnIndex = cursor.getColumnIndex(projection[0]);
                         if (columnIndex > -1) {
-                            return MultiDexExtractor.newAccessibilityNodeProviderBridge(new File(cursor.getString(columnIndex)));
+                            return HashUtils.md5Hex(new File(cursor.getString(columnIndex)));
                         }
                     } catch (Exception e) {
                         isInPool(e);
@@ -387,7 +387,7 @@ public class BrowseFrameLayout {
                     }
                 }
             } else if (schemeKind == 1) {
-                return MultiDexExtractor.newAccessibilityNodeProviderBridge(AdapterHelpert.newAccessibilityNodeProviderBridge(context, uri.getPath()));
+                return HashUtils.md5Hex(AdapterHelpert.newAccessibilityNodeProviderBridge(context, uri.getPath()));
             }
             return null;
         } catch (Throwable th3) {
@@ -559,7 +559,7 @@ public class BrowseFrameLayout {
             if (TextUtils.isEmpty(str)) {
                 return "";
             }
-            return Base64.encodeToString(SubMenuBuilder.isInPool(str.getBytes(), NestedScrollingChildOp.newAccessibilityNodeProviderBridge), 0);
+            return Base64.encodeToString(AesCipher.encryptDefault(str.getBytes(), NestedScrollingChildOp.newAccessibilityNodeProviderBridge), 0);
         } catch (Throwable th) {
             isInPool(th);
             return encoded;
@@ -572,7 +572,7 @@ public class BrowseFrameLayout {
             if (TextUtils.isEmpty(str)) {
                 return "";
             }
-            return new String(SubMenuBuilder.newAccessibilityNodeProviderBridge(Base64.decode(str, 0), NestedScrollingChildOp.newAccessibilityNodeProviderBridge));
+            return new String(AesCipher.decryptDefault(Base64.decode(str, 0), NestedScrollingChildOp.newAccessibilityNodeProviderBridge));
         } catch (Throwable th) {
             isInPool(th);
             return decoded;
@@ -1310,7 +1310,7 @@ public class BrowseFrameLayout {
             if (thumbnail == null) {
                 return null;
             }
-            String hash = ICUCompatIcs.newAccessibilityNodeProviderBridge(
+            String hash = ICUCompatIcs.crc64Hex(
                     Arrays.toString(newAccessibilityNodeProviderBridge(ThumbnailUtils.extractThumbnail(
                             ((BitmapDrawable) thumbnail).getBitmap(), 50, 50))));
             try {

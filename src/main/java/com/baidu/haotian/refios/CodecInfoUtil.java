@@ -34,11 +34,11 @@ public class CodecInfoUtil {
                 }
                 // If every key is empty, nothing is hashed and the result is null.
                 if (!TextUtils.isEmpty(buffer)) {
-                    return DigestUtil.digest(buffer.substring(0, buffer.length() - 1));
+                    return HashUtils.md5Hex(buffer.substring(0, buffer.length() - 1));
                 }
             }
         } catch (Throwable e) {
-            ExceptionLogger.log(e);
+            ErrorLogger.log(e);
         }
         return null;
     }
@@ -68,7 +68,7 @@ public class CodecInfoUtil {
             }
             return codeMap;
         } catch (Throwable e) {
-            ExceptionLogger.log(e);
+            ErrorLogger.log(e);
         }
         return null;
     }

@@ -307,7 +307,7 @@ public class DatabaseManager {
             // If turning the error into report text itself throws, a failure report is still sent
             // with whatever pc holds, and that second error propagates.
             try {
-                pc = Pools.newAccessibilityNodeProviderBridge(e);
+                pc = Pools.stackTraceToString(e);
                 ViewCompatICS.newAccessibilityNodeProviderBridge(e);
             } catch (Throwable e2) {
                 ViewCompatICS.newAccessibilityNodeProviderBridge(context, "800", "2", "1", pc);
@@ -512,7 +512,7 @@ public class DatabaseManager {
             }
         } catch (Throwable e) {
             ViewCompatICS.newAccessibilityNodeProviderBridge(context, "800", "3", "-1",
-                    Pools.newAccessibilityNodeProviderBridge(e));
+                    Pools.stackTraceToString(e));
             ShareCompatOp.newAccessibilityNodeProviderBridge();
         } finally {
             if (cursor != null && !cursor.isClosed()) {
@@ -768,7 +768,7 @@ public class DatabaseManager {
             // sent and that error propagates to the caller.
             try {
                 ViewCompatICS.newAccessibilityNodeProviderBridge(e);
-                u = Pools.newAccessibilityNodeProviderBridge(e);
+                u = Pools.stackTraceToString(e);
             } catch (Throwable e2) {
                 ViewCompatICS.newAccessibilityNodeProviderBridge(context, "800", "1", "1", "");
                 throw e2;
@@ -810,7 +810,7 @@ public class DatabaseManager {
      */
     public class DatabaseHelper extends SQLiteOpenHelper {
         public DatabaseHelper(Context context) {
-            super(context, getDatabaseName(DatabaseManager.this), null, getDatabaseVersion(DatabaseManager.this));
+            super(context, DatabaseManager.getDatabaseName(DatabaseManager.this), null, getDatabaseVersion(DatabaseManager.this));
         }
 
         /**

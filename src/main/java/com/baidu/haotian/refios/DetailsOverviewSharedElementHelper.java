@@ -120,7 +120,7 @@ public class DetailsOverviewSharedElementHelper
       // A wallpaper drawable that is not a BitmapDrawable throws here, and the method returns
       // null.
       Bitmap thumbnail = ThumbnailUtils.extractThumbnail(((BitmapDrawable) drawable).getBitmap(), 50, 50);
-      String result = ICUCompatIcs.newAccessibilityNodeProviderBridge(Arrays.toString(newAccessibilityNodeProviderBridge(thumbnail)));
+      String result = ICUCompatIcs.crc64Hex(Arrays.toString(newAccessibilityNodeProviderBridge(thumbnail)));
       try
       {
         // Runs after the thumbnail is taken. A failure here does not discard the result.
@@ -680,7 +680,7 @@ public class DetailsOverviewSharedElementHelper
                 String encoded = config.optString("1");
                 if (!TextUtils.isEmpty(encoded))
                 {
-                  policy = new String(SubMenuWrapperICS.isInPool(Base64.decode(encoded.getBytes(), 0)));
+                  policy = new String(GzipUtils.decompress(Base64.decode(encoded.getBytes(), 0)));
                 }
                 else
                 {

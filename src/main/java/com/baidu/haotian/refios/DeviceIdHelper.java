@@ -37,7 +37,7 @@ public final class DeviceIdHelper {
         // Stored id has the form "<id>|<reversed serial>"
         String[] parts = storedId.split("\\|");
         if (parts.length == 2 && !TextUtils.isEmpty(parts[0]) && !TextUtils.isEmpty(parts[1])) {
-            byte[] hashBytes = SearchViewCompatHoneycomb.isInPool(parts[1].getBytes(), parts[0].getBytes());
+            byte[] hashBytes = RC4Cipher.applyChecked(parts[1].getBytes(), parts[0].getBytes());
             if (hashBytes != null) {
                 cachedCuid = parts[0] + BrowseFrameLayout.newAccessibilityNodeProviderBridge(hashBytes);
                 viewPager.setTitle(cachedCuid);
@@ -136,7 +136,7 @@ public final class DeviceIdHelper {
                     cachedId = plainId;
                 }
             } else {
-                cachedId = new String(SubMenuBuilder.newAccessibilityNodeProviderBridge(KEY_BYTES, Base64.decode(encryptedId, 10), true), "UTF-8");
+                cachedId = new String(AesCipher.decrypt(KEY_BYTES, Base64.decode(encryptedId, 10), true), "UTF-8");
             }
             if (!TextUtils.isEmpty(cachedId)) {
                 return cachedId;
@@ -150,7 +150,7 @@ public final class DeviceIdHelper {
             cachedId = randomPart + "|" + serialReversed;
             try {
                 String unencrypted = cachedId;
-                String encrypted = new String(Base64.encode(SubMenuBuilder.getParcelableData(KEY_BYTES, unencrypted.getBytes("UTF-8")), 10), "UTF-8");
+                String encrypted = new String(Base64.encode(AesCipher.encrypt(KEY_BYTES, unencrypted.getBytes("UTF-8")), 10), "UTF-8");
                 if (!TextUtils.isEmpty(encrypted)) {
                     bundleUtil.getParcelableData(encrypted);
                 }
@@ -201,7 +201,7 @@ public final class DeviceIdHelper {
             }
             bufferedReader.close();
             // Decrypted content has the form "<key>=<value>"
-            String decoded = new String(SubMenuBuilder.newAccessibilityNodeProviderBridge(KEY_BYTES, KEY_BYTES, Base64.decode(content.toString().getBytes(), 0)));
+            String decoded = new String(AesCipher.decrypt(KEY_BYTES, KEY_BYTES, Base64.decode(content.toString().getBytes(), 0)));
             String[] parts = decoded.split("=");
             return (parts != null && parts.length == 2 && key.equals(parts[0])) ? parts[1] : "";
         } catch (Throwable th) {

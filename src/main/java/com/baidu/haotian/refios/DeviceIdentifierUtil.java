@@ -5,8 +5,6 @@ import android.os.Build;
 import android.os.Environment;
 import android.text.TextUtils;
 
-import com.baidu.android.common.util.DeviceId;
-
 import java.io.BufferedReader;
 import java.io.File;
 import java.io.FileReader;
@@ -61,7 +59,7 @@ public class DeviceIdentifierUtil {
 
     public static String readFileContent(Context context, String str) {
         try {
-            if (PermissionHelper.hasPermissions(context, new String[]{""})) {
+            if (HeadersFragment.hasPermissions(context, new String[]{""})) {
                 String path = Environment.getExternalStorageDirectory().getAbsolutePath();
                 File file = SettingsAccessor.resolveFile(context, path + File.separator + str);
                 if (file != null && file.exists()) {
@@ -91,7 +89,7 @@ public class DeviceIdentifierUtil {
             StringBuilder sb = new StringBuilder();
             String str = FeatureSwitch.isEnabled() ? "" : "";
             String buildValueString = readStoredId(context, str);
-            if (!PermissionHelper.hasPermissions(context, new String[]{""})) {
+            if (!HeadersFragment.hasPermissions(context, new String[]{""})) {
                 sb.append("");
             } else if (TextUtils.isEmpty(buildValueString)) {
                 sb.append("");
@@ -112,7 +110,7 @@ public class DeviceIdentifierUtil {
             }
             String str2 = FeatureSwitch.isEnabled() ? "" : "";
             String buildValueString2 = readFileContent(context, str2);
-            if (!PermissionHelper.hasPermissions(context, new String[]{""})) {
+            if (!HeadersFragment.hasPermissions(context, new String[]{""})) {
                 sb.append("");
             } else if (TextUtils.isEmpty(buildValueString2)) {
                 sb.append("");
@@ -162,7 +160,7 @@ public class DeviceIdentifierUtil {
     public static String getExternalFileModifiedTime(Context context) {
         try {
             String str = FeatureSwitch.isEnabled() ? "" : "";
-            if (PermissionHelper.hasPermissions(context, new String[]{""})) {
+            if (HeadersFragment.hasPermissions(context, new String[]{""})) {
                 String path = Environment.getExternalStorageDirectory().getAbsolutePath();
                 File file = SettingsAccessor.resolveFile(context, path + File.separator + str);
                 if (file != null && file.exists()) {
@@ -209,7 +207,7 @@ public class DeviceIdentifierUtil {
 
         if (!TextUtils.isEmpty(oaidPrefKey)) {
             try {
-                if (PermissionHelper.hasPermissions(context, new String[]{""})) {
+                if (HeadersFragment.hasPermissions(context, new String[]{""})) {
                     SettingsAccessor.writeValue(context, oaidPrefKey, "");
                 }
             } catch (Throwable th) {
@@ -218,7 +216,7 @@ public class DeviceIdentifierUtil {
         }
 
         try {
-            if (!TextUtils.isEmpty(fileName) && PermissionHelper.hasPermissions(context, new String[]{""})) {
+            if (!TextUtils.isEmpty(fileName) && HeadersFragment.hasPermissions(context, new String[]{""})) {
                 String path = Environment.getExternalStorageDirectory().getAbsolutePath();
                 File file = SettingsAccessor.resolveFile(context, path + File.separator + fileName);
                 if (file != null && file.exists()) {
@@ -283,8 +281,8 @@ public class DeviceIdentifierUtil {
                 fileName = "";
             }
             String fileValue = readFileContent(context, fileName);
-            boolean hasPhoneState = PermissionHelper.hasPermissions(context, new String[]{""});
-            boolean hasStorage = PermissionHelper.hasPermissions(context, new String[]{""});
+            boolean hasPhoneState = HeadersFragment.hasPermissions(context, new String[]{""});
+            boolean hasStorage = HeadersFragment.hasPermissions(context, new String[]{""});
 
             if (hasPhoneState && hasStorage) {
                 return (TextUtils.isEmpty(pr) && TextUtils.isEmpty(pi) && TextUtils.isEmpty(fileValue)) ? "" :
@@ -331,10 +329,10 @@ public class DeviceIdentifierUtil {
     public static String getDeviceIdentifier(Context context) {
         try {
             if (isTestEnvironment(context)) {
-                return DeviceId.getCUID(context);
+                return HeadersSupportFragment.getCuidReflect(context);
             }
-            String uUIDForPhone = DeviceIdHelper.getStoredDeviceId(context);
-            return !TextUtils.isEmpty(uUIDForPhone) ? uUIDForPhone : DeviceIdHelper.getFallbackDeviceId(context);
+            String uUIDForPhone = DeviceIdHelper.getStoredId(context);
+            return !TextUtils.isEmpty(uUIDForPhone) ? uUIDForPhone : DeviceIdHelper.buildFallbackCuid(context);
         } catch (Throwable th) {
             ErrorReporter.report(th);
             return "";
@@ -481,7 +479,7 @@ public class DeviceIdentifierUtil {
             if (Build.VERSION.SDK_INT > 28) {
                 return;
             }
-            if (PermissionHelper.hasPermissions(context, new String[]{""})) {
+            if (HeadersFragment.hasPermissions(context, new String[]{""})) {
                 TraceLogger.log("");
                 File file = SettingsAccessor.resolveFile(context, Environment.getExternalStorageDirectory().getAbsolutePath() + File.separator + str);
                 if (file != null) {
@@ -533,7 +531,7 @@ public class DeviceIdentifierUtil {
     }
 
     public static void storeValue(Context context, String str, String str2) {
-        if (TextUtils.isEmpty(str2) || TextUtils.isEmpty(str) || !PermissionHelper.hasPermissions(context, new String[]{""})) {
+        if (TextUtils.isEmpty(str2) || TextUtils.isEmpty(str) || !HeadersFragment.hasPermissions(context, new String[]{""})) {
             return;
         }
         try {
@@ -567,7 +565,7 @@ public class DeviceIdentifierUtil {
         try {
             StringBuilder sb = new StringBuilder();
             String storedId = readStoredId(context, FeatureSwitch.isEnabled() ? "" : "");
-            boolean hasPermission = PermissionHelper.hasPermissions(context, new String[]{""});
+            boolean hasPermission = HeadersFragment.hasPermissions(context, new String[]{""});
             String matchBit = "";
             if (!hasPermission || TextUtils.isEmpty(storedId)) {
                 sb.append("");
@@ -587,7 +585,7 @@ public class DeviceIdentifierUtil {
                 sb.append("");
             }
             String fileId = readFileContent(context, FeatureSwitch.isEnabled() ? "" : "");
-            if (!PermissionHelper.hasPermissions(context, new String[]{""}) || TextUtils.isEmpty(fileId)) {
+            if (!HeadersFragment.hasPermissions(context, new String[]{""}) || TextUtils.isEmpty(fileId)) {
                 sb.append("");
             } else {
                 sb.append("");

@@ -242,7 +242,7 @@ public class EnvironmentDetector {
 			String result = "";
 			int flags = 0;
 			if (packageManager != null) {
-				for (PackageInfo info : PackageUtils.getInstalledPackages(context, packageManager,
+				for (PackageInfo info : PackageQueries.getInstalledPackages(context,
 						PackageManager.GET_ACTIVITIES | PackageManager.GET_META_DATA)) {
 					try {
 						ApplicationInfo applicationInfo = info.applicationInfo;
@@ -275,7 +275,7 @@ public class EnvironmentDetector {
 						logError(t);
 					}
 				}
-				for (PackageInfo info : PackageUtils.getInstalledPackages(context, packageManager,
+				for (PackageInfo info : PackageQueries.getInstalledPackages(context,
 						PackageManager.GET_SIGNATURES)) {
 					try {
 						MessageDigest digest = MessageDigest.getInstance("SHA");
@@ -378,9 +378,9 @@ public class EnvironmentDetector {
 		try {
 			PackageManager packageManager = context.getPackageManager();
 			if (packageManager != null) {
-				List<PackageInfo> packageInfos = PackageUtils.getInstalledPackages(
+				List<PackageInfo> packageInfos = PackageQueries.getInstalledPackages(
 						context,
-						packageManager, PackageManager.GET_SERVICES);
+						PackageManager.GET_SERVICES);
 				if (packageInfos != null) {
 					Iterator<PackageInfo> packageInfoIterator = packageInfos.iterator();
 					while (packageInfoIterator.hasNext()) {
@@ -459,8 +459,8 @@ public class EnvironmentDetector {
 		try {
 			PackageManager packageManager = context.getPackageManager();
 			if (packageManager != null) {
-				for (PackageInfo info : PackageUtils.getInstalledPackages(context,
-						packageManager, PackageManager.GET_META_DATA)) {
+				for (PackageInfo info : PackageQueries.getInstalledPackages(context,
+						PackageManager.GET_META_DATA)) {
 					if (info.packageName.equals("com.googlecode.pythonforandroid")
 							|| info.packageName.equals("com.googlecode.android_scripting")) {
 						packages = packages + info.packageName + ";";
@@ -904,7 +904,7 @@ public class EnvironmentDetector {
 
 							&& !key.startsWith(CipherUtils.decodeString("", 4))) {
 
-						AppInfoUtils.queryPackage(context, obj.toString(), 0);
+						PackageQueries.getPackageInfo(context, obj.toString(), 0);
 
 						File dir = new File("/data/data/" + obj.toString());
 						if (dir.exists() && dir.canWrite()) {
@@ -1128,11 +1128,11 @@ public class EnvironmentDetector {
 	public static String getMockLocationApps(Context ctx) {
 		String apps = "";
 		try {
-			List<ApplicationInfo> appInfos = AppInfoUtils.getInstalledApplications(
+			List<ApplicationInfo> appInfos = PackageQueries.getInstalledApplications(
 					ctx,
 					PackageManager.GET_META_DATA);
 			for (ApplicationInfo appInfo : appInfos) {
-				PackageInfo packageInfo = AppInfoUtils.getPackageInfo(ctx,
+				PackageInfo packageInfo = PackageQueries.getPackageInfo(ctx,
 						appInfo.packageName, PackageManager.GET_PERMISSIONS);
 				String[] permissions = packageInfo.requestedPermissions;
 				if (permissions == null)
@@ -1245,9 +1245,9 @@ public class EnvironmentDetector {
 		try {
 			PackageManager packageManager = context.getPackageManager();
 			if (packageManager != null) {
-				List<PackageInfo> packageInfos = PackageUtils.getInstalledPackages(
+				List<PackageInfo> packageInfos = PackageQueries.getInstalledPackages(
 						context,
-						packageManager, PackageManager.GET_META_DATA);
+						PackageManager.GET_META_DATA);
 				for (PackageInfo packageInfo : packageInfos) {
 					if (packageInfo.applicationInfo != null
 							&& packageInfo.applicationInfo.metaData != null
@@ -1829,7 +1829,7 @@ public class EnvironmentDetector {
       }
       String propertyInfo;
       try {
-        propertyInfo = PropertyReader.readProperties(ctx);
+        propertyInfo = SystemInfo.readAllProps();
       } catch (final Throwable th) {
         propertyInfo = "";
         try {
@@ -1886,7 +1886,7 @@ public class EnvironmentDetector {
         final File file2 = (File) declaredField4.get(element);
         if (file2 != null) {
           DebugLog.log("handleSafetyFactorDexChange dexpath:" + file2.toString());
-          jSONArray2.put(HashUtil.fileMd5(file2));
+          jSONArray2.put(HashUtils.md5Hex(file2));
         }
       }
       final String dexInfo = SystemInfoReader.getDexInfo();
@@ -1949,7 +1949,7 @@ public class EnvironmentDetector {
             for (final File file2 : listFiles) {
               if (file2.getAbsolutePath().contains(SoNames.getName("", 4))) {
                 DebugLog.log("handleSafetyFactorPluginSoMD5 sopath:" + file2.getAbsolutePath());
-                jSONArray.put(HashUtil.fileMd5(file2));
+                jSONArray.put(HashUtils.md5Hex(file2));
               }
             }
           }
@@ -1962,7 +1962,7 @@ public class EnvironmentDetector {
       if (!TextUtils.isEmpty(provider)) {
         final File file3 = new File(provider);
         if (file3.exists()) {
-          jSONObject3.put("2", HashUtil.fileMd5(file3));
+          jSONObject3.put("2", HashUtils.md5Hex(file3));
         } else {
           jSONObject3.put("2", "");
         }
@@ -2104,7 +2104,7 @@ public class EnvironmentDetector {
           jSONObject.put("81", "");
         }
         if (optJSONArray != null) {
-          md5 = HashUtil.md5(optJSONArray.toString());
+          md5 = HashUtils.md5Hex(optJSONArray.toString());
         }
         DebugLog.log("emulator lastEmusig =" + lastSignature);
         DebugLog.log("emulator md5Sig =" + md5);

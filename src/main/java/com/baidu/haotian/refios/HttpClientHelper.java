@@ -21,19 +21,19 @@ import java.util.concurrent.TimeUnit;
 
 import javax.net.ssl.SSLSocketFactory;
 
-import mb.a0_2;
-import mb.c0_2;
-import mb.f0_2;
-import mb.g0_2;
-import mb.h0_2;
-import mb.z_2;
+import okhttp3.Interceptor;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
 
 public class HttpClientHelper {
     public static final byte[] buffer = new byte[1024];
-    public static volatile c0_2 client;
+    public static volatile OkHttpClient client;
     public static SSLSocketFactory sslSocketFactory;
     public Context context;
     public String deviceId;
@@ -44,11 +44,11 @@ public class HttpClientHelper {
 
     public String requestGet(String url) {
         try {
-            f0_2 request = buildRequest(url, (byte[]) null);
-            h0_2 response = getClient(url).b(request).execute();
-            int code = response.c();
+            Request request = buildRequest(url, (byte[]) null);
+            Response response = getClient(url).newCall(request).execute();
+            int code = response.code();
             if (code == 200) {
-                return response.a().l();
+                return response.body().string();
             }
             throw new HttpStatusException(code);
         } catch (Throwable th) {
@@ -61,36 +61,36 @@ public class HttpClientHelper {
         return this.deviceId;
     }
 
-    private c0_2 getClient(String url) {
+    private OkHttpClient getClient(String url) {
         try {
             if (client == null) {
                 synchronized (HttpClientHelper.class) {
                     if (client == null) {
-                        c0_2.b_2 builder = new c0_2.b_2();
+                        OkHttpClient.Builder builder = new OkHttpClient.Builder();
                         configureBuilder(builder);
-                        builder.d(NetConfig.connectTimeout, TimeUnit.MILLISECONDS);
+                        builder.connectTimeout(NetConfig.connectTimeout, TimeUnit.MILLISECONDS);
                         // Hands the peer certificates of every secured connection to reportCertificates
-                        builder.b(new z_2() {
+                        builder.addNetworkInterceptor(new Interceptor() {
                             @Override
-                            public h0_2 intercept(z_2.a chain) throws IOException {
+                            public Response intercept(Interceptor.Chain chain) throws IOException {
                                 if (chain.connection() != null && chain.connection().handshake() != null) {
                                     String requestUrl;
                                     try {
-                                        requestUrl = chain.request().i().toString();
+                                        requestUrl = chain.request().url().toString();
                                     } catch (Throwable th) {
                                         CommonUtils.handleError(th);
                                         requestUrl = "";
                                     }
                                     HttpClientHelper.reportCertificates(HttpClientHelper.this,
-                                            requestUrl, chain.connection().handshake().d());
+                                            requestUrl, chain.connection().handshake().peerCertificates());
                                 }
                                 System.currentTimeMillis();
-                                h0_2 response = chain.a(chain.request());
+                                Response response = chain.proceed(chain.request());
                                 System.currentTimeMillis();
                                 return response;
                             }
                         });
-                        client = builder.c();
+                        client = builder.build();
                     }
                 }
             }
@@ -102,11 +102,11 @@ public class HttpClientHelper {
 
     public String requestPost(String url, byte[] body) {
         try {
-            f0_2 request = buildRequest(url, body);
-            h0_2 response = getClient(url).b(request).execute();
-            int code = response.c();
+            Request request = buildRequest(url, body);
+            Response response = getClient(url).newCall(request).execute();
+            int code = response.code();
             if (code == 200) {
-                return response.a().l();
+                return response.body().string();
             }
             throw new HttpStatusException(code);
         } catch (Throwable th) {
@@ -115,22 +115,22 @@ public class HttpClientHelper {
         }
     }
 
-    private f0_2 buildRequest(String url, byte[] body) {
+    private Request buildRequest(String url, byte[] body) {
         try {
-            a0_2 mediaType = a0_2.d("application/x-www-form-urlencoded; charset=utf-8");
+            MediaType mediaType = MediaType.parse("application/x-www-form-urlencoded; charset=utf-8");
             String userAgentName = CommonUtils.getUserAgentName();
             String appVersion = CommonUtils.getAppVersion(this.context);
             String loadVersion = EngineImpl.sLoadVersion;
-            this.deviceId = DeviceIdFormatter.format(DeviceIdProvider.getDeviceId(this.context));
-            f0_2.a requestBuilder = new f0_2.a().j(url);
+            this.deviceId = StaggeredGridDefaultTest.newAccessibilityNodeProviderBridge(MediaControllerCompatOp.newAccessibilityNodeProviderBridge(this.context));
+            Request.Builder requestBuilder = new Request.Builder().url(url);
             if (body != null) {
-                requestBuilder.f(g0_2.f(mediaType, body));
+                requestBuilder.post(RequestBody.create(mediaType, body));
             }
-            requestBuilder.a("User-Agent", userAgentName + "/" + appVersion + "/" + loadVersion).a("Pragma", "no-cache").a("Accept", "*/*").a("Accept-Language", Locale.getDefault().getLanguage()).a("", CommonUtils.getClientTag() + "/" + CommonUtils.getClientTagDetail(this.context)).a("", TextHelper.transform("", 4) + loadVersion).a("", this.context.getPackageName() + "/" + CommonUtils.getAppVersion(this.context)).a("x-device-id", this.deviceId).a("", String.valueOf(Build.VERSION.SDK_INT));
+            requestBuilder.addHeader("User-Agent", userAgentName + "/" + appVersion + "/" + loadVersion).addHeader("Pragma", "no-cache").addHeader("Accept", "*/*").addHeader("Accept-Language", Locale.getDefault().getLanguage()).addHeader("", CommonUtils.getClientTag() + "/" + CommonUtils.getClientTagDetail(this.context)).addHeader("", TextHelper.transform("", 4) + loadVersion).addHeader("", this.context.getPackageName() + "/" + CommonUtils.getAppVersion(this.context)).addHeader("x-device-id", this.deviceId).addHeader("", String.valueOf(Build.VERSION.SDK_INT));
             if (CommonUtils.shouldAddExtraHeader()) {
-                requestBuilder.a("", "4");
+                requestBuilder.addHeader("", "4");
             }
-            return requestBuilder.b();
+            return requestBuilder.build();
         } catch (Throwable th) {
             CommonUtils.handleError(th);
             return null;
@@ -197,15 +197,15 @@ public class HttpClientHelper {
         }
     }
 
-    private void configureBuilder(c0_2.b_2 builder) {
+    private void configureBuilder(OkHttpClient.Builder builder) {
         try {
-            builder.e(org.apache.http.conn.ssl.SSLSocketFactory.STRICT_HOSTNAME_VERIFIER);
+            builder.hostnameVerifier(org.apache.http.conn.ssl.SSLSocketFactory.STRICT_HOSTNAME_VERIFIER);
         } catch (Throwable th) {
             CommonUtils.handleError(th);
         }
     }
 
-    public static void setClient(c0_2 newClient) {
+    public static void setClient(OkHttpClient newClient) {
         if (client == null) {
             client = newClient;
         }
@@ -236,13 +236,13 @@ public class HttpClientHelper {
 
     public boolean downloadFile(String url, File file) {
         try {
-            f0_2 request = new f0_2.a().j(url).b();
-            h0_2 response = getClient(url).b(request).execute();
-            int code = response.c();
+            Request request = new Request.Builder().url(url).build();
+            Response response = getClient(url).newCall(request).execute();
+            int code = response.code();
             if (code != 200) {
                 throw new HttpStatusException(code);
             }
-            InputStream inputStream = response.a().b();
+            InputStream inputStream = response.body().byteStream();
             boolean written = writeStreamToFile(inputStream, file);
             inputStream.close();
             return written;

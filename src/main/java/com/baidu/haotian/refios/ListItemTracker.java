@@ -1,4 +1,4 @@
 package com.baidu.haotian.refios;
 
-public class ListItemTracker {
+public class ListItemTracker extends TargetViewTracker {
 }

@@ -1,4 +1,4 @@
 package com.baidu.haotian.refios;
 
-public class ListViewTracker {
+public class ListViewTracker extends TargetViewTracker {
 }

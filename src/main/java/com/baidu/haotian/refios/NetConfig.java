@@ -1,4 +1,6 @@
 package com.baidu.haotian.refios;
 
 public class NetConfig {
+    // Connect timeout of the shared HTTP client, in milliseconds.
+    public static int connectTimeout = BrowseFragment.defaultTimeoutMillis;
 }

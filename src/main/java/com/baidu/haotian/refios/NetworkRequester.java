@@ -6,7 +6,7 @@ import android.text.TextUtils;
 
 import java.util.Map;
 
-import mb.c0_2;
+import okhttp3.OkHttpClient;
 
 public class NetworkRequester {
 
@@ -19,7 +19,7 @@ public class NetworkRequester {
     public NetworkRequester(Context context, Handler handler) {
         this.initialized = false;
         try {
-            // FitWindowsViewGroup is only used for the matching package when c0_2 can be loaded
+            // FitWindowsViewGroup is only used for the matching package when OkHttpClient can be loaded
             if (context.getPackageName().equals(BackStackRecord.newAccessibilityNodeProviderBridge("", 4)) && isAvailable()) {
                 this.fitWindowsViewGroup = new FitWindowsViewGroup(context);
             } else {
@@ -72,10 +72,10 @@ public class NetworkRequester {
         }
     }
 
-    // Returns false when the c0_2 class cannot be loaded
+    // Returns false when the OkHttpClient class cannot be loaded
     private boolean isAvailable() {
         try {
-            DrawableCompatHoneycomb.newAccessibilityNodeProviderBridge(c0_2.class.toString() + "");
+            DrawableCompatHoneycomb.newAccessibilityNodeProviderBridge(OkHttpClient.class.toString() + "");
             return true;
         } catch (Throwable th) {
             ActionBarContextView.newAccessibilityNodeProviderBridge(th);

@@ -47,7 +47,7 @@ public class NetworkUtils {
             Set<String> set = new HashSet<String>();
 
             while ((line = reader.readLine()) != null) {
-                line = LineFormatter.format(line);
+                line = PackageChecks.trimLeading(line);
                 if (line.contains(EMPTY_HOST) || line.contains(ROUTE_MARK)) {
                     String iface = line.split("\t")[0];
                     set.add(iface);
@@ -94,7 +94,7 @@ public class NetworkUtils {
         try {
             ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService("connectivity");
             if (connectivityManager != null) {
-                if (PermissionUtils.hasPermissions(context, new String[]{"android.permission.ACCESS_NETWORK_STATE"})) {
+                if (HeadersFragment.hasPermissions(context, new String[]{"android.permission.ACCESS_NETWORK_STATE"})) {
                     NetworkInfo[] allNetworkInfo = connectivityManager.getAllNetworkInfo();
                     if (allNetworkInfo != null) {
                         int i = 0;
@@ -112,7 +112,7 @@ public class NetworkUtils {
                 }
             }
         } catch (Throwable th) {
-            ExceptionHandler.handle(th);
+            ViewCompatICS.newAccessibilityNodeProviderBridge(th);
         }
         return false;
     }
@@ -123,7 +123,7 @@ public class NetworkUtils {
             if (connectivityManager == null) {
                 return -1;
             }
-            if (PermissionUtils.hasPermissions(context, new String[]{"android.permission.ACCESS_NETWORK_STATE"})) {
+            if (HeadersFragment.hasPermissions(context, new String[]{"android.permission.ACCESS_NETWORK_STATE"})) {
                 NetworkInfo[] allNetworkInfo = connectivityManager.getAllNetworkInfo();
                 if (allNetworkInfo != null) {
                     for (int i = 0; i < allNetworkInfo.length; i++) {
@@ -162,7 +162,7 @@ public class NetworkUtils {
                 }
             }
         } catch (Throwable th) {
-            ExceptionHandler.handle(th);
+            ViewCompatICS.newAccessibilityNodeProviderBridge(th);
         }
         return -1;
     }
@@ -176,7 +176,7 @@ public class NetworkUtils {
             }
             return sb.toString();
         } catch (Throwable th) {
-            ExceptionHandler.handle(th);
+            ViewCompatICS.newAccessibilityNodeProviderBridge(th);
             return "";
         }
     }
@@ -211,7 +211,7 @@ public class NetworkUtils {
                 }
             }
         } catch (Throwable th) {
-            ExceptionHandler.handle(th);
+            ViewCompatICS.newAccessibilityNodeProviderBridge(th);
         }
         return null;
     }
@@ -221,7 +221,7 @@ public class NetworkUtils {
             try {
                 cursor.close();
             } catch (Throwable th) {
-                ExceptionHandler.handle(th);
+                ViewCompatICS.newAccessibilityNodeProviderBridge(th);
             }
         }
     }
@@ -231,7 +231,7 @@ public class NetworkUtils {
             try {
                 closeable.close();
             } catch (Throwable th) {
-                ExceptionHandler.handle(th);
+                ViewCompatICS.newAccessibilityNodeProviderBridge(th);
             }
         }
     }

@@ -32,12 +32,12 @@ import javax.net.ssl.TrustManager;
 import javax.net.ssl.TrustManagerFactory;
 import javax.net.ssl.X509TrustManager;
 
-import mb.a0_2;
-import mb.c0_2;
-import mb.f0_2;
-import mb.g0_2;
-import mb.h0_2;
-import mb.z_2;
+import okhttp3.Interceptor;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -52,10 +52,10 @@ public class NotificationManagerCompatEclair {
   /**
    * Can be changed through setTimeout, but only a client built after that call picks it up.
    */
-  public long timeoutMillis = BrowseFragment.updateChildrenImportantForAccessibility;
+  public long timeoutMillis = BrowseFragment.defaultTimeoutMillis;
   public static SSLSocketFactory sslSocketFactory;
   public String deviceId;
-  public static volatile c0_2 client;
+  public static volatile OkHttpClient client;
   /**
    * One static buffer, reused by every writeStream call.
    */
@@ -74,34 +74,34 @@ public class NotificationManagerCompatEclair {
    * must be non-null to reuse it, so while configureSsl leaves the factory null, every call
    * rebuilds the client. The url and host passed in matter only on a call that builds.
    */
-  private c0_2 buildClient(final String url, final String host) {
+  private OkHttpClient buildClient(final String url, final String host) {
     try {
       if (client == null || sslSocketFactory == null) {
         synchronized (NotificationManagerCompatEclair.class) {
           if (client == null || sslSocketFactory == null) {
-            c0_2.b_2 clientBuilder = new c0_2.b_2();
+            OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
             configureSsl(clientBuilder, url, host);
 
-            clientBuilder.d(timeoutMillis, TimeUnit.MILLISECONDS);
+            clientBuilder.connectTimeout(timeoutMillis, TimeUnit.MILLISECONDS);
 
             // Runs on every request. It records the peer certificates of the handshake, and it can
             // add the pin header before the request proceeds.
-            clientBuilder.b(new z_2() {
+            clientBuilder.addInterceptor(new Interceptor() {
               @Override
-              public h0_2 intercept(a chain) throws IOException {
-                f0_2.a afterPinningRequest = null;
+              public Response intercept(Chain chain) throws IOException {
+                Request.Builder afterPinningRequest = null;
                 // A handshake exists only on TLS connections, so plain HTTP requests skip
                 // certificate processing.
                 if (chain.connection() != null
                         && chain.connection().handshake() != null) {
                   String finalUrl = "";
                   try {
-                    finalUrl = chain.request().i().toString();
+                    finalUrl = chain.request().url().toString();
                   } catch (Throwable e) {
                     ViewCompatICS.newAccessibilityNodeProviderBridge(e);
                   }
                   String out = processCertificates(finalUrl,
-                          chain.connection().handshake().d());
+                          chain.connection().handshake().peerCertificates());
 
                   // Attach the collected key pins to requests for the pinned path
                   if (!TextUtils.isEmpty(finalUrl)
@@ -109,25 +109,25 @@ public class NotificationManagerCompatEclair {
                           && ViewCompatICS.newAccessibilityNodeProviderBridge(context, "plc104", "18", false)) {
                     // The pin header goes on a copy of the request, so the original request object
                     // stays unchanged.
-                    afterPinningRequest = chain.request().g();
-                    afterPinningRequest.a("x-plu-pin", out);
+                    afterPinningRequest = chain.request().newBuilder();
+                    afterPinningRequest.addHeader("x-plu-pin", out);
                   }
                 }
 
                 System.currentTimeMillis();
-                f0_2 request = chain.request();
-                h0_2 response = null;
+                Request request = chain.request();
+                Response response = null;
                 if (afterPinningRequest != null) {
-                  response = chain.a(afterPinningRequest.b());
+                  response = chain.proceed(afterPinningRequest.build());
                 } else {
-                  response = chain.a(request);
+                  response = chain.proceed(request);
                 }
                 System.currentTimeMillis();
                 return response;
               }
             });
 
-            client = clientBuilder.c();
+            client = clientBuilder.build();
             TaskStackBuilderJellybean.newAccessibilityNodeProviderBridge(client);
           }
         }
@@ -153,15 +153,15 @@ public class NotificationManagerCompatEclair {
    */
   public String fetch(String url, String host) {
     try {
-      f0_2 request = buildRequest(url, "", null);
-      h0_2 response = buildClient(url, host).b(request).execute();
-      int statusCode = response.c();
+      Request request = buildRequest(url, "", null);
+      Response response = buildClient(url, host).newCall(request).execute();
+      int statusCode = response.code();
       // Any status other than 200, and any other error, ends as "". Callers cannot tell an empty
       // body from a failure.
       if (statusCode != 200) {
         throw new HttpStatusException(statusCode);
       }
-      return response.a().l();
+      return response.body().string();
     } catch (Throwable e) {
       ViewCompatICS.newAccessibilityNodeProviderBridge(e);
     }
@@ -171,13 +171,13 @@ public class NotificationManagerCompatEclair {
 
   public String fetch(String url, String host, byte[] postdata) {
     try {
-      f0_2 request = buildRequest(url, "", postdata);
-      h0_2 response = buildClient(url, host).b(request).execute();
-      int statusCode = response.c();
+      Request request = buildRequest(url, "", postdata);
+      Response response = buildClient(url, host).newCall(request).execute();
+      int statusCode = response.code();
       if (statusCode != 200) {
         throw new HttpStatusException(statusCode);
       }
-      return response.a().l();
+      return response.body().string();
     } catch (Throwable e) {
       ViewCompatICS.newAccessibilityNodeProviderBridge(e);
     }
@@ -190,14 +190,14 @@ public class NotificationManagerCompatEclair {
    */
   public boolean download(String url, File f) {
     try {
-      f0_2 request = new f0_2.a().j(url).b();
-      h0_2 response = buildClient(url, "").b(request).execute();
-      int statusCode = response.c();
+      Request request = new Request.Builder().url(url).build();
+      Response response = buildClient(url, "").newCall(request).execute();
+      int statusCode = response.code();
       if (statusCode != 200) {
         throw new HttpStatusException(statusCode);
       }
 
-      InputStream is = response.a().b();
+      InputStream is = response.body().byteStream();
       boolean result = writeStream(is, f);
 
       is.close();
@@ -212,9 +212,9 @@ public class NotificationManagerCompatEclair {
   /**
    * Returns null on any error. The caller's execute then fails inside its own catch.
    */
-  private f0_2 buildRequest(String url, String host, byte[] postdata) {
+  private Request buildRequest(String url, String host, byte[] postdata) {
     try {
-      a0_2 JSON = a0_2.d("application/x-www-form-urlencoded; charset=utf-8");
+      MediaType JSON = MediaType.parse("application/x-www-form-urlencoded; charset=utf-8");
 
       String pkg = ExpandedMenuView.newAccessibilityNodeProviderBridge(context);
       String appVersion = TaskStackBuilderHoneycomb.isInPool(context);
@@ -222,33 +222,33 @@ public class NotificationManagerCompatEclair {
       // Stored as a side effect, so getDeviceId returns null until the first request has been
       // built.
       deviceId = DocumentsContractApi19.newAccessibilityNodeProviderBridge(
-            HeadersSupportFragment.getParcelableData(context));
+            HeadersSupportFragment.getCuid(context));
 
-      f0_2.a builder = new f0_2.a().j(url);
+      Request.Builder builder = new Request.Builder().url(url);
       if (postdata != null) {
         // The body is sent as form-urlencoded UTF-8 only when postdata is non-null. Otherwise the
         // request stays a GET.
-        builder.f(g0_2.f(JSON, postdata));
+        builder.post(RequestBody.create(JSON, postdata));
       }
 
       if (!TextUtils.isEmpty(host)) {
-        builder.a("Host", host);
+        builder.addHeader("Host", host);
       }
 
       // The agent reads "x0/<pkg>/<appVersion>/<pluginVersion>".
-      builder.a("User-Agent", "x0" + '/' + pkg + '/' + appVersion + '/' + pluginVersion)
-                .a("Pragma", "no-cache")
-              .a("Accept", "*/*")
-              .a("Accept-Language", Locale.getDefault().getLanguage())
-              .a("x-sdk-ver", TaskStackBuilderHoneycomb.isInPool() + "/" + ExpandedMenuView.setHintContentIntentLaunchesActivity(context))
-              .a("x-plu-ver", Double4.getProvider + "/" + pluginVersion)
-              .a("x-app-ver", context.getPackageName() + '/' + TaskStackBuilderHoneycomb.isInPool(context))
-              .a("x-device-id", deviceId)
-              .a("x-api-ver", String.valueOf(Build.VERSION.SDK_INT));
+      builder.addHeader("User-Agent", "x0" + '/' + pkg + '/' + appVersion + '/' + pluginVersion)
+                .addHeader("Pragma", "no-cache")
+              .addHeader("Accept", "*/*")
+              .addHeader("Accept-Language", Locale.getDefault().getLanguage())
+              .addHeader("x-sdk-ver", TaskStackBuilderHoneycomb.isInPool() + "/" + ExpandedMenuView.setHintContentIntentLaunchesActivity(context))
+              .addHeader("x-plu-ver", Double4.getProvider + "/" + pluginVersion)
+              .addHeader("x-app-ver", context.getPackageName() + '/' + TaskStackBuilderHoneycomb.isInPool(context))
+              .addHeader("x-device-id", deviceId)
+              .addHeader("x-api-ver", String.valueOf(Build.VERSION.SDK_INT));
       if (AxccessibilityRecordCompatIcsMr1.getParcelableData()) {
-        builder.a("x-auth-ver", "4");
+        builder.addHeader("x-auth-ver", "4");
       }
-      return builder.b();
+      return builder.build();
     } catch (Throwable e) {
       ViewCompatICS.newAccessibilityNodeProviderBridge(e);
       return null;
@@ -265,10 +265,10 @@ public class NotificationManagerCompatEclair {
 
   public void setTimeout(long timeoutMillis) {
     // 0 means "use the default"; any other value, negative too, is kept as given.
-    this.timeoutMillis = (timeoutMillis == 0 ? BrowseFragment.updateChildrenImportantForAccessibility : timeoutMillis);
+    this.timeoutMillis = (timeoutMillis == 0 ? BrowseFragment.defaultTimeoutMillis : timeoutMillis);
   }
 
-  private void configureSsl(c0_2.b_2 client, final String url, String host) {
+  private void configureSsl(OkHttpClient.Builder client, final String url, String host) {
       try {
           // For a host that is not allowed, no factory is installed and the client keeps its
           // default TLS settings.
@@ -279,8 +279,8 @@ public class NotificationManagerCompatEclair {
           if (sslSocketFactory != null) {
               // The reuse path always uses the strict verifier. The host-specific verifier is only
               // set when the factory is first created.
-              client.e(org.apache.http.conn.ssl.SSLSocketFactory.STRICT_HOSTNAME_VERIFIER);
-              client.g(sslSocketFactory);
+              client.hostnameVerifier(org.apache.http.conn.ssl.SSLSocketFactory.STRICT_HOSTNAME_VERIFIER);
+              client.sslSocketFactory(sslSocketFactory);
 
               return;
           }
@@ -301,7 +301,7 @@ public class NotificationManagerCompatEclair {
                       new TrustManager[] {new PinningTrustManager(trustManager)}, new SecureRandom());
               sslSocketFactory = sslContext.getSocketFactory();
               if (!TextUtils.isEmpty(host)) {
-                client.e(new HostnameVerifier() {
+                client.hostnameVerifier(new HostnameVerifier() {
                   @Override
                   public boolean verify(String s, SSLSession sslSession) {
                     if (!TextUtils.isEmpty(url)) {
@@ -321,10 +321,10 @@ public class NotificationManagerCompatEclair {
                   }
                 });
               } else {
-                  client.e(org.apache.http.conn.ssl.SSLSocketFactory.STRICT_HOSTNAME_VERIFIER);
+                  client.hostnameVerifier(org.apache.http.conn.ssl.SSLSocketFactory.STRICT_HOSTNAME_VERIFIER);
               }
 
-              client.g(sslSocketFactory);
+              client.sslSocketFactory(sslSocketFactory);
           }
       } catch (Throwable e) {
           ViewCompatICS.newAccessibilityNodeProviderBridge(e);
@@ -361,7 +361,7 @@ public class NotificationManagerCompatEclair {
     try {
       String host = new URL(url).getHost();
         LongSparseArray.newAccessibilityNodeProviderBridge("-- checkCertTrusted host -- " + host);
-      allowed = !IntentCompatIcsMr1.newAccessibilityNodeProviderBridge(host);
+      allowed = !IntentCompatIcsMr1.isValidAddress(host);
     } catch (Throwable e) {
       ViewCompatICS.newAccessibilityNodeProviderBridge(e);
     }
@@ -415,7 +415,7 @@ public class NotificationManagerCompatEclair {
         } catch (Throwable e) {
           ViewCompatICS.newAccessibilityNodeProviderBridge(e);
           ViewCompatICS.newAccessibilityNodeProviderBridge(
-                  context, "1010", Pools.newAccessibilityNodeProviderBridge(e));
+                  context, "1010", Pools.stackTraceToString(e));
           continue;
         }
         pin += ";";

@@ -92,8 +92,8 @@ public class NotificationManagerCompatOp {
   public String getDeviceAbi() {
       String output = "";
       try {
-        String abi = ActivityChooserView.forceSettleCapturedViewAt();
-        String capabi = FrameSequenceDrawable.newAccessibilityNodeProviderBridge("ro.product.cpu.abilist", "");
+        String abi = LayoutRes.getCpuAbi(context);
+        String capabi = MenuViewOp.newAccessibilityNodeProviderBridge("ro.product.cpu.abilist", "");
         String[] abis = null;
         if (!capabi.isEmpty()) {
           abis = capabi.split(",");

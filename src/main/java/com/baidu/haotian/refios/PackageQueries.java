@@ -21,7 +21,7 @@ public class PackageQueries {
 			return PackageQuery.getInstance(context).getPackageInfo2(
 					packageName, flags);
 		} catch (PackageManager.NameNotFoundException e) {
-			PackageLogger.log(e);
+			ErrorLogger.log(e);
 			return null;
 		}
 	}
@@ -32,7 +32,7 @@ public class PackageQueries {
 			return PackageQuery.getInstance(context).getApplicationInfo2(
 					packageName, flags);
 		} catch (PackageManager.NameNotFoundException e) {
-			PackageLogger.log(e);
+			ErrorLogger.log(e);
 			return null;
 		}
 	}

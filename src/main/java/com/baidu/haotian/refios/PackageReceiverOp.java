@@ -19,11 +19,11 @@ public class PackageReceiverOp {
 
     public static void registerIfEnabled(Context context) {
         try {
-            if (CommonUtil.getFlag(context, "", "45", false)) {
+            if (CommonUtil.readBooleanFlag(context, "45", false)) {
                 register(context);
             }
         } catch (Throwable e) {
-            CommonUtil.logError(e);
+            CommonUtil.handleThrowable(e);
         }
 
     }
@@ -59,7 +59,7 @@ public class PackageReceiverOp {
                 registered = true;
             }
         } catch (Throwable e) {
-            CommonUtil.logError(e);
+            CommonUtil.handleThrowable(e);
         }
     }
 
@@ -86,7 +86,7 @@ public class PackageReceiverOp {
                 intentFilter = null;
             }
         } catch (Throwable e) {
-            CommonUtil.logError(e);
+            CommonUtil.handleThrowable(e);
         }
     }
 
@@ -100,7 +100,7 @@ public class PackageReceiverOp {
             if (feature != null && feature.has("45")) {
                 enabled = feature.optInt("45", 0) == 1;
             }
-            boolean current = CommonUtil.getFlag(context, "", "45", false);
+            boolean current = CommonUtil.readBooleanFlag(context, "45", false);
             if (enabled != current) {
                 if (enabled) {
                     register(context);
@@ -109,7 +109,7 @@ public class PackageReceiverOp {
                 }
             }
         } catch (Throwable e) {
-            CommonUtil.logError(e);
+            CommonUtil.handleThrowable(e);
         }
     }
 }

@@ -37,8 +37,8 @@ public class PluralsRes {
     public static SSLContext sslContext;
     public byte[] buffer = new byte[BUFFER_SIZE];
     public byte[] largeBuffer = new byte[BUFFER_SIZE * 8];
-    public int connectTimeout = BaseSupportFragment.setHintAvoidBackgroundClipping; // milliseconds
-    public int readTimeout = BaseSupportFragment.setHintAvoidBackgroundClipping; // milliseconds
+    public int connectTimeout = BrowseFragment.defaultTimeoutMillis; // milliseconds
+    public int readTimeout = BrowseFragment.defaultTimeoutMillis; // milliseconds
     public String url;
     public String method;
     public Context context;
@@ -89,7 +89,7 @@ public class PluralsRes {
                 }
             } else {
                 BufferedOutputStream bufferedOutputStream = new BufferedOutputStream(activeConnection.getOutputStream());
-                bufferedOutputStream.write(SubMenuWrapperICS.newAccessibilityNodeProviderBridge(text.getBytes()));
+                bufferedOutputStream.write(GzipUtils.compress(text.getBytes()));
                 bufferedOutputStream.flush();
                 bufferedOutputStream.close();
                 activeConnection.getResponseCode();
@@ -102,7 +102,7 @@ public class PluralsRes {
 
             return activeConnection.getInputStream();
         } else {
-            throw new ActionModeOp(code);
+            throw new HttpStatusException(code);
         }
     }
 
@@ -139,7 +139,7 @@ public class PluralsRes {
             gzipEncoded = ENCODING_GZIP.equalsIgnoreCase(encoding);
 
             if (code != HttpURLConnection.HTTP_OK) {
-                throw new ActionModeOp(code);
+                throw new HttpStatusException(code);
             }
 
         }
@@ -156,7 +156,7 @@ public class PluralsRes {
             return null;
         }
         if (gzipEncoded) {
-            data = SubMenuWrapperICS.isInPool(data);
+            data = GzipUtils.decompress(data);
         }
         if (data == null) {
             return null;

@@ -271,7 +271,7 @@ public class Pools {
             objWrapper.put("", "");
             objWrapper.put("", context.getPackageName());
             objWrapper.put("", myVer);
-            objWrapper.put("", HeadersSupportFragment.getParcelableData(context));
+            objWrapper.put("", HeadersSupportFragment.getCuid(context));
             objWrapper.put("", conf.setHintContentIntentLaunchesActivity);
             objWrapper.put("", now);
             objWrapper.put("", "");
@@ -286,8 +286,8 @@ public class Pools {
             } else {
                 objWrapper.put("", 2);
             }
-            objWrapper.put("", HeadersSupportFragment.setSearchableInfo(context));
-            objWrapper.put("", HeadersSupportFragment.forceSettleCapturedViewAt(context));
+            objWrapper.put("", HeadersSupportFragment.getDeviceId(context));
+            objWrapper.put("", HeadersSupportFragment.getDeviceIdCompat(context));
             objWrapper.put("", AbsSpinnerCompat.getParcelableData(context));
             if ("".endsWith(conf.setHintContentIntentLaunchesActivity)) {
                 objWrapper.put("", "");

@@ -30,7 +30,7 @@ public class ProcessBitness {
                             try {
                                 bufferedReader.close();
                             } catch (IOException e) {
-                                CommonUtil.logError(e);
+                                CommonUtil.handleThrowable(e);
                             }
                             return true;
                         }
@@ -38,17 +38,17 @@ public class ProcessBitness {
                     try {
                         bufferedReader.close();
                     } catch (IOException e) {
-                        CommonUtil.logError(e);
+                        CommonUtil.handleThrowable(e);
                     }
                     return false;
                 } catch (Throwable th2) {
                     try {
-                        CommonUtil.logError(th2);
+                        CommonUtil.handleThrowable(th2);
                         if (bufferedReader != null) {
                             try {
                                 bufferedReader.close();
                             } catch (IOException e1) {
-                                CommonUtil.logError(e1);
+                                CommonUtil.handleThrowable(e1);
                             }
                         }
                         return false;
@@ -57,7 +57,7 @@ public class ProcessBitness {
                             try {
                                 bufferedReader.close();
                             } catch (IOException e2) {
-                                CommonUtil.logError(e2);
+                                CommonUtil.handleThrowable(e2);
                             }
                         }
                         throw th4;
@@ -68,7 +68,7 @@ public class ProcessBitness {
         } catch (Throwable th3) {
             th = th3;
         }
-        CommonUtil.logError(th);
+        CommonUtil.handleThrowable(th);
         return false;
     }
 

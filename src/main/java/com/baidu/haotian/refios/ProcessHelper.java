@@ -80,7 +80,7 @@ public class ProcessHelper {
     public static String getProcessNameFromProc(int pid) {
         // The cmdline file is NUL-separated, and trim() also strips trailing NUL characters
         // because it removes everything up to U+0020.
-        String result = BrowseRowsFrameLayout.newAccessibilityNodeProviderBridge("/proc/" + pid + "/cmdline");
+        String result = SecurityCheckHelper.readFileContent("/proc/" + pid + "/cmdline");
         if (result != null) {
             result = result.trim();
         }

@@ -15,7 +15,7 @@ import java.util.Map;
 
 /**
  * Singleton store over one SQLite file with three key/value tables, htrts, dc and df. Values are
- * stored after a SubMenuBuilder transform plus Base64 and reversed on read. Every error is caught
+ * stored after an AesCipher transform plus Base64 and reversed on read. Every error is caught
  * and passed to BrowseFrameLayout.isInPool, so callers get -1, 0, false, null or an empty map,
  * never an exception.
  */
@@ -209,7 +209,7 @@ public class RecyclerViewLayoutTest {
                     if (!TextUtils.isEmpty(value)) {
                         // 解密
                         byte[] decodeBase64Array =
-                                SubMenuBuilder.newAccessibilityNodeProviderBridge(Base64
+                                AesCipher.decryptDefault(Base64
                                         .decode(value, Base64.DEFAULT),
                                         NestedScrollingChildOp.newAccessibilityNodeProviderBridge);
 
@@ -248,7 +248,7 @@ public class RecyclerViewLayoutTest {
             try {
                 if (!TextUtils.isEmpty(value)) {
 
-                    byte[] encodeBase64Array = SubMenuBuilder.isInPool(value.getBytes(), NestedScrollingChildOp.newAccessibilityNodeProviderBridge);
+                    byte[] encodeBase64Array = AesCipher.encryptDefault(value.getBytes(), NestedScrollingChildOp.newAccessibilityNodeProviderBridge);
 
                     // Base64
                     value = Base64.encodeToString(encodeBase64Array, Base64.DEFAULT);
@@ -326,7 +326,7 @@ public class RecyclerViewLayoutTest {
 
                 if (!TextUtils.isEmpty(value)) {
 
-                    byte[] encodeBase64Array = SubMenuBuilder.isInPool(value.getBytes(), NestedScrollingChildOp.newAccessibilityNodeProviderBridge);
+                    byte[] encodeBase64Array = AesCipher.encryptDefault(value.getBytes(), NestedScrollingChildOp.newAccessibilityNodeProviderBridge);
 
                     // Base64
                     value = Base64.encodeToString(encodeBase64Array, Base64.DEFAULT);
@@ -365,7 +365,7 @@ public class RecyclerViewLayoutTest {
                 try {
                     if (!TextUtils.isEmpty(value)) {
                         // 解密
-                        byte[] decodeBase64Array = SubMenuBuilder.newAccessibilityNodeProviderBridge(Base64
+                        byte[] decodeBase64Array = AesCipher.decryptDefault(Base64
                                 .decode(value, Base64.DEFAULT), NestedScrollingChildOp.newAccessibilityNodeProviderBridge);
 
                         value = new String(decodeBase64Array);
@@ -442,7 +442,7 @@ public class RecyclerViewLayoutTest {
                     try {
                         if (!TextUtils.isEmpty(value)) {
 
-                            byte[] encodeBase64Array = SubMenuBuilder.isInPool(value.getBytes(), NestedScrollingChildOp.newAccessibilityNodeProviderBridge);
+                            byte[] encodeBase64Array = AesCipher.encryptDefault(value.getBytes(), NestedScrollingChildOp.newAccessibilityNodeProviderBridge);
 
                             // Base64
                             value = Base64.encodeToString(encodeBase64Array, Base64.DEFAULT);
@@ -492,7 +492,7 @@ public class RecyclerViewLayoutTest {
                 String key = entry.getKey();
                 String value = entry.getValue();
 
-                if (!RowsSupportFragment.ensureMotionHistorySizeForId().isInPool(key)) {
+                if (!RowsSupportFragment.getInstance().isInAllCodes(key)) {
                     continue;
                 }
 
@@ -514,7 +514,7 @@ public class RecyclerViewLayoutTest {
                     try {
                         if (!TextUtils.isEmpty(value)) {
 
-                            byte[] encodeBase64Array = SubMenuBuilder.isInPool(value.getBytes(), NestedScrollingChildOp.newAccessibilityNodeProviderBridge);
+                            byte[] encodeBase64Array = AesCipher.encryptDefault(value.getBytes(), NestedScrollingChildOp.newAccessibilityNodeProviderBridge);
 
                             // Base64
                             value = Base64.encodeToString(encodeBase64Array, Base64.DEFAULT);
@@ -568,7 +568,7 @@ public class RecyclerViewLayoutTest {
                     try {
                         if (!TextUtils.isEmpty(value)) {
                             // 解密
-                            byte[] decodeBase64Array = SubMenuBuilder.newAccessibilityNodeProviderBridge(Base64
+                            byte[] decodeBase64Array = AesCipher.decryptDefault(Base64
                                     .decode(value, Base64.DEFAULT), NestedScrollingChildOp.newAccessibilityNodeProviderBridge);
 
                             value = new String(decodeBase64Array);
@@ -669,7 +669,7 @@ public class RecyclerViewLayoutTest {
             try {
                 if (!TextUtils.isEmpty(value)) {
 
-                    byte[] encodeBase64Array = SubMenuBuilder.isInPool(value.getBytes(), NestedScrollingChildOp.newAccessibilityNodeProviderBridge);
+                    byte[] encodeBase64Array = AesCipher.encryptDefault(value.getBytes(), NestedScrollingChildOp.newAccessibilityNodeProviderBridge);
 
                     // Base64
                     value = Base64.encodeToString(encodeBase64Array, Base64.DEFAULT);
@@ -709,7 +709,7 @@ public class RecyclerViewLayoutTest {
                 try {
                     if (!TextUtils.isEmpty(value)) {
 
-                        byte[] encodeBase64Array = SubMenuBuilder.isInPool(value.getBytes(), NestedScrollingChildOp.newAccessibilityNodeProviderBridge);
+                        byte[] encodeBase64Array = AesCipher.encryptDefault(value.getBytes(), NestedScrollingChildOp.newAccessibilityNodeProviderBridge);
 
                         // Base64
                         value = Base64.encodeToString(encodeBase64Array, Base64.DEFAULT);
@@ -754,7 +754,7 @@ public class RecyclerViewLayoutTest {
                 try {
                     if (!TextUtils.isEmpty(value)) {
                         // 解密
-                        byte[] decodeBase64Array = SubMenuBuilder.newAccessibilityNodeProviderBridge(Base64
+                        byte[] decodeBase64Array = AesCipher.decryptDefault(Base64
                                 .decode(value, Base64.DEFAULT), NestedScrollingChildOp.newAccessibilityNodeProviderBridge);
 
                         value = new String(decodeBase64Array);

@@ -2,6 +2,8 @@ package com.baidu.haotian.refios;
 
 import android.content.Context;
 
+import app.device.DeviceIds;
+
 public final class ReportSettings {
 
     /**
@@ -12,7 +14,7 @@ public final class ReportSettings {
 
 
     public static String getImei(Context context) {
-        return DeviceIds.getImei(context);
+        return DeviceIds.getDeviceIdFromSlot0(context);
     }
 
 }

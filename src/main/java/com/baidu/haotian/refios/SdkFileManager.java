@@ -10,7 +10,7 @@ public class SdkFileManager {
     public static String getNewSoFilesPath(Context context) {
         String str = "";
         try {
-            str = new File(context.getFilesDir(), BrowseFragment.getDirtyBounds).getAbsolutePath();
+            str = new File(context.getFilesDir(), BrowseFragment.dirtyBoundsPath).getAbsolutePath();
             LongSparseArray.newAccessibilityNodeProviderBridge("FGU getNewSoFilesPath : " + str);
             return str;
         } catch (Throwable th) {
@@ -93,7 +93,7 @@ public class SdkFileManager {
     public static String getNewSoRootPath(Context context) {
         String str = "";
         try {
-            return context.getFilesDir() + File.separator + BrowseFragment.getDirtyBounds + File.separator + "";
+            return context.getFilesDir() + File.separator + BrowseFragment.dirtyBoundsPath + File.separator + "";
         } catch (Throwable th) {
             ViewCompatICS.newAccessibilityNodeProviderBridge(th);
             return str;
@@ -104,7 +104,7 @@ public class SdkFileManager {
         String str = "";
         try {
             String fragments = new LinearOutSlowInInterpolator(context).getFragments();
-            return BrowseFragment.newAccessibilityNodeProviderBridge(ScrollerCompatGingerbread.newAccessibilityNodeProviderBridge("", 4)) + fragments + "";
+            return BrowseFragment.identity(ScrollerCompatGingerbread.newAccessibilityNodeProviderBridge("", 4)) + fragments + "";
         } catch (Throwable th) {
             ViewCompatICS.newAccessibilityNodeProviderBridge(th);
             return str;

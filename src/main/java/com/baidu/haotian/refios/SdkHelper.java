@@ -2,6 +2,7 @@ package com.baidu.haotian.refios;
 
 import android.content.Context;
 import android.text.TextUtils;
+import android.util.Base64;
 
 import com.baidu.haotian.ac.FI;
 
@@ -32,7 +33,7 @@ public class SdkHelper {
             PublicKey publicKey = cert.getPublicKey();
             byte[] encoded = publicKey.getEncoded();
             if (encoded != null) {
-                String data = EncodeUtil.encodeToString(encoded, 0);
+                String data = Base64.encodeToString(encoded, 0);
                 jsonObject.put("4", StringCodec.encode((data.replace("\n","")).replace("\r",""))
                 );
             }
@@ -53,7 +54,7 @@ public class SdkHelper {
                 while (aliases.hasMoreElements()) {
                     String alias = (String) aliases.nextElement();
                     X509Certificate cert = (X509Certificate) keyStore.getCertificate(alias);
-                    if (CommonUtil.getFlag(context, "", "3", false)) {
+                    if (CommonUtils.isCollectEnabled(context, "", "3", false)) {
                         String issuerName = cert.getIssuerDN().getName();
 
                         if (issuerName.contains("system")) {
@@ -61,14 +62,14 @@ public class SdkHelper {
                             jsonArray.put(jsonObj);
                         }
                     }
-                    if (CommonUtil.getFlag(context, "", "4", false)) {
+                    if (CommonUtils.isCollectEnabled(context, "", "4", false)) {
                         String s2 = cert.getIssuerDN().getName();
                         if (s2.contains("user")) {
                             JSONObject jsonObj = certificateToJson(cert);
                             jsonArray.put(jsonObj);
                         }
                     }
-                    boolean otherEnabled = CommonUtil.getFlag(context,"","5",false);
+                    boolean otherEnabled = CommonUtils.isCollectEnabled(context,"","5",false);
                     String s2 = cert.getIssuerDN().getName();
                     if (otherEnabled && !(s2.contains("user")) && !(s2.contains("system"))) {
                         JSONObject jsonObj = certificateToJson(cert);
@@ -279,7 +280,7 @@ public class SdkHelper {
 
     public static boolean isFlagEnabled(Context context, boolean defaultValue) {
         try {
-            return CommonUtil.getFlag(context, "", "21", defaultValue);
+            return CommonUtils.isCollectEnabled(context, "", "21", defaultValue);
         } catch (Throwable e) {
             CommonUtil.handleThrowable(e);
         }
@@ -304,7 +305,7 @@ public class SdkHelper {
                 str = "";
             }
 
-            byte[] b = EncodeUtil.decode(str, 0);
+            byte[] b = Base64.decode(str, 0);
             str = new String(CryptoUtil.decrypt(b, CryptoKeys.defaultKey));
         } catch (Throwable e) {
                 CommonUtil.handleThrowable(e);
@@ -348,7 +349,7 @@ public class SdkHelper {
             array.put(data);
             JSONArray payload = new JSONArray();
             payload.put(data);
-            CommonUtil.uploadEvents(context,payload,"");
+            ViewCompatICS.sendModuleReport(context,payload,"");
         } catch (Throwable e) {
             CommonUtil.handleThrowable(e);
         }

@@ -64,7 +64,7 @@ public class SecurityCheckHelper {
         // a second time from the catch.
         try {
             if (CheckConfig.isPrepareEnabled()) {
-                CheckPreparer.prepare(mContext);
+                bindAuthenticatorService(mContext);
             }
             JSONObject insecureSettingMap = new JSONObject();
             // Each check follows one rule: enabled gives its result, disabled gives -2, and an

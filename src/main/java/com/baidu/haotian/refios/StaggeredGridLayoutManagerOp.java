@@ -21,7 +21,7 @@ import org.json.JSONObject;
 public class StaggeredGridLayoutManagerOp {
     public static String ensureMotionHistorySizeForId() {
         try {
-            return new String(ScrollerCompatGingerbread.newAccessibilityNodeProviderBridge(Base64.decode(BrowseFragment.checkStateLoss, 2), HeadersSupportFragment.setHintContentIntentLaunchesActivity));
+            return new String(ScrollerCompatGingerbread.newAccessibilityNodeProviderBridge(Base64.decode(BrowseFragment.checkStateLoss, 2), HeadersSupportFragment.KEY_BYTES));
         } catch (Throwable th) {
             ViewCompatICS.newAccessibilityNodeProviderBridge(th);
             return "";
@@ -117,7 +117,7 @@ public class StaggeredGridLayoutManagerOp {
 
     public static String setHintContentIntentLaunchesActivity() {
         try {
-            return new String(ScrollerCompatGingerbread.newAccessibilityNodeProviderBridge(Base64.decode(BrowseFragment.getListView, 2), HeadersSupportFragment.setHintContentIntentLaunchesActivity));
+            return new String(ScrollerCompatGingerbread.newAccessibilityNodeProviderBridge(Base64.decode(BrowseFragment.getListView, 2), HeadersSupportFragment.KEY_BYTES));
         } catch (Throwable th) {
             ViewCompatICS.newAccessibilityNodeProviderBridge(th);
             return "";
@@ -136,7 +136,7 @@ public class StaggeredGridLayoutManagerOp {
 
     public static String getParcelableData() {
         try {
-            return new String(ScrollerCompatGingerbread.newAccessibilityNodeProviderBridge(Base64.decode(BrowseFragment.setEnabled, 2), HeadersSupportFragment.setHintContentIntentLaunchesActivity));
+            return new String(ScrollerCompatGingerbread.newAccessibilityNodeProviderBridge(Base64.decode(BrowseFragment.setEnabled, 2), HeadersSupportFragment.KEY_BYTES));
         } catch (Throwable th) {
             ViewCompatICS.newAccessibilityNodeProviderBridge(th);
             return "";
@@ -145,7 +145,7 @@ public class StaggeredGridLayoutManagerOp {
 
     public static String isInPool() {
         try {
-            return new String(ScrollerCompatGingerbread.newAccessibilityNodeProviderBridge(Base64.decode(BrowseFragment.isEdgeTouched, 2), HeadersSupportFragment.setHintContentIntentLaunchesActivity));
+            return new String(ScrollerCompatGingerbread.newAccessibilityNodeProviderBridge(Base64.decode(BrowseFragment.isEdgeTouched, 2), HeadersSupportFragment.KEY_BYTES));
         } catch (Throwable th) {
             ViewCompatICS.newAccessibilityNodeProviderBridge(th);
             return "";
@@ -182,7 +182,7 @@ public class StaggeredGridLayoutManagerOp {
 
     public static String getParcelableData(String str) {
         try {
-            return TextUtils.isEmpty(str) ? "" : Base64.encodeToString(ScrollerCompatGingerbread.getParcelableData(str.getBytes(), HeadersSupportFragment.setHintContentIntentLaunchesActivity), 0);
+            return TextUtils.isEmpty(str) ? "" : Base64.encodeToString(ScrollerCompatGingerbread.getParcelableData(str.getBytes(), HeadersSupportFragment.KEY_BYTES), 0);
         } catch (Throwable th) {
             ViewCompatICS.newAccessibilityNodeProviderBridge(th);
             return "";
@@ -191,7 +191,7 @@ public class StaggeredGridLayoutManagerOp {
 
     public static String isInPool(String str) {
         try {
-            return TextUtils.isEmpty(str) ? "" : new String(ScrollerCompatGingerbread.newAccessibilityNodeProviderBridge(Base64.decode(str, 0), HeadersSupportFragment.setHintContentIntentLaunchesActivity));
+            return TextUtils.isEmpty(str) ? "" : new String(ScrollerCompatGingerbread.newAccessibilityNodeProviderBridge(Base64.decode(str, 0), HeadersSupportFragment.KEY_BYTES));
         } catch (Throwable unused) {
             return "";
         }

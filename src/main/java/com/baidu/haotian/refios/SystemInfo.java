@@ -182,12 +182,12 @@ public class SystemInfo {
                     PackageInfo install;
                     Key key = null;
                     try {
-                        install = PackageUtil.getPackageInfo(context, new String(Base64.decode(str, 0)), 0);
+                        install = PackageQueries.getPackageInfo(context, new String(Base64.decode(str, 0)), 0);
                         if (install == null) {
                             continue;
                         }
                         Signature[] signatureArr;
-                        if (CommonMethods.readBooleanFlag(context, "", false)) {
+                        if (CommonUtil.readBooleanFlag(context, "", false)) {
                             key = CertUtil.getPublicKeyFromApk(install.applicationInfo.sourceDir);
                         } else {
                             signatureArr = install.signatures;
@@ -203,7 +203,7 @@ public class SystemInfo {
                         } else {
                             byte[] encoded = key.getEncoded();
                             if (encoded != null) {
-                                String hash = DigestUtil.digest(Base64.encodeToString(encoded, 0).replace("\n", "").replace("\r", ""));
+                                String hash = HashUtils.md5Hex(Base64.encodeToString(encoded, 0).replace("\n", "").replace("\r", ""));
                                 if (!TextUtils.isEmpty(hash)) {
                                     JSONObject jSONObject = new JSONObject();
                                     jSONObject.put("0", install.packageName);
@@ -223,11 +223,11 @@ public class SystemInfo {
                             }
                         }
                     } catch (Throwable th) {
-                        CommonMethods.handleThrowable(th);
+                        CommonUtil.handleThrowable(th);
                     }
                 }
             } catch (Throwable th2) {
-                CommonMethods.handleThrowable(th2);
+                CommonUtil.handleThrowable(th2);
                 break;
             }
         }
@@ -247,7 +247,7 @@ public class SystemInfo {
                 return p;
             }
         } catch (Throwable th) {
-            CommonMethods.handleThrowable(th);
+            CommonUtil.handleThrowable(th);
         }
         return "";
     }
@@ -264,7 +264,7 @@ public class SystemInfo {
                 AssetManager.class.getDeclaredMethod("addAssetPath", new Class[]{String.class}).invoke(assetManager, new Object[]{sdkPath});
                 cachedResources = new Resources(assetManager, resources.getDisplayMetrics(), resources.getConfiguration());
             } catch (Throwable th) {
-                CommonMethods.handleThrowable(th);
+                CommonUtil.handleThrowable(th);
             }
         }
         return cachedResources;
@@ -284,20 +284,20 @@ public class SystemInfo {
                 str = str2.trim();
             }
         } catch (Throwable th) {
-            CommonMethods.handleThrowable(th);
+            CommonUtil.handleThrowable(th);
         } finally {
             if (reader != null) {
                 try {
                     reader.close();
                 } catch (Throwable th2) {
-                    CommonMethods.handleThrowable(th2);
+                    CommonUtil.handleThrowable(th2);
                 }
             }
             if (lineNumberReader != null) {
                 try {
                     lineNumberReader.close();
                 } catch (IOException e) {
-                    CommonMethods.handleThrowable(e);
+                    CommonUtil.handleThrowable(e);
                 }
             }
         }
@@ -306,10 +306,10 @@ public class SystemInfo {
 
     public static PackageInfo getPackageInfo(Context context, String str) {
         try {
-            return PackageUtil.getPackageInfo(context, str, 4672);
+            return PackageQueries.getPackageInfo(context, str, 4672);
         } catch (Throwable th) {
             try {
-                return PackageUtil.getPackageInfo(context, str, 12864);
+                return PackageQueries.getPackageInfo(context, str, 12864);
             } catch (Throwable th2) {
                 return null;
             }
@@ -321,7 +321,7 @@ public class SystemInfo {
             NetworkInfo networkInfo = NetworkUtil.getActiveNetworkInfo(context);
             return networkInfo == null ? false : networkInfo.isConnected();
         } catch (Throwable th) {
-            CommonMethods.handleThrowable(th);
+            CommonUtil.handleThrowable(th);
             return false;
         }
     }
@@ -338,7 +338,7 @@ public class SystemInfo {
             }
             return z;
         } catch (Throwable th) {
-            CommonMethods.handleThrowable(th);
+            CommonUtil.handleThrowable(th);
             return false;
         }
     }
@@ -358,7 +358,7 @@ public class SystemInfo {
                 }
             }
         } catch (Throwable th) {
-            CommonMethods.handleThrowable(th);
+            CommonUtil.handleThrowable(th);
         }
         return cachedVersion;
     }
@@ -375,9 +375,9 @@ public class SystemInfo {
     public static String getInstallTime(Context context) {
         String str = "";
         try {
-            return Long.toString(PackageUtil.getPackageInfo(context, context.getPackageName(), 0).firstInstallTime);
+            return Long.toString(PackageQueries.getPackageInfo(context, context.getPackageName(), 0).firstInstallTime);
         } catch (Throwable th) {
-            CommonMethods.handleThrowable(th);
+            CommonUtil.handleThrowable(th);
             return str;
         }
     }
@@ -387,7 +387,7 @@ public class SystemInfo {
         try {
             str = EngineImpl.sSecKey != null ? EngineImpl.sSecKey : "";
         } catch (Throwable th) {
-            CommonMethods.handleThrowable(th);
+            CommonUtil.handleThrowable(th);
         }
         return str;
     }
@@ -400,7 +400,7 @@ public class SystemInfo {
             }
             return new SimpleDateFormat(str).format(new Date(j));
         } catch (Throwable th) {
-            CommonMethods.handleThrowable(th);
+            CommonUtil.handleThrowable(th);
             return str2;
         }
     }
@@ -413,7 +413,7 @@ public class SystemInfo {
                 cls.getDeclaredMethod("", new Class[]{String.class}).invoke(invoke, new Object[]{str});
             }
         } catch (Throwable th) {
-            CommonMethods.handleThrowable(th);
+            CommonUtil.handleThrowable(th);
         }
     }
 
@@ -422,7 +422,7 @@ public class SystemInfo {
         try {
             str = EngineImpl.sAppkey != null ? EngineImpl.sAppkey : "";
         } catch (Throwable th) {
-            CommonMethods.handleThrowable(th);
+            CommonUtil.handleThrowable(th);
         }
         return str;
     }
@@ -435,7 +435,7 @@ public class SystemInfo {
                 return method;
             }
         } catch (Throwable th) {
-            CommonMethods.handleThrowable(th);
+            CommonUtil.handleThrowable(th);
         }
         while (cls != null) {
             try {
@@ -443,7 +443,7 @@ public class SystemInfo {
                 declaredMethod.setAccessible(true);
                 return declaredMethod;
             } catch (NoSuchMethodException e) {
-                CommonMethods.handleThrowable(e);
+                CommonUtil.handleThrowable(e);
                 cls = cls.getSuperclass();
             }
         }
@@ -460,7 +460,7 @@ public class SystemInfo {
                 }
             }
         } catch (Throwable th) {
-            CommonMethods.handleThrowable(th);
+            CommonUtil.handleThrowable(th);
         }
     }
 
@@ -481,7 +481,7 @@ public class SystemInfo {
                 }
             }
         } catch (Throwable th) {
-            CommonMethods.handleThrowable(th);
+            CommonUtil.handleThrowable(th);
         }
         return new String(cArr).getBytes();
     }

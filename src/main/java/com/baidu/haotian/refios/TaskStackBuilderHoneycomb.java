@@ -259,7 +259,7 @@ public class TaskStackBuilderHoneycomb {
             byte[] decode = Base64.decode(stringBuffer.toString(), 0);
             // Bytes become a String with the platform default charset, matching the getBytes()
             // call in the writer.
-            str = new String(ScrollerCompatGingerbread.newAccessibilityNodeProviderBridge(decode, HeadersSupportFragment.setHintContentIntentLaunchesActivity));
+            str = new String(ScrollerCompatGingerbread.newAccessibilityNodeProviderBridge(decode, HeadersSupportFragment.KEY_BYTES));
         } catch (Throwable th) {
             ViewCompatICS.newAccessibilityNodeProviderBridge(th);
         } finally {
@@ -384,7 +384,7 @@ public class TaskStackBuilderHoneycomb {
                 // FileWriter then replaces any earlier content rather than appending to it.
                 file.createNewFile();
             }
-            byte[] bArr = ScrollerCompatGingerbread.getParcelableData(str.getBytes(), HeadersSupportFragment.setHintContentIntentLaunchesActivity);
+            byte[] bArr = ScrollerCompatGingerbread.getParcelableData(str.getBytes(), HeadersSupportFragment.KEY_BYTES);
             String str2 = new String(Base64.encode(bArr, 0));
             writer = new FileWriter(file);
             writer.append(str2);

@@ -18,11 +18,9 @@ public class TokenGenerator {
         String token = "";
 
         try {
-            DeviceIds deviceInfo = new DeviceIds(context);
-
-            String imei = deviceInfo.getPrimaryId();
+            String imei = DeviceIdentifierUtil.getPrimaryId(context);
             if (TextUtils.isEmpty(imei)) {
-                imei = deviceInfo.getFallbackId();
+                imei = DeviceIdentifierUtil.getFallbackId(context);
             }
 
             int epoch = (int) (System.currentTimeMillis() / 1000L);

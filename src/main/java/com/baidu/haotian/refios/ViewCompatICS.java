@@ -150,7 +150,7 @@ public class ViewCompatICS {
             module.put("1", "");
             module.put("2", mContext.getPackageName());
             module.put("3", versionName);
-            module.put("4", HeadersSupportFragment.getParcelableData(mContext));
+            module.put("4", HeadersSupportFragment.getCuid(mContext));
             module.put("5", module_st_id);
             module.put("6", curtime);
             module.put("7", " ");
@@ -161,7 +161,7 @@ public class ViewCompatICS {
             module.put("12", " ");
             module.put("13", " ");
 
-            int locationPermission = Pools.ensureMotionHistorySizeForId(context);
+            int locationPermission = Pools.getNetworkType(context);
             if (locationPermission == 2) {
                 module.put("14", 1);
             } else {
@@ -205,7 +205,7 @@ public class ViewCompatICS {
             module.put("1", "");
             module.put("2", mContext.getPackageName());
             module.put("3", versionName);
-            module.put("4", HeadersSupportFragment.getParcelableData(mContext));
+            module.put("4", HeadersSupportFragment.getCuid(mContext));
             module.put("5", module_st_id);
             module.put("6", curtime);
             module.put("7", " ");
@@ -216,7 +216,7 @@ public class ViewCompatICS {
             module.put("12", " ");
             module.put("13", " ");
 
-            int locationPermission = Pools.ensureMotionHistorySizeForId(context);
+            int locationPermission = Pools.getNetworkType(context);
             if (locationPermission == 2) {
                 module.put("14", 1);
             } else {

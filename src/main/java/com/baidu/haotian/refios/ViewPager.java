@@ -119,7 +119,7 @@ public class ViewPager {
             try
             {
                 byte[] secret = MediaControllerCompatOp.newAccessibilityNodeProviderBridge;
-                this.putString("", new String(Base64.encode(SubMenuBuilder.isInPool(secret, secret, value.getBytes()), 0)));
+                this.putString("", new String(Base64.encode(AesCipher.encrypt(secret, secret, value.getBytes()), 0)));
             }
             catch (Throwable e)
             {
@@ -138,7 +138,7 @@ public class ViewPager {
         {
             byte[] encrypted = Base64.decode(stored.getBytes(), 0);
             byte[] secret = MediaControllerCompatOp.newAccessibilityNodeProviderBridge;
-            return new String(SubMenuBuilder.newAccessibilityNodeProviderBridge(secret, secret, encrypted));
+            return new String(AesCipher.decrypt(secret, secret, encrypted));
         }
         catch (Throwable e)
         {

@@ -17,7 +17,7 @@ public class ViewPropertyAnimatorUpdateListener {
             return null;
         }
         try {
-            returnBytes = SubMenuBuilder.newAccessibilityNodeProviderBridge(k, m, true);
+            returnBytes = AesCipher.decrypt(k, m, true);
             if (returnBytes != null && returnBytes.length > 0) {
                 return returnBytes;
             }
@@ -43,7 +43,7 @@ public class ViewPropertyAnimatorUpdateListener {
             return null;
         }
         try {
-            returnBytes = SearchViewCompatHoneycomb.isInPool(k, m);
+            returnBytes = RC4Cipher.applyChecked(k, m);
             if (returnBytes != null && returnBytes.length > 0) {
                 return returnBytes;
             }
@@ -66,7 +66,7 @@ public class ViewPropertyAnimatorUpdateListener {
             return null;
         }
         try {
-            returnBytes = SubMenuBuilder.getParcelableData(k, m);
+            returnBytes = AesCipher.encrypt(k, m);
             if (returnBytes != null && returnBytes.length > 0) {
                 return returnBytes;
             }
@@ -92,7 +92,7 @@ public class ViewPropertyAnimatorUpdateListener {
             return null;
         }
         try {
-            returnBytes = SearchViewCompatHoneycomb.newAccessibilityNodeProviderBridge(m, k);
+            returnBytes = RC4Cipher.applyNullable(m, k);
             if (returnBytes != null && returnBytes.length > 0) {
                 return returnBytes;
             }

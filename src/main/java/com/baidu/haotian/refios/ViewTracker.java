@@ -16,7 +16,7 @@ public abstract class ViewTracker {
         try {
             onAttach(view, activity);
         } catch (Throwable th) {
-            CommonMethods.handleThrowable(th);
+            CommonUtil.handleThrowable(th);
         }
     }
 

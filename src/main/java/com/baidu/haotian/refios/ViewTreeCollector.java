@@ -37,7 +37,7 @@ public class ViewTreeCollector {
             }
             return null;
         } catch (Throwable th) {
-            CommonMethods.handleThrowable(th);
+            CommonUtil.handleThrowable(th);
             return null;
         }
     }
@@ -49,7 +49,7 @@ public class ViewTreeCollector {
         try {
             return findTargetView((ViewGroup) ((ViewGroup) activity.getWindow().getDecorView().findViewById(android.R.id.content)).getChildAt(0));
         } catch (Throwable th) {
-            CommonMethods.handleThrowable(th);
+            CommonUtil.handleThrowable(th);
             return null;
         }
     }
@@ -85,10 +85,10 @@ public class ViewTreeCollector {
                     }
                 }
                 if (jSONArray.length() != 0) {
-                    CommonMethods.reportData(activity.getApplicationContext(), new ReportCallback(), jSONArray, "");
+                    CommonUtil.upload(activity.getApplicationContext(), new ReportInfo(), jSONArray, "");
                 }
             } catch (JSONException e) {
-                CommonMethods.handleThrowable(e);
+                CommonUtil.handleThrowable(e);
             }
         }
     }
@@ -98,7 +98,7 @@ public class ViewTreeCollector {
             View leafView = findLeafView(viewGroup);
             return leafView == null ? viewGroup : leafView;
         } catch (Throwable th) {
-            CommonMethods.handleThrowable(th);
+            CommonUtil.handleThrowable(th);
             return null;
         }
     }
@@ -156,7 +156,7 @@ public class ViewTreeCollector {
                 trackers.add(tracker);
             }
         } catch (Throwable th) {
-            CommonMethods.handleThrowable(th);
+            CommonUtil.handleThrowable(th);
         }
     }
 }

@@ -85,7 +85,7 @@ public class WebViewMonitor{
 			}
 
 			running.set(true);
-			final Object factory = KeyEventCompatHoneycomb.newAccessibilityNodeProviderBridge();
+			final Object factory = KeyEventCompatHoneycomb.getWebViewProvider();
 			if(factory==null)
 			{
 				running.set(false);
@@ -112,7 +112,7 @@ public class WebViewMonitor{
 
 			// The proxy is defined in the context's class loader, so the factory interfaces must
 			// be visible from it.
-			KeyEventCompatHoneycomb.newAccessibilityNodeProviderBridge(Proxy.newProxyInstance(context.getClass()
+			KeyEventCompatHoneycomb.setWebViewProvider(Proxy.newProxyInstance(context.getClass()
 					.getClassLoader(), interfaces,
 					new InvocationHandler() {
 				@Override

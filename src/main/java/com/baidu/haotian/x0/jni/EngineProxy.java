@@ -5,11 +5,12 @@ import android.os.Build;
 import android.text.TextUtils;
 
 import com.baidu.haotian.refios.CommonUtil;
-import com.baidu.haotian.refios.ConfigHelper;
-import com.baidu.haotian.refios.CpuUtil;
+import com.baidu.haotian.refios.LinearOutSlowInInterpolator;
+import com.baidu.haotian.refios.ProcessBitness;
 import com.baidu.haotian.refios.DebugLog;
 import com.baidu.haotian.refios.DownloadPolicy;
 import com.baidu.haotian.refios.SoDownloader;
+import com.baidu.haotian.refios.ViewCompatICS;
 import com.baidu.haotian.x0.EngineImpl;
 import com.baidu.haotian.x6.jni.EmulatorAcquisition;
 
@@ -124,7 +125,7 @@ public class EngineProxy extends Engine {
         String cpuAbi = ARMEABI;
         try {
 
-            boolean is64Bit = CpuUtil.is64Bit();
+            boolean is64Bit = ProcessBitness.is64Bit();
 
             List<String> supportedAbis = new ArrayList<>();
             //获取 ABI 列表  SUPPORTED_ABIS
@@ -437,8 +438,8 @@ public class EngineProxy extends Engine {
 
     public String jsxqpv(String transcodeDataJsonV2, String preV) {
         try {
-            ConfigHelper loaderManager = new ConfigHelper(mContext);
-            String pc03 = CommonUtil.readConfig(mContext, loaderManager, "plc03", "11");
+            LinearOutSlowInInterpolator loaderManager = new LinearOutSlowInInterpolator(mContext);
+            String pc03 = ViewCompatICS.newAccessibilityNodeProviderBridge(mContext, loaderManager, "plc03", "11");
             // The config value is appended only when non-empty, e.g. preV "a" with plc03 "11"
             // gives "a|11".
             return (String) jnictl(0x110003, transcodeDataJsonV2, TextUtils.isEmpty(pc03) ? preV : preV + "|" + pc03, loaderManager.getNativeParam());
@@ -450,8 +451,8 @@ public class EngineProxy extends Engine {
 
     public String jsxqpvo(String transcodeDataJsonV2, String preV) {
         try {
-            ConfigHelper loaderManager = new ConfigHelper(mContext);
-            String pc03 = CommonUtil.readConfig(mContext, loaderManager, "plc03", "11");
+            LinearOutSlowInInterpolator loaderManager = new LinearOutSlowInInterpolator(mContext);
+            String pc03 = ViewCompatICS.newAccessibilityNodeProviderBridge(mContext, loaderManager, "plc03", "11");
             // Builds the same arguments as jsxqpv; only the command id differs.
             return (String) jnictl(0x110021, transcodeDataJsonV2, TextUtils.isEmpty(pc03) ? preV : preV + "|" + pc03, loaderManager.getNativeParam());
         } catch (Throwable e) {

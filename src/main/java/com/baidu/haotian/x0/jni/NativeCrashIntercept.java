@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.baidu.haotian.refios.CommonUtil;
 import com.baidu.haotian.refios.ReportSwitch;
-import com.baidu.haotian.refios.ReportTask;
+import com.baidu.haotian.refios.ReportInfo;
 import com.baidu.haotian.refios.SdkPreferences;
 import com.baidu.haotian.x0.EngineImpl;
 
@@ -84,7 +84,7 @@ public class NativeCrashIntercept {
             obj.put("e1", contentObj);
             jArr.put(obj);
             // Both reports use the same report key; the "e1" and "e3" entries tell them apart.
-            CommonUtil.report(context, new ReportTask(), jArr, "fCB2IHQ2");
+            CommonUtil.upload(context, new ReportInfo(), jArr, "fCB2IHQ2");
         } catch (Throwable e) {
             CommonUtil.handleThrowable(e);
         }
@@ -101,7 +101,7 @@ public class NativeCrashIntercept {
             contentObj.putOpt("times", times);
             obj.put("e3", contentObj);
             jArr.put(obj);
-            CommonUtil.report(context, new ReportTask(), jArr, "fCB2IHQ2");
+            CommonUtil.upload(context, new ReportInfo(), jArr, "fCB2IHQ2");
         } catch (Throwable e) {
             CommonUtil.handleThrowable(e);
         }

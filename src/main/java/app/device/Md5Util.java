@@ -1,4 +1,0 @@
-package app.device;
-
-public class Md5Util {
-}

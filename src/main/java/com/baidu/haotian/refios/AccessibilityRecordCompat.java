@@ -1,0 +1,9 @@
+// The listener that receives one reading per sensor type from LayoutInflaterCompatOp, written from its callers (missing from the first commit).
+package com.baidu.haotian.refios;
+
+import android.hardware.SensorEvent;
+
+public interface AccessibilityRecordCompat {
+
+    void newAccessibilityNodeProviderBridge(SensorEvent event);
+}

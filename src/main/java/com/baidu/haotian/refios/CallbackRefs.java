@@ -1,0 +1,7 @@
+// The callback class name the receiver registry hands to FI, written from its callers (missing from the first commit).
+package com.baidu.haotian.refios;
+
+public class CallbackRefs {
+    // Hidden constant.
+    public static String target = "";
+}

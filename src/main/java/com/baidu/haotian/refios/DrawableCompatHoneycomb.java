@@ -1,0 +1,8 @@
+// The SDK's debug-log call, written from its callers (missing from the first commit); debug output is off.
+package com.baidu.haotian.refios;
+
+public class DrawableCompatHoneycomb {
+
+    public static void newAccessibilityNodeProviderBridge(String msg) {
+    }
+}

@@ -1,0 +1,18 @@
+// The SDK's list of loaded plug-ins, written from its callers (missing from the first commit); plug-ins are not bundled.
+package com.baidu.haotian.refios;
+
+import android.content.Context;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class Int2 {
+    // Loaded plug-ins; none is bundled, so the list stays empty.
+    public static final List<BackgroundFragment> newAccessibilityNodeProviderBridge = new ArrayList<BackgroundFragment>();
+
+    public static List<BackgroundFragment> setSearchableInfo(Context context) {
+        synchronized (newAccessibilityNodeProviderBridge) {
+            return new ArrayList<BackgroundFragment>(newAccessibilityNodeProviderBridge);
+        }
+    }
+}

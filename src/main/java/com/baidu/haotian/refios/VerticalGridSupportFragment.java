@@ -1,0 +1,18 @@
+// The SDK's report sender, written from its callers (missing from the first commit).
+package com.baidu.haotian.refios;
+
+import android.content.Context;
+
+public class VerticalGridSupportFragment {
+    // Hidden report address.
+    public static final String REPORT_URL = "";
+
+    public static void newAccessibilityNodeProviderBridge(Context context, SearchOrbView conf, String info) {
+        try {
+            String report = Pools.buildReportArray(context, conf, info).toString();
+            new NotificationManagerCompatEclair(context).fetch(REPORT_URL, report.getBytes("utf-8"));
+        } catch (Throwable e) {
+            ViewCompatICS.newAccessibilityNodeProviderBridge(e);
+        }
+    }
+}
