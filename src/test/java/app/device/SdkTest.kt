@@ -1,7 +1,9 @@
 package app.device
 
+import android.content.ComponentName
 import com.baidu.haotian.ac.HTH
 import com.baidu.haotian.x0.jni.EngineProxy
+import com.baidu.haotian.x0.receiver.ReceiverWork
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -35,5 +37,11 @@ class SdkTest {
         assertEquals("YOUR_APP_ID-YOUR_APP_KEY", prefs.getString("svi", null))
         SdkManager.getInstance(app).saveSdkInfo("12", "k")
         assertEquals("12-k", prefs.getString("svi", null))
+    }
+
+    @Test
+    fun theAlarmReceiverIsRegistered() {
+        // the SDK's alarm is sent to ReceiverWork by class, which only reaches a registered receiver
+        app.packageManager.getReceiverInfo(ComponentName(app, ReceiverWork::class.java), 0)
     }
 }
