@@ -221,7 +221,7 @@ public class BrowseFrameLayout {
             File file = new File(path);
             if (file.exists()) {
                 // Parse the "Access:" line out of the stat output
-                String[] lines = AwccessibilityRecordCompatIcs.newAccessibilityNodeProviderBridge("stat " + file.getAbsolutePath(), false).isInPool.split("\\|");
+                String[] lines = ShellUtil.execCommand("stat " + file.getAbsolutePath(), false, "|").output.split("\\|");
                 for (String line : lines) {
                     if (line.contains("Access") && !line.contains("Uid")) {
                         String[] parts = line.split("Access:");

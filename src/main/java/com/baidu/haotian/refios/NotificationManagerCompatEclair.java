@@ -86,7 +86,7 @@ public class NotificationManagerCompatEclair {
 
             // Runs on every request. It records the peer certificates of the handshake, and it can
             // add the pin header before the request proceeds.
-            clientBuilder.addInterceptor(new Interceptor() {
+            clientBuilder.addNetworkInterceptor(new Interceptor() {
               @Override
               public Response intercept(Chain chain) throws IOException {
                 Request.Builder afterPinningRequest = null;

@@ -114,7 +114,7 @@ public class SdkFileManager {
     // Runs "<source> <target>" as a command; true when it reports success (0)
     public static boolean isCommandSuccess(String str, String str2) {
         try {
-            return AwccessibilityRecordCompatIcs.newAccessibilityNodeProviderBridge(str + " " + str2, false).newAccessibilityNodeProviderBridge == 0;
+            return ShellUtil.execCommand(str + " " + str2, false, "\n").result == 0;
         } catch (Throwable th) {
             ViewCompatICS.newAccessibilityNodeProviderBridge(th);
             return false;
