@@ -11,7 +11,8 @@ import androidx.databinding.ViewDataBinding;
 
 /**
  * Binds layout/fragment_companies (company search): the search bar (editTextSearch two-way bound
- * to keyword), the province picker, the company list and the filter panel (group).
+ * to keyword), the province picker, the company list and the filter panel (group) with its 筛选,
+ * 重置 and 确定 controls.
  */
 public class FragmentCompaniesBinding extends ViewDataBinding {
 
@@ -46,12 +47,18 @@ public class FragmentCompaniesBinding extends ViewDataBinding {
     public final androidx.recyclerview.widget.RecyclerView recyclerViewFilter;
     @NonNull
     public final androidx.constraintlayout.widget.Group group;
+    @NonNull
+    public final android.widget.TextView textViewFilter;
+    @NonNull
+    public final android.widget.Button buttonReset;
+    @NonNull
+    public final android.widget.Button buttonConfirm;
     // variables
     @Nullable
     private app.job.viewmodel.CompaniesViewModel mViewModel;
 
     public FragmentCompaniesBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
 
     private FragmentCompaniesBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -64,6 +71,12 @@ public class FragmentCompaniesBinding extends ViewDataBinding {
         this.recyclerViewCompany = (androidx.recyclerview.widget.RecyclerView) bindings[5];
         this.recyclerViewFilter = (androidx.recyclerview.widget.RecyclerView) bindings[6];
         this.group = (androidx.constraintlayout.widget.Group) bindings[7];
+        this.textViewFilter = (android.widget.TextView) bindings[8];
+        this.textViewFilter.setTag(null);
+        this.buttonReset = (android.widget.Button) bindings[9];
+        this.buttonReset.setTag(null);
+        this.buttonConfirm = (android.widget.Button) bindings[10];
+        this.buttonConfirm.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -146,6 +159,14 @@ public class FragmentCompaniesBinding extends ViewDataBinding {
         androidx.databinding.adapters.TextViewBindingAdapter.setText(editTextSearch, keyword);
         if ((dirtyFlags & 0x4L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(editTextSearch, null, null, null, editTextSearchAttrChanged);
+        }
+        // The filter panel's controls: 筛选 opens it, 重置 puts back the last confirmed choice, 确定
+        // applies the choice. Only with a view model set, so a caller without one (the job search)
+        // keeps the listeners it sets itself.
+        if ((dirtyFlags & 0x2L) != 0 && viewModel != null) {
+            textViewFilter.setOnClickListener(v -> viewModel.ensureFilters());
+            buttonReset.setOnClickListener(v -> viewModel.updateFilterSelection(false));
+            buttonConfirm.setOnClickListener(v -> viewModel.updateFilterSelection(true));
         }
     }
 

@@ -41,6 +41,9 @@ class JobSearchFragment : BaseFragment() {
         binding.recyclerViewFilter.adapter = filterAdapter
         binding.buttonBack.setOnClickListener { requireActivity().finish() }
         binding.textViewProvince.setOnClickListener { showProvinceDialog() }
+        binding.textViewFilter.setOnClickListener { viewModel.showFilterPanel() }
+        binding.buttonReset.setOnClickListener { viewModel.syncFilterSelection(false) }
+        binding.buttonConfirm.setOnClickListener { viewModel.syncFilterSelection(true) }
         binding.editTextSearch.setOnEditorActionListener { v, actionId, _ ->
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                 master.query.value = v.text.toString()

@@ -1,5 +1,7 @@
 package app.job
 
+import android.app.Activity
+import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import com.garbefen.exam.AppRun
@@ -26,6 +28,14 @@ class JobSearchTest {
 
     private fun jobs(texts: List<String>) = texts.filter { it.contains(" • ") }
 
+    /** Opens the filter panel (筛选), taps [tags] and closes it with the [button] id (确定 or 重置). */
+    private fun filter(page: Activity, vararg tags: String, button: String = "buttonConfirm") {
+        AppRun.click(page, "筛选")
+        tags.forEach { AppRun.click(page, it) }
+        AppRun.find<View>(page, button).performClick()
+        AppRun.settle()
+    }
+
     @Test
     fun searchesJobsByWordAndProvinceAndOpensOne() {
         val main = AppRun.login().get()
@@ -39,6 +49,14 @@ class JobSearchTest {
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
         AppRun.settle()
         assertEquals(listOf("安保巡逻员 • 安保部", "监控值机员 • 监控中心", "物业安防员 • 安防部"), jobs(AppRun.texts(page)))
+
+        filter(page, "安保", "4000-6000")
+        assertEquals(listOf("安保巡逻员 • 安保部"), jobs(AppRun.texts(page)))
+        filter(page, "4000以下", button = "buttonReset")
+        filter(page)
+        assertEquals(listOf("安保巡逻员 • 安保部"), jobs(AppRun.texts(page)))
+        filter(page, "4000以下")
+        assertEquals(listOf("物业安防员 • 安防部"), jobs(AppRun.texts(page)))
 
         AppRun.click(page, "省份")
         AppRun.choose("上海")

@@ -1,5 +1,7 @@
 package company.list
 
+import android.app.Activity
+import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import com.garbefen.exam.AppRun
@@ -22,6 +24,14 @@ class CompanyListTest {
         }
 
         val COMPANIES = listOf("示例安保服务有限公司", "示例物业管理有限公司", "示例消防科技有限公司")
+    }
+
+    /** Opens the filter panel (筛选), taps [tags] and closes it with the [button] id (确定 or 重置). */
+    private fun filter(list: Activity, vararg tags: String, button: String = "buttonConfirm") {
+        AppRun.click(list, "筛选")
+        tags.forEach { AppRun.click(list, it) }
+        AppRun.find<View>(list, button).performClick()
+        AppRun.settle()
     }
 
     @Test
@@ -49,6 +59,11 @@ class CompanyListTest {
         val main = AppRun.login().get()
         AppRun.clickItem(main, "实习企业")
         val list = AppRun.next()!!.get()
+        filter(list, "学校推荐")
+        assertEquals(listOf("示例物业管理有限公司"), AppRun.texts(list).filter { it in COMPANIES })
+        filter(list, "合作企业", button = "buttonReset")
+        filter(list)
+        assertEquals(listOf("示例物业管理有限公司"), AppRun.texts(list).filter { it in COMPANIES })
         AppRun.clickItem(list, "示例物业管理有限公司")
         val company = AppRun.next()!!.get()
         assertEquals("C002", company.intent.getStringExtra("code"))
