@@ -10,9 +10,10 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binds layout/fragment_company (one company) to bean: name, type, text, student count; the
- * suggest link shows when the company may be suggested; then the evaluations, the complaint
- * link and the company's jobs.
+ * Binds layout/fragment_company (one company) to bean: name, type, text, score (read-only stars),
+ * evaluation and complaint counts, address and introduction, each with its label; the suggest
+ * link shows when the company may be suggested; then the evaluations, the complaint link and the
+ * company's jobs.
  */
 public class FragmentCompanyBinding extends ViewDataBinding {
 
@@ -49,12 +50,20 @@ public class FragmentCompanyBinding extends ViewDataBinding {
     public final android.widget.TextView tvComplaintList;
     @NonNull
     public final androidx.recyclerview.widget.RecyclerView recyclerViewJob;
+    @NonNull
+    public final com.willy.ratingbar.ScaleRatingBar ratingBar;
+    @NonNull
+    public final android.widget.TextView complaintCountText;
+    @NonNull
+    public final android.widget.TextView addressText;
+    @NonNull
+    public final android.widget.TextView introText;
     // variables
     @Nullable
     private com.garbefen.data.bean.CompanyBean mBean;
 
     public FragmentCompanyBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
     }
 
     private FragmentCompanyBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -73,6 +82,14 @@ public class FragmentCompanyBinding extends ViewDataBinding {
         this.recyclerViewCompany = (androidx.recyclerview.widget.RecyclerView) bindings[7];
         this.tvComplaintList = (android.widget.TextView) bindings[8];
         this.recyclerViewJob = (androidx.recyclerview.widget.RecyclerView) bindings[9];
+        this.ratingBar = (com.willy.ratingbar.ScaleRatingBar) bindings[10];
+        this.ratingBar.setTag(null);
+        this.complaintCountText = (android.widget.TextView) bindings[11];
+        this.complaintCountText.setTag(null);
+        this.addressText = (android.widget.TextView) bindings[12];
+        this.addressText.setTag(null);
+        this.introText = (android.widget.TextView) bindings[13];
+        this.introText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -140,13 +157,21 @@ public class FragmentCompanyBinding extends ViewDataBinding {
         java.lang.CharSequence bean3 = null;
         java.lang.CharSequence bean4 = null;
         int bean5 = 0;
+        float bean6 = 0f;
+        java.lang.CharSequence bean7 = null;
+        java.lang.CharSequence bean8 = null;
+        java.lang.CharSequence bean9 = null;
         if (bean != null) {
             bean0 = bean.getName();
             bean1 = bean.getTypeStr();
             bean2 = bean.getTypeVisible();
             bean3 = bean.getInfoStr();
-            bean4 = bean.getStudentCount();
+            bean4 = studentCountText.getResources().getString(com.garbefen.exam.R.string.company_evaluation_count, bean.getStudentCount());
             bean5 = bean.getSuggestVisible();
+            bean6 = bean.getStarCount();
+            bean7 = complaintCountText.getResources().getString(com.garbefen.exam.R.string.company_complaint_count, bean.getComplaintCount());
+            bean8 = addressText.getResources().getString(com.garbefen.exam.R.string.company_address, bean.getTarget());
+            bean9 = introText.getResources().getString(com.garbefen.exam.R.string.company_intro, bean.getIntro());
         }
         androidx.databinding.adapters.TextViewBindingAdapter.setText(textViewName, bean0);
         androidx.databinding.adapters.TextViewBindingAdapter.setText(typeText, bean1);
@@ -154,6 +179,13 @@ public class FragmentCompanyBinding extends ViewDataBinding {
         androidx.databinding.adapters.TextViewBindingAdapter.setText(infoText, bean3);
         androidx.databinding.adapters.TextViewBindingAdapter.setText(studentCountText, bean4);
         tvSuggest.setVisibility(bean5);
+        if ((dirtyFlags & 0x2L) != 0) {
+            ratingBar.setScrollable(false);
+        }
+        ratingBar.setRating(bean6);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(complaintCountText, bean7);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(addressText, bean8);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(introText, bean9);
     }
 
     @NonNull

@@ -6,12 +6,16 @@ import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import com.garbefen.exam.AppRun
 import com.garbefen.exam.record.job.detail.JobDetailActivity
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import com.willy.ratingbar.ScaleRatingBar
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import server.StubServer
 
 /** Job 19: the company list (search, province filter) and a company's detail (ContainerActivity index 5). */
 @RunWith(RobolectricTestRunner::class)
@@ -32,6 +36,14 @@ class CompanyListTest {
         tags.forEach { AppRun.click(list, it) }
         AppRun.find<View>(list, button).performClick()
         AppRun.settle()
+    }
+
+    /** Adds an evaluation row to the stub server's data, as one made by 13800000002 (B002, C002). */
+    private fun addEvaluation(score: Double) {
+        val db = StubServer::class.java.getDeclaredField("db").apply { isAccessible = true }.get(AppRun.server)
+        val root = db.javaClass.getDeclaredField("root").apply { isAccessible = true }.get(db) as JsonObject
+        val row = """{"eid":"E900","uid":"10002","bmid":"B002","companyCode":"C002","score":$score,"content":"","time":"2024-01-01 12:00:00"}"""
+        synchronized(db) { root.getAsJsonArray("evaluations").add(JsonParser.parseString(row)) }
     }
 
     @Test
@@ -55,7 +67,8 @@ class CompanyListTest {
     }
 
     @Test
-    fun companyDetailShowsItsJobsAndRecommendsItOnce() = AppRun.keeping("recommendations") {
+    fun companyDetailShowsItsJobsAndRecommendsItOnce() = AppRun.keeping("recommendations", "evaluations") {
+        addEvaluation(4.0)
         val main = AppRun.login().get()
         AppRun.clickItem(main, "实习企业")
         val list = AppRun.next()!!.get()
@@ -67,7 +80,9 @@ class CompanyListTest {
         AppRun.clickItem(list, "示例物业管理有限公司")
         val company = AppRun.next()!!.get()
         assertEquals("C002", company.intent.getStringExtra("code"))
-        assertTrue(AppRun.texts(company).containsAll(listOf("公司详情", "示例物业管理有限公司", "推荐该企业")))
+        assertTrue(AppRun.texts(company).containsAll(listOf("公司详情", "示例物业管理有限公司", "推荐该企业", "企业评分",
+            "评价人数：1", "投诉次数：1", "企业地址：上海市黄浦区示例路2号", "企业简介：物业与安防一体化服务")))
+        assertEquals(4f, AppRun.find<ScaleRatingBar>(company, "ratingBar").rating, 0f)
 
         AppRun.click(company, "推荐该企业")
         AppRun.click(company, "确定")
