@@ -102,6 +102,7 @@ class RecordSignFragment : BaseFragment() {
         // load finishes.
         viewModel.loading3.observe(viewLifecycleOwner) {
             Logger.d("qwer $it before = ${binding.refreshLayout.isEnabled}")
+            binding.refreshLayout.finishRefresh()
             binding.refreshLayout.setEnableRefresh(it)
             Logger.d("qwer $it after = ${binding.refreshLayout.isEnabled}")
         }

@@ -38,7 +38,7 @@ class RecordSignTest {
     }
 
     @Test
-    fun signUpRecordsOpenFromTheTabAndListEverySignUp() {
+    fun signUpRecordsOpenFromTheTabAndListEverySignUp() = AppRun.keeping("signups") {
         val main = AppRun.login("13800000002").get()
         AppRun.find<View>(main, "sign").performClick()
         AppRun.settle()
@@ -51,5 +51,11 @@ class RecordSignTest {
         val detail = AppRun.next()!!.get()
         assertEquals("B002", detail.intent.getStringExtra("bmId"))
         assertTrue(AppRun.texts(detail).containsAll(listOf("职位：物业安防员", "确认实习", "企业已录用，请确认后开始实习")))
+
+        // confirmed there, the sign-up tab loads again and shows the internship begun
+        assertTrue("实习中" !in AppRun.texts(main))
+        AppRun.click(detail, "确认实习")
+        AppRun.click(AppRun.next()!!.get(), "确认报名")
+        assertTrue(AppRun.texts(main).contains("实习中"))
     }
 }
