@@ -48,6 +48,7 @@ class CompanyAdapter(@LayoutRes layoutId: Int = R.layout.compaines_item, emptyMs
                 }
             } else {
                 it.textViewName.setTextColor(Color.parseColor("#333333"))
+                it.textViewStatus.visibility=View.GONE
             }
         }
     }

@@ -64,6 +64,12 @@ class CompanyListTest {
         AppRun.choose("广东")
         assertEquals(listOf("示例消防科技有限公司"), AppRun.texts(list).filter { it in COMPANIES })
         assertTrue(AppRun.texts(list).containsAll(listOf("广东", "停用原因：资质过期")))
+
+        // the row the disabled company showed keeps no status line under an active one
+        AppRun.click(list, "广东")
+        AppRun.choose("上海")
+        assertEquals(listOf("示例物业管理有限公司"), AppRun.texts(list).filter { it in COMPANIES })
+        assertTrue("停用原因：资质过期" !in AppRun.texts(list))
     }
 
     @Test
