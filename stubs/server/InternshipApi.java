@@ -43,7 +43,7 @@ final class InternshipApi {
         routes.put("sxtslist", InternshipApi::complaints);
         routes.put("sxjieyue", InternshipApi::terminate);
         routes.put("sxtspjjytype", r -> r.dtype() == 3 ? options("terminateTypes", r.db, 1, 0, r.db.cfgStr("terminateTips"))
-                : r.dtype() == 2 ? options("", r.db, 1, 0, r.db.cfgStr("evaluateTips")) : options("complaintTypes", r.db, 1, 0, r.db.cfgStr("complaintTips")));
+                : r.dtype() == 2 ? evaluateOptions(r) : options("complaintTypes", r.db, 1, 0, r.db.cfgStr("complaintTips")));
         routes.put("appraise", InternshipApi::appraise);
     }
 
@@ -507,9 +507,21 @@ final class InternshipApi {
     }
 
     /**
+     * sxTsPjJyType dtype 2 {bmid}, the evaluation screen: the score given, and enable (with the
+     * evaluate tips) while the internship has begun (status 3 or 4) and is not yet evaluated.
+     */
+    private static Object evaluateOptions(Req r) {
+        JsonObject b = ownSignUp(r, r.user(), r.str("bmid"));
+        JsonObject ev = evaluationOf(r.db, s(b, "bmid"));
+        boolean can = ev == null && (i(b, "status") == 3 || i(b, "status") == 4);
+        return options("", r.db, can ? 1 : 0, ev == null ? 0 : (float) ev.get("score").getAsDouble(),
+                can ? r.db.cfgStr("evaluateTips") : ev != null ? "您已评价过该实习" : "实习开始后才能评价");
+    }
+
+    /**
      * sxPingjia: dtype 1 {pjObject = bmid, score} evaluates the internship once (status 3 or 4);
-     * dtype 2 {bmid} the options: complaint types, the score given and enable while not yet
-     * evaluated; dtype 3 {bmid} the reasons for ending it; dtype 3 without bmid the user's evaluations.
+     * dtype 2 the complaint screens' options: complaint types, submitting allowed; dtype 3 {bmid}
+     * the reasons for ending it; dtype 3 without bmid the user's evaluations.
      */
     private static Object evaluation(Req r) {
         JsonObject u = r.user();
@@ -532,11 +544,8 @@ final class InternshipApi {
                 r.db.insert("evaluations", e);
                 return new Req.Reply(null).msg("评价成功");
             }
-            case 2: {
-                JsonObject ev = bmid.isEmpty() ? null : evaluationOf(r.db, ownSignUp(r, u, bmid).get("bmid").getAsString());
-                return options("complaintTypes", r.db, ev == null ? 1 : 0, ev == null ? 0 : (float) ev.get("score").getAsDouble(),
-                        ev == null ? r.db.cfgStr("evaluateTips") : "您已评价过该实习");
-            }
+            case 2:
+                return options("complaintTypes", r.db, 1, 0, r.db.cfgStr("complaintTips"));
             case 3: {
                 if (!bmid.isEmpty()) {
                     JsonObject b = ownSignUp(r, u, bmid);

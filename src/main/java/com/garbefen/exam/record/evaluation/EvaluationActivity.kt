@@ -84,7 +84,7 @@ class EvaluationActivity : BaseActivity() {
     private fun loadData() {
         lifecycleScope.launch {
             try {
-                val dispatchResponse = TypeBService.getService().getEvaluateTypeOptions(
+                val dispatchResponse = TypeBService.getService().getComplaintTypeOptions(
                         mapOf(
                             "dtype" to 2,
                             "uid" to LoginSession.getUserId(),

@@ -35,6 +35,7 @@ class ComplaintTest {
         val complaint = AppRun.next()!!.get()
         assertTrue(complaint is Complaint2Activity)
         assertTrue(AppRun.texts(complaint).containsAll(listOf("实习投诉", "拖欠工资", "超时加班", "其他")))
+        assertTrue(AppRun.texts(complaint).contains("请选择投诉类型，我们会尽快核实处理"))
 
         AppRun.click(complaint, "提交")
         assertEquals("请先选择类别", ShadowToast.getTextOfLatestToast())

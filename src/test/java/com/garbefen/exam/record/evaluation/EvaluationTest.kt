@@ -1,9 +1,11 @@
 package com.garbefen.exam.record.evaluation
 
+import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import com.garbefen.exam.AppRun
 import com.garbefen.exam.ContainerActivity
+import com.willy.ratingbar.ScaleRatingBar
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -44,6 +46,17 @@ class EvaluationTest {
         assertTrue(AppRun.texts(evaluation).contains("提交成功！"))
         // the detail reloads and no longer offers a second evaluation
         assertTrue("评价" !in AppRun.texts(detail))
+
+        // opened again, the evaluation shows the score given and takes no second one
+        main.startActivity(Intent(main, EvaluationActivity::class.java).putExtra("tsObject", "B001"))
+        val again = AppRun.next()!!.get()
+        assertTrue("您已评价过该实习" in AppRun.texts(again) && "提交" !in AppRun.texts(again))
+        assertEquals(4f, AppRun.find<ScaleRatingBar>(again, "ratingBar").getRating(), 0f)
+
+        // a complaint can still be filed after the evaluation
+        AppRun.click(detail, "投诉")
+        val complaint = AppRun.next()!!.get()
+        assertTrue(AppRun.texts(complaint).containsAll(listOf("实习投诉", "拖欠工资", "提交")))
 
         AppRun.find<View>(main, "main").performClick()
         AppRun.settle()
