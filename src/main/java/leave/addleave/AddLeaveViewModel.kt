@@ -103,8 +103,8 @@ class AddLeaveViewModel :BaseViewModel(){
             // 计算两个日期之间的差值
             val timestamp1=diffHours("yyyy-MM-dd", beginDateTime[0], endDateTime[0])
 
-            // 同一时段计半天，开始时间无时段时计一整天
-            var timeCount:Double=timestamp1+if(beginDateTime[1]==endDateTime[1]) 0.5 else if(beginDateTime[1]=="") 1.0 else 0.0
+            // 同一时段计半天，上午开始、下午结束时计一整天
+            var timeCount:Double=timestamp1+if(beginDateTime[1]==endDateTime[1]) 0.5 else if(beginDateTime[1]=="上午") 1.0 else 0.0
             setDays("${timeCount}天")
         }
     }
