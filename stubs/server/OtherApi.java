@@ -321,12 +321,13 @@ final class OtherApi {
         return new Req.Reply(null).msg("登记成功");
     }
 
-    /** upImg / upImg_1 {img (base64)}: the user's photo, answered as {originUrl}. */
+    /** upImg / upImg_1 {img (base64)}: stores the image, answered as {originUrl}; upImg makes it the user's photo. */
     private static Object upload(Req r, StubServer server) {
         JsonObject u = r.user();
         String img = r.str("img", "imgStr", "image", "base64", "photo", "faceimg", "file");
         if (img.isEmpty()) throw Req.fail("请选择照片");
-        u.addProperty("photo", server.saveImage(img));
-        return new Req.Reply(AccountApi.obj("originUrl", s(u, "photo"))).msg("保存成功");
+        String url = server.saveImage(img);
+        if (r.name.equals("upimg")) u.addProperty("photo", url);
+        return new Req.Reply(AccountApi.obj("originUrl", url)).msg("保存成功");
     }
 }

@@ -402,9 +402,9 @@ public final class StubServer {
 
     /** Stores an uploaded image (base64 text) and returns its URL; other text (a path or URL) is kept as is. */
     String saveImage(String value) {
-        if (value.startsWith("http") || value.startsWith("/") || value.startsWith("file:") || value.length() < 64) return value;
+        if (value.startsWith("http") || value.startsWith("file:") || value.length() < 64) return value;
         try {
-            byte[] bytes = Base64.getMimeDecoder().decode(value.replaceFirst("^data:[^,]*,", ""));
+            byte[] bytes = Base64.getDecoder().decode(value.replaceFirst("^data:[^,]*,", "").replaceAll("\\s", ""));
             String id = "f" + (files.size() + 1) + ".jpg";
             files.put(id, bytes);
             return "{base}/files/" + id;

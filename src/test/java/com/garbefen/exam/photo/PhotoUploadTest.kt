@@ -29,7 +29,8 @@ class PhotoUploadTest {
 
     @Test
     fun aTakenPhotoIsPreviewedThenSaved() = AppRun.keeping("users") {
-        val picture = File.createTempFile("photo", ".jpg").apply { writeBytes(ByteArray(96) { it.toByte() }); deleteOnExit() }
+        // a JPEG's bytes start FF D8 FF, so its base64 starts "/9j/"
+        val picture = File.createTempFile("photo", ".jpg").apply { writeBytes(byteArrayOf(-1, -40, -1) + ByteArray(93) { it.toByte() }); deleteOnExit() }
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE)
         val main = AppRun.login().get()
         AppRun.clickItem(main, "照片上传")
@@ -39,6 +40,8 @@ class PhotoUploadTest {
         assertEquals("请先拍摄照片", ShadowToast.getTextOfLatestToast())
 
         val before = AppRun.server.requests().size
+        fun photo() = AppRun.rows("users").first { it["uid"].asString == "10001" }["photo"]?.toString()
+        val onFile = photo()
         fun sent(name: String) = AppRun.server.requests().drop(before).any { it.startsWith("$name ") }
         AppRun.find<View>(page, "ivAddPhoto").performClick()
         AppRun.settle()
@@ -48,6 +51,7 @@ class PhotoUploadTest {
         AppRun.settle()
         assertTrue(AppRun.find<View>(page, "ivPhoto").isShown)
         assertTrue(sent("upimg_1") && !sent("upimg"))
+        assertEquals(onFile, photo())
         AppRun.find<View>(page, "btnSubmit").performClick()
         AppRun.settle()
         assertTrue(AppRun.texts(page).toString(), AppRun.texts(page).contains("保存成功"))
