@@ -97,9 +97,10 @@ final class OtherApi {
     }
 
     /**
-     * ReportHandler: dtype 1 {type 1-3, record, summary, project, address, datetime} a report (one
-     * daily report per date); dtype 3 {Template 0-3, datetype 0 all / 1 last week / 2 last month /
-     * 3 starttime..endtime, currentPage, pageSize} the user's reports, newest first; dtype 4 {rid} one.
+     * ReportHandler: dtype 1 {type 1-3, record, summary, datetime} a report, with the project and
+     * address of the current internship's job (one daily report per date); dtype 3 {Template 0-3,
+     * datetype 0 all / 1 last week / 2 last month / 3 starttime..endtime, currentPage, pageSize} the
+     * user's reports, newest first; dtype 4 {rid} one.
      */
     private static Object report(Req r) {
         JsonObject u = r.user();
@@ -119,8 +120,9 @@ final class OtherApi {
                 rep.addProperty("datetime", date);
                 rep.addProperty("record", record);
                 rep.addProperty("summary", r.str("summary"));
-                rep.addProperty("project", r.str("project"));
-                rep.addProperty("address", r.str("address"));
+                JsonObject job = InternshipApi.job(r.db, s(HomeApi.currentSignUp(r.db, uid), "jobid"));
+                rep.addProperty("project", s(job, "jobName"));
+                rep.addProperty("address", s(job, "gzdd"));
                 rep.addProperty("addtime", Store.now());
                 r.db.insert("reports", rep);
                 return new Req.Reply(reportBean(r.db, rep)).msg("提交成功");

@@ -65,6 +65,6 @@ class ReportTest {
         AppRun.choose("日报")
         AppRun.clickItem(history, "实习记录：今日巡逻园区6次")
         val detail = AppRun.composeTexts(AppRun.next()!!.get())
-        assertTrue(detail.toString(), detail.containsAll(listOf("今日巡逻园区6次", "熟悉了消防通道", "日报")))
+        assertTrue(detail.toString(), detail.containsAll(listOf("今日巡逻园区6次", "熟悉了消防通道", "日报", "安保巡逻员", "北京市东城区")))
     }
 }
