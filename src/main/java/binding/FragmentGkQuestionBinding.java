@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binds layout/fragment_gk_question: the pull-to-refresh list of questions.
+ * Binds layout/fragment_gk_question: the ask button and the pull-to-refresh list of questions.
  */
 public class FragmentGkQuestionBinding extends ViewDataBinding {
 
@@ -24,6 +24,7 @@ public class FragmentGkQuestionBinding extends ViewDataBinding {
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(com.garbefen.exam.R.id.refreshLayout, 1);
         sViewsWithIds.put(com.garbefen.exam.R.id.recyclerView, 2);
+        sViewsWithIds.put(com.garbefen.exam.R.id.askButton, 3);
     }
 
     // views
@@ -31,15 +32,18 @@ public class FragmentGkQuestionBinding extends ViewDataBinding {
     public final com.scwang.smart.refresh.layout.SmartRefreshLayout refreshLayout;
     @NonNull
     public final androidx.recyclerview.widget.RecyclerView recyclerView;
+    @NonNull
+    public final android.widget.Button askButton;
 
     public FragmentGkQuestionBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
     private FragmentGkQuestionBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
         this.refreshLayout = (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[1];
         this.recyclerView = (androidx.recyclerview.widget.RecyclerView) bindings[2];
+        this.askButton = (android.widget.Button) bindings[3];
         setRootTag(root);
         invalidateAll();
     }

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 /**
  * Binds layout/fragment_gkquestion_detail (one question) to bean: title, time and state in its
- * colour, then the answer text and the evaluate button.
+ * colour, then the answer text, the message input with its send button and the evaluate button.
  */
 public class FragmentGkquestionDetailBinding extends ViewDataBinding {
 
@@ -25,6 +25,9 @@ public class FragmentGkquestionDetailBinding extends ViewDataBinding {
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(com.garbefen.exam.R.id.contentText, 4);
         sViewsWithIds.put(com.garbefen.exam.R.id.evaluateButton, 5);
+        sViewsWithIds.put(com.garbefen.exam.R.id.sendBar, 6);
+        sViewsWithIds.put(com.garbefen.exam.R.id.messageEdit, 7);
+        sViewsWithIds.put(com.garbefen.exam.R.id.sendButton, 8);
     }
 
     // views
@@ -38,12 +41,18 @@ public class FragmentGkquestionDetailBinding extends ViewDataBinding {
     public final android.widget.TextView contentText;
     @NonNull
     public final android.widget.Button evaluateButton;
+    @NonNull
+    public final android.widget.LinearLayout sendBar;
+    @NonNull
+    public final android.widget.EditText messageEdit;
+    @NonNull
+    public final android.widget.Button sendButton;
     // variables
     @Nullable
     private com.garbefen.data.bean.GkQuestionBean mBean;
 
     public FragmentGkquestionDetailBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
 
     private FragmentGkquestionDetailBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -56,6 +65,9 @@ public class FragmentGkquestionDetailBinding extends ViewDataBinding {
         this.stateText.setTag(null);
         this.contentText = (android.widget.TextView) bindings[4];
         this.evaluateButton = (android.widget.Button) bindings[5];
+        this.sendBar = (android.widget.LinearLayout) bindings[6];
+        this.messageEdit = (android.widget.EditText) bindings[7];
+        this.sendButton = (android.widget.Button) bindings[8];
         setRootTag(root);
         invalidateAll();
     }

@@ -9,6 +9,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import api.TypeBService
 import app.ext.getArgument
+import app.newregistration.showInputDialog
 import app.session.LoginSession
 import base.BaseFragment
 import binding.FragmentGkQuestionBinding
@@ -25,9 +26,10 @@ import kotlinx.coroutines.launch
 import util.ToastUtil
 
 /**
- * 招生咨询 (FR "GkDetailFragment"). Without an "id" argument: the user's consultations (Consulting);
- * a row opens this page again with its id: the consultation, its messages (ConsultingDetail), and
- * while it is open a button that rates and ends it (EndConsulting).
+ * 招生咨询 (FR "GkDetailFragment"). Without an "id" argument: the user's consultations (Consulting)
+ * and a button that asks a new one (AddConsulting); a row opens this page again with its id: the
+ * consultation, its messages (ConsultingDetail), and while it is open an input that sends a message
+ * (AddConsultingDetail) and a button that rates and ends it (EndConsulting).
  */
 class GkDetailFragment : BaseFragment() {
     private val id: String by lazy { getArgument("id", "") }
@@ -46,11 +48,15 @@ class GkDetailFragment : BaseFragment() {
             val binding = FragmentGkQuestionBinding.inflate(inflater, container, false)
             binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
             binding.recyclerView.adapter = adapter
+            adapter.setEmptyView(inflater.inflate(R.layout.fragment_record_empty, binding.recyclerView, false).apply {
+                findViewById<TextView>(R.id.tv_des).text = "暂无记录！"
+            })
             adapter.setOnItemClickListener { _, _, position ->
                 val item = adapter.getItem(position)
                 ContainerActivity.start(requireContext(), "GkDetailFragment", "咨询详情") { putString("id", item.id) }
             }
             binding.refreshLayout.setOnRefreshListener { loadList() }
+            binding.askButton.setOnClickListener { ask() }
             listBinding = binding
             return binding.root
         }
@@ -99,6 +105,42 @@ class GkDetailFragment : BaseFragment() {
                 val open = bean.state == "咨询中"
                 binding.evaluateButton.visibility = if (open) View.VISIBLE else View.GONE
                 binding.evaluateButton.setOnClickListener { rateAndEnd() }
+                binding.sendBar.visibility = if (open) View.VISIBLE else View.GONE
+                binding.sendButton.setOnClickListener { send(binding.messageEdit.text.toString()) }
+            } catch (e: Exception) {
+                e.printStackTrace()
+                ToastUtil.show(ErrorMessages.messageOf(e))
+            }
+        }
+    }
+
+    /** Asks for the title, then the content, and adds the consultation. */
+    private fun ask() {
+        showInputDialog(requireContext(), "咨询标题", hint = "请输入咨询标题", inputContent = "") { title ->
+            showInputDialog(requireContext(), "咨询内容", hint = "请输入咨询内容", inputContent = "") { content ->
+                lifecycleScope.launch {
+                    try {
+                        TypeBService.getService().addConsulting(
+                            mapOf("uid" to LoginSession.userId, "title" to title, "content" to content)
+                        ).checkSuccessful()
+                        loadList()
+                    } catch (e: Exception) {
+                        e.printStackTrace()
+                        ToastUtil.show(ErrorMessages.messageOf(e))
+                    }
+                }
+            }
+        }
+    }
+
+    private fun send(content: String) {
+        lifecycleScope.launch {
+            try {
+                TypeBService.getService().addConsultingDetail(
+                    mapOf("uid" to LoginSession.userId, "id" to id, "content" to content)
+                ).checkSuccessful()
+                detailBinding?.messageEdit?.setText("")
+                loadDetail()
             } catch (e: Exception) {
                 e.printStackTrace()
                 ToastUtil.show(ErrorMessages.messageOf(e))

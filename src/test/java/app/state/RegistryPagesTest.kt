@@ -5,11 +5,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
-import api.TypeBService
-import app.session.LoginSession
 import com.garbefen.exam.AppRun
 import com.willy.ratingbar.ScaleRatingBar
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -53,16 +50,21 @@ class RegistryPagesTest {
     }
 
     @Test
-    fun aConsultationIsReadThenRatedAndEnded() = AppRun.keeping("consultings", "consultingMessages") {
+    fun aConsultationIsAskedAnsweredThenRatedAndEnded() = AppRun.keeping("consultings", "consultingMessages") {
         val main = AppRun.login().get()
-        // the question itself is asked outside these pages (AddConsulting)
-        runBlocking { TypeBService.getService().addConsulting(mapOf("uid" to LoginSession.userId, "title" to "报到时间", "content" to "请问几号报到？")).checkSuccessful() }
         AppRun.clickItem(main, "招生咨询")
         val list = AppRun.next()!!.get()
+        assertTrue(AppRun.texts(list).toString(), AppRun.texts(list).contains("暂无记录！"))
+        AppRun.click(list, "我要咨询")
+        typeInPopup(list, "报到时间")
+        typeInPopup(list, "请问几号报到？")
         assertTrue(AppRun.texts(list).toString(), AppRun.texts(list).containsAll(listOf("报到时间", "咨询中")))
         AppRun.clickItem(list, "报到时间")
         val detail = AppRun.next()!!.get()
         assertTrue(AppRun.find<TextView>(detail, "contentText").text.let { it.startsWith("我（") && it.endsWith("）：请问几号报到？") })
+        AppRun.find<EditText>(detail, "messageEdit").setText("需要带什么材料？")
+        AppRun.click(detail, "发送")
+        assertTrue(AppRun.find<TextView>(detail, "contentText").text.endsWith("）：需要带什么材料？"))
         AppRun.find<View>(detail, "evaluateButton").performClick()
         AppRun.settle()
         AppRun.find<ScaleRatingBar>(detail, "rating").rating = 4f
@@ -71,6 +73,7 @@ class RegistryPagesTest {
         assertEquals("咨询已结束", ShadowToast.getTextOfLatestToast())
         assertTrue(AppRun.server.requests().last { it.startsWith("endconsulting ") }.contains("\"score\":4.0"))
         assertFalse(detail.findViewById<View>(com.garbefen.exam.R.id.evaluateButton).isShown)
+        assertFalse(detail.findViewById<View>(com.garbefen.exam.R.id.sendBar).isShown)
     }
 
     private fun typeInPopup(page: Activity, text: String) {
