@@ -53,6 +53,8 @@ class InfoFragment : BaseFragment() {
             Logger2.log(it)
         }
         viewModel.observeLoading(message = "\u6b63\u5728\u8bf7\u6c42\u4e2d...")
+        // message (the ID card errors) toasts as on the register page; after observeLoading, whose text stays.
+        bindViewModel(viewModel)
 
         // 【核心功能】监听“成功” -> 跳转到主页
         viewModel.successEvent.observe(viewLifecycleOwner) {
