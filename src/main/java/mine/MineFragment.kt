@@ -38,9 +38,9 @@ class MineFragment : BaseFragment() {
 
     override fun onResume() {
         super.onResume()
-        // Log-ins through register or WeChat binding keep no LoginBean: the phone typed is shown then.
+        // Every log-in keeps the user's LoginBean, a phone change updates it and log-out drops it.
         val user = AppGlobals.cache.getObject("user") as? LoginBean
         binding.nameText.text = user?.uname
-        binding.phoneText.text = user?.utel ?: AppGlobals.cache.getString("username")
+        binding.phoneText.text = user?.utel
     }
 }

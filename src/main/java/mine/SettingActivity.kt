@@ -41,6 +41,7 @@ fun confirmLogout(activity: Activity) {
             // The saved password goes, so the login screen does not fill it in again.
             AppGlobals.cache.remove("pwd")
             AppGlobals.cache.remove("user_token")
+            AppGlobals.cache.remove("user")
             LoginSession.clearUserId()
             activity.startActivity(Intent(activity, LoginActivity::class.java))
             ActivityUtils.finishAll()

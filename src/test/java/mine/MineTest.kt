@@ -4,10 +4,12 @@ import android.app.Activity
 import android.view.View
 import android.widget.EditText
 import app.session.LoginSession
+import app.state.AppGlobals
 import com.garbefen.exam.AppRun
 import com.garbefen.exam.login.activity.LoginActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -51,12 +53,14 @@ class MineTest {
         AppRun.click(main, "确定")
         assertTrue(main.isFinishing)
         assertEquals("0", LoginSession.userId)
+        assertNull(AppGlobals.cache.getObject("user"))
         assertEquals(LoginActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
     }
 
     @Test
     fun changesThePhoneWithAnSmsCodeAndThePassword() = AppRun.keeping("users") {
-        val main = AppRun.login("13800000002").get()
+        val screen = AppRun.login("13800000002")
+        val main = screen.get()
         AppRun.click(main, "我的")
         AppRun.click(main, "更换手机号")
         val phone = AppRun.next()!!.get()
@@ -72,6 +76,11 @@ class MineTest {
         assertEquals("修改成功", ShadowToast.getTextOfLatestToast())
         assertTrue(phone.isFinishing)
         assertTrue(AppRun.server.table("users").contains("\"uid\":\"10002\",\"phone\":\"13900000051\""))
+        // back on the mine page, the new phone shows
+        screen.pause().resume()
+        AppRun.settle()
+        assertTrue(AppRun.texts(main).containsAll(listOf("李四", "13900000051")))
+        assertFalse(AppRun.texts(main).contains("13800000002"))
 
         AppRun.click(main, "修改密码")
         val password = AppRun.next()!!.get()

@@ -277,6 +277,7 @@ class RegisterViewModel(
             response.checkSuccessful(showToast = false)
             statusMessage.value = "注册成功"
             LoginSession.instance.userId = response.content.uid
+            LoginSession.instance.user = response.content
 
             successEvent.value = Unit
         }
@@ -309,6 +310,7 @@ class RegisterViewModel(
             response.checkSuccessful(showToast = false)
             LoginSession.instance.userId = response.content.uid
             AppGlobals.cache.put("user_token",response.content.userToken)
+            LoginSession.instance.user = response.content
             when (response.content.state) {
                 0 -> nextStepEvent.value = Unit
                 1 -> successEvent.value = Unit
@@ -345,6 +347,8 @@ class RegisterViewModel(
             response.checkSuccessful(showToast = false)
             statusMessage.value = "绑定手机号成功"
             LoginSession.instance.userId = response.content.uid
+            // The bind answers no LoginBean: the WeChat log-in of the account now bound gives it.
+            LoginSession.instance.user = TypeBService.service.wxLogin(mapOf("dtype" to 1, "openid" to openId, "dToken" to (LoginSession.instance.tsToken ?: "0"))).content
 
             when (response.content.state) {
                 1 -> successEvent.value = Unit
