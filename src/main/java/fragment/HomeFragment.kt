@@ -58,14 +58,17 @@ class HomeFragment : BaseFragment() {
         binding.recyclerView.adapter = sectionAdapter
         binding.banner.addBannerLifecycleObserver(viewLifecycleOwner)
         binding.banner.setIndicator(binding.indicator, false)
-        binding.banner.setOnBannerListener(OnBannerListener<Any> { data, _ ->
-            WebActivity.start(requireContext(), (data as BannerBean).tourl)
-        })
         binding.refreshLayout.setOnRefreshListener {
             loadAll()
             it.finishRefresh(1000)
         }
-        viewModel.banners.observe(viewLifecycleOwner) { binding.banner.setAdapter(HomeBannerAdapter(it)) }
+        viewModel.banners.observe(viewLifecycleOwner) {
+            binding.banner.setAdapter(HomeBannerAdapter(it))
+            // The banner hands the listener only to the adapter set now.
+            binding.banner.setOnBannerListener(OnBannerListener<Any> { data, _ ->
+                WebActivity.start(requireContext(), (data as BannerBean).tourl)
+            })
+        }
         viewModel.alert.observe(viewLifecycleOwner) {
             binding.llAlert.isVisible = it.isNotEmpty()
             binding.tvAlert.text = it

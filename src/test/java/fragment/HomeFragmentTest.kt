@@ -2,6 +2,8 @@ package fragment
 
 import android.content.Intent
 import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.garbefen.data.bean.BannerBean
 import com.garbefen.exam.AppRun
 import com.youth.banner.Banner
 import org.junit.Assert.assertEquals
@@ -31,8 +33,14 @@ class HomeFragmentTest {
             "请及时完善个人信息，按时完成每日打卡。", "新岗位上线", "我的实习", "实习详情", "通知公告", "安全教育视频",
             "消防安全基础", "您还未采集人脸照片，请先完成人脸照片采集。", "您有一项学籍核验任务待完成，请尽快处理。"
         )))
-        assertEquals(2, AppRun.find<Banner<*, *>>(main, "banner").realCount)
+        val banner = AppRun.find<Banner<*, *>>(main, "banner")
+        assertEquals(2, banner.realCount)
         val opened = shadowOf(main)
+
+        // a tap on the banner opens its page's tourl
+        val page = (banner.viewPager2.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(banner.viewPager2.currentItem)!!.itemView
+        page.performClick()
+        assertEquals((page.getTag(com.youth.banner.R.id.banner_data_key) as BannerBean).tourl, opened.nextStartedActivity.getStringExtra("url"))
 
         AppRun.clickItem(main, "实习详情")
         opened.nextStartedActivity.let { assertEquals(4, it.getIntExtra("pageId", -1)); assertEquals("B001", it.getStringExtra("bmId")) }
