@@ -181,8 +181,7 @@ final class Store {
     }
 
     String issueSmsCode(String phone, String purpose) {
-        String fixed = cfgStr("smsFixedCode");
-        String code = fixed.isEmpty() ? String.format("%06d", random.nextInt(1_000_000)) : fixed;
+        String code = String.format("%06d", random.nextInt(1_000_000));
         smsCodes.put(phone, new Object[]{code, System.currentTimeMillis() + cfgLong("smsTtlSeconds", 300) * 1000, purpose});
         return code;
     }
