@@ -109,6 +109,8 @@ class LoginTest {
         AppRun.clickItem(main, "实习详情")
         assertEquals("暂无可查看的内容", ShadowToast.getTextOfLatestToast())
         assertNull(shadowOf(main).nextStartedActivity)
+        AppRun.click(main, "我的")
+        assertTrue(AppRun.texts(main).containsAll(listOf("王五", "13900000031")))
     }
 
     @Test
@@ -121,6 +123,19 @@ class LoginTest {
         press(login, "wxLoginButton")
         assertTrue(AppRun.next()!!.get() is MainActivity)
         assertTrue(AppRun.server.requests().last { it.startsWith("wxlogin ") }.contains("\"openid\":\"wx_openid_lisi\""))
+
+        // a new WeChat user binds 张三's account by its ID card: the mine page shows 张三, not 李四
+        AppRun.keeping("users") {
+            val again = loginScreen()
+            System.setProperty("wx.code", "wxcode_zhangsan")
+            press(again, "wxLoginButton")
+            type(again, "idCardEdit", "110101200001011232")
+            press(again, "submitButton")
+            val main = AppRun.next()!!.get()
+            AppRun.click(main, "我的")
+            assertTrue(AppRun.texts(main).containsAll(listOf("张三", "13800000001")))
+            assertFalse(AppRun.texts(main).contains("李四"))
+        }
     }
 
     @Test
@@ -129,6 +144,16 @@ class LoginTest {
         System.setProperty("wx.code", "wxcode_testa")
         press(login, "wxLoginButton")
         assertTrue(AppRun.texts(login).contains("完善信息"))
+        // a bad ID card is explained: its format, one not on the roster, one bound to another WeChat user
+        type(login, "idCardEdit", "4403052001")
+        press(login, "submitButton")
+        assertEquals("您输入的身份证号格式有误", ShadowToast.getTextOfLatestToast())
+        type(login, "idCardEdit", "440305200105055679")
+        press(login, "submitButton")
+        assertEquals("未查询到该身份证号的录取信息", ShadowToast.getTextOfLatestToast())
+        type(login, "idCardEdit", "110101200102022344")
+        press(login, "submitButton")
+        assertEquals("该身份证号已绑定其他微信", ShadowToast.getTextOfLatestToast())
         type(login, "idCardEdit", "440305200105055670")
         press(login, "submitButton")
 
@@ -140,8 +165,11 @@ class LoginTest {
         type(login, "confirmPasswordEdit", "pass1234")
         AppRun.find<View>(login, "agreeCheck").performClick()
         press(login, "bindButton")
-        assertTrue(AppRun.next()!!.get() is MainActivity)
+        val main = AppRun.next()!!.get()
+        assertTrue(main is MainActivity)
         assertTrue(users().contains("\"phone\":\"13900000032\""))
         assertTrue(users().contains("\"idcode\":\"440305200105055670\",\"type\":1,\"state\":1,\"openid\":\"wx_wxcode_testa\""))
+        AppRun.click(main, "我的")
+        assertTrue(AppRun.texts(main).containsAll(listOf("钱七", "13900000032")))
     }
 }
