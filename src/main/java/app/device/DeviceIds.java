@@ -82,7 +82,7 @@ public class DeviceIds {
                             Object result = ReflectionInvoker.invoke(idMethod, null, 1, service, context);
                             if (result != null) {
                                 String str = (String) result;
-                                if (!(TextUtils.isEmpty(str) || primaryDeviceId.equals(str))) {
+                                if (!(TextUtils.isEmpty(str) || str.equals(primaryDeviceId))) {
                                     secondaryDeviceId = str;
                                     // This leaves only the inner loop, so a later service accessor
                                     // can still replace secondaryDeviceId. The last match wins.
