@@ -177,7 +177,7 @@ public class DnsUtils {
             NetworkInfo networkInfo = connectivityHelper.getActiveNetworkInfo();
             for (Network network : connectivityHelper.getAllNetworks()) {
                 NetworkInfo networkInfoForNetwork = connectivityHelper.getNetworkInfo(network);
-                if (networkInfo.getType() == networkInfoForNetwork.getType()) {
+                if (networkInfoForNetwork != null && networkInfo.getType() == networkInfoForNetwork.getType()) {
                     return connectivityHelper.getLinkProperties(network);
                 }
             }
