@@ -25,7 +25,9 @@ public class PackageQuery {
     public static PackageQuery getInstance(Context context) {
         if (instance == null) {
             synchronized (PackageQuery.class) {
-                instance = new PackageQuery(context);
+                if (instance == null) {
+                    instance = new PackageQuery(context);
+                }
             }
         }
         return instance;
