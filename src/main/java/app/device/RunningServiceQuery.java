@@ -22,7 +22,9 @@ public class RunningServiceQuery {
     public static RunningServiceQuery getInstance(Context c) {
         if (instance == null) {
             synchronized (RunningServiceQuery.class) {
-                instance = new RunningServiceQuery(c);
+                if (instance == null) {
+                    instance = new RunningServiceQuery(c);
+                }
             }
         }
         return instance;
