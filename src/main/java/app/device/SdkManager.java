@@ -147,12 +147,14 @@ public class SdkManager implements SharedPreferences.OnSharedPreferenceChangeLis
         try {
             if (EngineHolder.state == 0) {
                 callback.onError(4);
+                return;
             }
 
             if (EngineHolder.state != state) {
                 if (callback != null) {
                     callback.onError(2);
                 }
+                return;
             }
 
             if (TextUtils.isEmpty(CallBackName)) {
