@@ -106,7 +106,7 @@ class RandomExamViewModel : LocationViewModel(3) {
                     "cityname" to city,
                     "cityCode" to cityCode,
                     "latitude" to latitude,
-                    "abnormal_address" to if (inRange) 1 else 0,
+                    "abnormal_address" to if (inRange) 0 else 1,
                     "ztoken" to hthZToken,
                     "app" to "android"
                 )
