@@ -20,7 +20,7 @@ fun <T> AppCompatActivity.getExtra(key: String, defaultVal: T): T {
             }?.let { it[key] } ?: defaultVal
         }).let {
             @Suppress("UNCHECKED_CAST")
-            it as? T ?: defaultVal
+            if (defaultVal == null || (defaultVal as Any).javaClass.isInstance(it)) it as T else defaultVal
         }
     } catch (e: ClassCastException) {
         e.printStackTrace()
