@@ -88,7 +88,10 @@ class InsuranceSelectFragment : BaseFragment() {
             // setText moves the cursor to the start, so it is put back at the end of the new text.
             binding.etEmail.setSelection(it.length)
         }
+        // A url the view model already holds here was handled by an earlier view of this screen.
+        val handledUrl = vm.getUrl().value
         vm.getUrl().observe(viewLifecycleOwner) {
+            if (handledUrl != null && it === handledUrl) return@observe
             requireActivity().openInBrowser(it)
             showConfirmDialog()
         }
