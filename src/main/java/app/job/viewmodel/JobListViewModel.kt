@@ -127,6 +127,9 @@ class JobListViewModel : PageViewModel<JobBean>() {
                 if (page == 1) {
                     jobList.value = data
                     loading.value = 0
+                    errorCode.value =
+                        if (result.currentpage < result.pagecount) 1
+                        else 0
                 } else {
                     // Later pages are appended to the list already held. errorCode is 1 while more
                     // pages remain: page 2 of 5 gives 1, page 5 of 5 gives 0.
