@@ -7,7 +7,7 @@ import com.garbefen.data.bean.MsgBean
 
 class AdvertiseViewModel: PageViewModel<MsgBean>() {
     /**
-     * Page 1 replaces the list. Later pages append and set errorCode to 1 while currentpage <
+     * Page 1 replaces the list. Later pages append. errorCode is 1 while currentpage <
      * pagecount, else 0.
      */
     public override suspend fun getData() {
@@ -23,8 +23,8 @@ class AdvertiseViewModel: PageViewModel<MsgBean>() {
             listData.value = list
         } else {
             listData.value!!.addAll(list)
-            errorCode.value = if (resp.currentpage < resp.pagecount) 1 else 0
         }
+        errorCode.value = if (resp.currentpage < resp.pagecount) 1 else 0
         // Advances for the next call, e.g. after page 3 the next request sends currentPage 4.
         page++
     }
