@@ -83,8 +83,8 @@ class TokenRefreshInterceptor : Interceptor {
             val data = buffer.readString(charset).trim()
             //是否已经登录的用户，若登录使用用户的token，否则使用默认的token
             var token: String = LoginSession.token
-            // A body that is not JSON throws here and escapes intercept.
-            val rootJson = JSONObject(data)
+            // A body that is not JSON is treated as having no uid.
+            val rootJson = try { JSONObject(data) } catch (e: org.json.JSONException) { JSONObject() }
             if (rootJson.has("uid") && !TextUtils.isEmpty(rootJson.getString("uid")) && rootJson.getString(
                     "uid"
                 ) != "0"
