@@ -22,9 +22,9 @@ class NoticeViewModel : PageViewModel<MsgBean>() {
             listData.value = ls
         } else {
             listData.value!!.addAll(result.content)
-            // 1 while more pages remain, 0 on the last page
-            errorCode.value = if (result.currentpage < result.pagecount) 1 else 0
         }
+        // 1 while more pages remain, 0 on the last page
+        errorCode.value = if (result.currentpage < result.pagecount) 1 else 0
         // The next page follows the server's page number, e.g. currentpage 3 gives 4.
         page = result.currentpage + 1
     }

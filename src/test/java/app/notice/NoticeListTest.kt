@@ -28,11 +28,11 @@ class NoticeListTest {
         AppRun.clickItem(main, "通知公告")
         val notices = AppRun.next()!!.get()
         assertTrue(AppRun.texts(notices).containsAll(listOf("通知公告", "关于开展实习安全检查的通知", "寒假放假安排", "实习报名须知")))
-        // scrolling to the end of the first page asks for the next one; the server has no more
+        // the server has one page: it is the end, and scrolling asks for no other
         AppRun.find<RecyclerView>(notices, "recyclerView").scrollBy(0, 5000)
         AppRun.settle()
         val pages = AppRun.server.requests().drop(sent).filter { it.startsWith("notice ") && it.contains("\"dtype\":1") }
-        assertEquals(listOf(1, 2), pages.map { Regex("\"currentPage\":(\\d+)").find(it)!!.groupValues[1].toInt() })
+        assertEquals(listOf(1), pages.map { Regex("\"currentPage\":(\\d+)").find(it)!!.groupValues[1].toInt() })
         assertTrue(AppRun.texts(notices).contains(notices.getString(com.chad.library.R.string.brvah_load_end)))
 
         AppRun.clickItem(main, "消息中心")
