@@ -38,8 +38,10 @@ class ReportHistoryFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // The list fragment gets this same ViewModel instance, so filter changes made here reach
         // it through the refresh signal.
-        parentFragmentManager.commit {
-            add(com.garbefen.exam.R.id.fragment_content, ReportListFragment(viewModel))
+        if (parentFragmentManager.fragments.none { it is ReportListFragment }) {
+            parentFragmentManager.commit {
+                add(com.garbefen.exam.R.id.fragment_content, ReportListFragment(viewModel))
+            }
         }
 
         binding.templateFilter.setOnClickListener { onTemplateClick(it) }
