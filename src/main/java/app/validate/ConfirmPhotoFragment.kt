@@ -24,6 +24,7 @@ import com.garbefen.exam.validate.ValidateActivity
 import com.lxj.xpopup.XPopup
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.CancellationException
 import photo.PhotoHolder
 
 class ConfirmPhotoFragment : BaseFragment() {
@@ -104,6 +105,8 @@ class ConfirmPhotoFragment : BaseFragment() {
                 // Reached only after the request passed checkSuccessful and the result screen was
                 // opened.
                 EventBus.getDefault().post(PhotoHolder())
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 e.printStackTrace()
                 // Any exception from the request lands here, and the result screen opens with
@@ -112,9 +115,10 @@ class ConfirmPhotoFragment : BaseFragment() {
                 openActivityCloseSelf(MainResultActivity::class.java) {
                     putExtra("result",false)
                 }
+            } finally {
+                // Reached after the success path, the caught failure and cancellation.
+                dismissLoading()
             }
-            // Reached after both the success path and the caught failure.
-            dismissLoading()
         }
     }
 
