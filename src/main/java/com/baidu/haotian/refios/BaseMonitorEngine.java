@@ -244,7 +244,7 @@ public abstract class BaseMonitorEngine extends MonitorEngine {
             if (!TextUtils.isEmpty(path) && new File(path).exists()) {
                 // Both arguments are quoted so that spaces or shell characters in the keyword or
                 // path reach grep as literal text.
-                ShellUtil.CommandResult shellCmd = ShellUtil.execCommand("grep " + shellQuote(key) + " " + shellQuote(path), false, "\n");
+                ShellUtil.CommandResult shellCmd = ShellUtil.execCommand("grep -e " + shellQuote(key) + " " + shellQuote(path), false, "\n");
                 // Both a zero exit status and some printed output are required.
                 if (shellCmd.result == 0 &&
                         !TextUtils.isEmpty(shellCmd.output)) {
