@@ -870,6 +870,8 @@ public class DatabaseManager {
                         paramSQLiteDatabase.execSQL(getJwlTableSql());
                 }
                 if (paramInt1 < 7) {
+                    paramSQLiteDatabase.execSQL(getJurlTableSql());
+                    paramSQLiteDatabase.execSQL(getJwlTableSql());
                     paramSQLiteDatabase.execSQL(jztTableSql);
                     paramSQLiteDatabase.execSQL(bTableSql);
                 }
