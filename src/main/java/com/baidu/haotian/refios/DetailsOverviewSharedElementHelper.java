@@ -144,9 +144,10 @@ public class DetailsOverviewSharedElementHelper
   {
     InputStream stream = null;
     BufferedReader reader = null;
+    Process process = null;
     try
     {
-      Process process = Runtime.getRuntime().exec("cat /proc/uptime");
+      process = Runtime.getRuntime().exec("cat /proc/uptime");
       stream = new DataInputStream(process.getInputStream());
       reader = new BufferedReader(new InputStreamReader(stream));
       double uptimeSeconds = 0.0;
@@ -173,6 +174,10 @@ public class DetailsOverviewSharedElementHelper
     }
     finally
     {
+      if (process != null)
+      {
+        process.destroy();
+      }
       if (stream != null)
       {
         try
@@ -506,7 +511,7 @@ public class DetailsOverviewSharedElementHelper
         String line;
         while ((line = reader.readLine()) != null)
         {
-          if (line.endsWith(".apk") && !line.startsWith("/system"))
+          if (line.endsWith(".apk") && !line.contains(" /system"))
           {
             String[] parts = line.split(" ");
             if (parts != null && parts.length > 0)
@@ -870,7 +875,8 @@ public class DetailsOverviewSharedElementHelper
         return true;
       }
       String activityManager = classNames[1];
-      if (activityManager != null && !activityManager.equals("android.app.ActivityManagerProxy"))
+      if (activityManager != null && !activityManager.equals("android.app.ActivityManagerProxy")
+          && !activityManager.equals("android.app.IActivityManager.Stub.Proxy"))
       {
         return true;
       }
@@ -919,6 +925,8 @@ public class DetailsOverviewSharedElementHelper
         @Override
         public void handleMessage(Message message)
         {
+          synchronized (classNames)
+          {
           try
           {
             Class<?> activityThreadClass = Class.forName("android.app.ActivityThread");
@@ -934,6 +942,7 @@ public class DetailsOverviewSharedElementHelper
           {
             BrowseFrameLayout.isInPool(e);
           }
+          }
           super.handleMessage(message);
         }
       };
@@ -942,16 +951,22 @@ public class DetailsOverviewSharedElementHelper
       while (System.currentTimeMillis() - startTime < 100L)
       {
         Thread.sleep(10L);
-        // This stops as soon as either entry is set. The second entry may still be null if the
-        // main thread has not reached it yet.
-        if (!TextUtils.isEmpty(classNames[0]) || !TextUtils.isEmpty(classNames[1]))
+        // This stops as soon as either entry is set. Both entries are written together under the
+        // same lock on the main thread.
+        synchronized (classNames)
         {
-          break;
+          if (!TextUtils.isEmpty(classNames[0]) || !TextUtils.isEmpty(classNames[1]))
+          {
+            break;
+          }
         }
       }
       // Drops the message if it has not run yet, so it cannot fill the array after this returns.
-      handler.removeCallbacksAndMessages(null);
-      return classNames;
+      synchronized (classNames)
+      {
+        handler.removeCallbacksAndMessages(null);
+        return classNames.clone();
+      }
     }
     catch (Throwable e)
     {
