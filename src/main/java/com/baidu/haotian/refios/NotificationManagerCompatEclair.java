@@ -57,10 +57,6 @@ public class NotificationManagerCompatEclair {
   public String deviceId;
   public static volatile OkHttpClient client;
   /**
-   * One static buffer, reused by every writeStream call.
-   */
-  public static final byte[] buffer = new byte[1024];
-  /**
    * 86400000 ms is 24 hours: the shortest gap between two reports of a failed certificate check.
    */
   public static long certLogIntervalMillis = 86400000L;
@@ -159,6 +155,7 @@ public class NotificationManagerCompatEclair {
       // Any status other than 200, and any other error, ends as "". Callers cannot tell an empty
       // body from a failure.
       if (statusCode != 200) {
+        response.body().close();
         throw new HttpStatusException(statusCode);
       }
       return response.body().string();
@@ -175,6 +172,7 @@ public class NotificationManagerCompatEclair {
       Response response = buildClient(url, host).newCall(request).execute();
       int statusCode = response.code();
       if (statusCode != 200) {
+        response.body().close();
         throw new HttpStatusException(statusCode);
       }
       return response.body().string();
@@ -194,6 +192,7 @@ public class NotificationManagerCompatEclair {
       Response response = buildClient(url, "").newCall(request).execute();
       int statusCode = response.code();
       if (statusCode != 200) {
+        response.body().close();
         throw new HttpStatusException(statusCode);
       }
 
@@ -339,8 +338,10 @@ public class NotificationManagerCompatEclair {
       return false;
     }
 
+    BufferedOutputStream out = null;
     try {
-      BufferedOutputStream out = new BufferedOutputStream(new FileOutputStream(storeFile));
+      out = new BufferedOutputStream(new FileOutputStream(storeFile));
+      byte[] buffer = new byte[1024];
       int len = -1;
       while ((len = inputStream.read(buffer)) != -1) {
         out.write(buffer, 0, len);
@@ -351,6 +352,13 @@ public class NotificationManagerCompatEclair {
       return true;
     } catch (Throwable e) {
       ViewCompatICS.newAccessibilityNodeProviderBridge(e);
+    } finally {
+      if (out != null) {
+        try {
+          out.close();
+        } catch (IOException ignored) {
+        }
+      }
     }
     return false;
   }
