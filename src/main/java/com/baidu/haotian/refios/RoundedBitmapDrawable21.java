@@ -34,6 +34,6 @@ public class RoundedBitmapDrawable21 {
      * names.
      */
     public int hashCode(){
-        return name.hashCode();
+        return name == null ? 0 : name.hashCode();
     }
 }
