@@ -248,11 +248,15 @@ public class SecurityCheckHelper {
         ContentResolver contentResolver = mContext.getContentResolver();
         // A null or empty setting means no listener is enabled and gives 1.
         String enabledNotificationListeners = Settings.Secure.getString(contentResolver, "enabled_notification_listeners");
-        if (!TextUtils.isEmpty(enabledNotificationListeners) && enabledNotificationListeners.contains(mContext.getPackageName())) {
-            return 0;//开启
-        } else {
-            return 1;//关闭
+        if (!TextUtils.isEmpty(enabledNotificationListeners)) {
+            for (String flat : enabledNotificationListeners.split(":")) {
+                ComponentName cn = ComponentName.unflattenFromString(flat);
+                if (cn != null && mContext.getPackageName().equals(cn.getPackageName())) {
+                    return 0;//开启
+                }
+            }
         }
+        return 1;//关闭
     }
 
     /**
@@ -718,10 +722,15 @@ public class SecurityCheckHelper {
             // delay is in seconds. A positive value defers the report on a Timer thread, so 5
             // becomes 5000 ms. Zero or less runs it on the calling thread.
             if(delay>0){
-                new Timer().schedule(new TimerTask() {
+                final Timer timer = new Timer();
+                timer.schedule(new TimerTask() {
                     @Override
                     public void run() {
-                        SecurityCheckHelper.reportAll(context);
+                        try {
+                            SecurityCheckHelper.reportAll(context);
+                        } finally {
+                            timer.cancel();
+                        }
                     }
                 }, delay*1000);
             }else {
