@@ -288,19 +288,17 @@ public class TaskStackBuilderHoneycomb {
         return "";
     }
 
-    // Compares two version strings; returns 1 if the first major part is greater, else falls back to string order.
+    // Compares two version strings part by part as numbers; falls back to string order when the parts match or cannot be parsed.
     public static int newAccessibilityNodeProviderBridge(String str, String str2) {
         try {
-            String str3 = "";
-            String str4 = "";
-            if (str.contains(".")) {
-                str3 = str.split("\\.")[0];
-            }
-            if (str2.contains(".")) {
-                str4 = str2.split("\\.")[0];
-            }
-            if (!TextUtils.isEmpty(str3) && !TextUtils.isEmpty(str4) && Integer.parseInt(str3) > Integer.parseInt(str4)) {
-                return 1;
+            String[] strArr = str.split("\\.");
+            String[] strArr2 = str2.split("\\.");
+            for (int i = 0; i < strArr.length && i < strArr2.length; i++) {
+                int i2 = Integer.parseInt(strArr[i]);
+                int i3 = Integer.parseInt(strArr2[i]);
+                if (i2 != i3) {
+                    return i2 > i3 ? 1 : -1;
+                }
             }
         } catch (Throwable th) {
             ViewCompatICS.newAccessibilityNodeProviderBridge(th);
