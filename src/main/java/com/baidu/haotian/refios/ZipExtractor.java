@@ -1,5 +1,6 @@
 package com.baidu.haotian.refios;
 
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -28,8 +29,9 @@ public class ZipExtractor {
 			return null;
 
 		List<File> files = new ArrayList<File>();
+		ZipFile zipfile = null;
 		try {
-			ZipFile zipfile = new ZipFile(zipFile);
+			zipfile = new ZipFile(zipFile);
 			Enumeration enumeration = zipfile.entries();
 
 			while (enumeration.hasMoreElements()) {
@@ -52,18 +54,28 @@ public class ZipExtractor {
 					if (!isInsideDir(dir, file)) {
 						continue;
 					}
+					File parent = file.getParentFile();
+					if (parent != null && !parent.exists()) {
+						parent.mkdirs();
+					}
 					InputStream is = zipfile.getInputStream(entry);
-					FileOutputStream fos = new FileOutputStream(file);
-					int count = 0;
-					byte[] buffer = new byte[1024];
-					// A file is added to the result only when an input stream was obtained for it.
-					if (is != null) {
-						while ((count = is.read(buffer)) > 0) {
-							fos.write(buffer, 0, count);
+					FileOutputStream fos = null;
+					try {
+						fos = new FileOutputStream(file);
+						int count = 0;
+						byte[] buffer = new byte[1024];
+						// A file is added to the result only when an input stream was obtained for it.
+						if (is != null) {
+							while ((count = is.read(buffer)) > 0) {
+								fos.write(buffer, 0, count);
+							}
+							is.close();
+							fos.close();
+							files.add(file);
 						}
-						is.close();
-						fos.close();
-						files.add(file);
+					} finally {
+						closeQuietly(is);
+						closeQuietly(fos);
 					}
 				}
 			}
@@ -71,8 +83,24 @@ public class ZipExtractor {
 		} catch (Throwable e) {
 			ErrorLogger.log(e);
 			files = null;
+		} finally {
+			if (zipfile != null) {
+				try {
+					zipfile.close();
+				} catch (IOException e) {
+				}
+			}
 		}
 		return files;
+	}
+
+	private static void closeQuietly(Closeable c) {
+		if (c != null) {
+			try {
+				c.close();
+			} catch (IOException e) {
+			}
+		}
 	}
 
 	private static boolean isInsideDir(File base, File target) throws IOException {
