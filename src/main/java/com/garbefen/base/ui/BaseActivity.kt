@@ -22,6 +22,7 @@ open class BaseActivity : AppCompatActivity() {
     }
 
     fun showLoading(content: String = "正在加载中") {
+        dismissLoading()
         loadingPopup = DialogBuilder(this)
             .canceledOnTouchOutside(false)
             .isDestroyOnDismiss(true)
