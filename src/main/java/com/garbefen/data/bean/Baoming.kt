@@ -15,7 +15,7 @@ data class Baoming(
     @SerializedName("current_name")
     var currentName: String = "",
     @SerializedName("current_color")
-    var currentColor: String = "#333",
+    var currentColor: String = "#333333",
     @SerializedName("bmtime")
     var bmtime: String = "",
     @SerializedName("qyreturn")
