@@ -37,5 +37,5 @@ class ComplaintBean : BaseObservable(), Serializable {
     @SerializedName("tsTime")
     var tsTime: String = ""
 
-    val tvStateColor: Int = if (tsState == 0) Color.parseColor("#666666") else Color.parseColor("#5BC7A6")
+    val tvStateColor: Int get() = if (tsState == 0) Color.parseColor("#666666") else Color.parseColor("#5BC7A6")
 }
