@@ -37,9 +37,13 @@ data class RandomExamBean(
     val resultTextColor: Int
         get() = when {
             // An empty fontColor falls back to #3c3c3c. Any other value goes to Color.parseColor,
-            // which throws IllegalArgumentException if it cannot parse it. The color is parsed
+            // and a value it cannot parse also falls back to #3c3c3c. The color is parsed
             // again on every read.
             fontColor == "" -> Color.parseColor("#3c3c3c")
-            else -> Color.parseColor(fontColor)
+            else -> try {
+                Color.parseColor(fontColor)
+            } catch (e: IllegalArgumentException) {
+                Color.parseColor("#3c3c3c")
+            }
         }
 }
