@@ -3,7 +3,7 @@ package com.garbefen.data.bean
 import com.google.gson.annotations.SerializedName
 
 /**
- * agreementUrl has no default, so there is no no-arg constructor, and Gson will not apply the
+ * Every property has a default, so there is a no-arg constructor, and Gson applies the
  * defaults above to fields absent from the JSON.
  */
 data class RecordDetailBean(
@@ -36,7 +36,7 @@ data class RecordDetailBean(
     @SerializedName("insurance")
     var insurance: InsuranceBean1 = InsuranceBean1(),
     @SerializedName("agreementurl")
-    val agreementUrl: String
+    val agreementUrl: String = ""
 ) {
 
     /**
