@@ -30,6 +30,12 @@ public class TextureMapView extends FrameLayout {
         return map;
     }
 
+    public void onStart() {
+    }
+
+    public void onStop() {
+    }
+
     public void onResume() {
     }
 

@@ -183,4 +183,16 @@ public class MapSchoolActivity extends BaseActivity {
         super.onResume();
         mapView.onResume();
     }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        mapView.onStart();
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+        mapView.onStop();
+    }
 }
