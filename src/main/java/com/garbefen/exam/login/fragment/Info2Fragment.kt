@@ -42,7 +42,9 @@ class Info2Fragment : BaseFragment() {
             selectButton.setOnClickListener {
                 showPicker(it)
             }
-            confirmButton.setOnClickListener {  }
+            confirmButton.setOnClickListener {
+                startActivityFromFragment(this@Info2Fragment, MainActivity::class.java)
+            }
         }
         return binding.root
     }
@@ -56,8 +58,6 @@ class Info2Fragment : BaseFragment() {
         // 监听注册结果
         viewModel.errorMessage.observe(viewLifecycleOwner) {
             Logger2.log(it)
-            // After logging, any value from getErrorMessage starts MainActivity.
-            startActivityFromFragment(this, MainActivity::class.java)
         }
 
     }
