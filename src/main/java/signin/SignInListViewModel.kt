@@ -57,6 +57,7 @@ class SignInListViewModel : BaseViewModel() {
                     updateSelectedDay(today)
                 } catch (e: Exception) {
                     e.printStackTrace()
+                    if (currentMonth == monthStart) currentMonth = ""
                     postEvent(message, ErrorMessages.getErrorMessage(e))
                 }
             }
