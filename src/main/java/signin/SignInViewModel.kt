@@ -21,6 +21,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
+import java.net.HttpURLConnection
 import java.net.URL
 
 /**
@@ -111,8 +112,12 @@ class SignInViewModel : LocationViewModel(1) {
             withContext(Dispatchers.IO) {
                 // The network work happens in connect and in reading the Date header, so both stay
                 // on the IO dispatcher. URLConnection.getDate gives 0 when the header is absent.
-                conn.connect()
-                conn.date
+                try {
+                    conn.connect()
+                    conn.date
+                } finally {
+                    (conn as? HttpURLConnection)?.disconnect()
+                }
             }
         } catch (e: Exception) {
             e.printStackTrace()
