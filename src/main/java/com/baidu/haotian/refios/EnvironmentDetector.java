@@ -202,6 +202,7 @@ public class EnvironmentDetector {
 			Handler hander = new Handler(context.getMainLooper()) {
 				@Override
 				public void handleMessage(android.os.Message msg) {
+					synchronized (result) {
 					try {
 						Class<?> clazz = Class.forName("android.app.ActivityThread");
 						Method method = clazz.getMethod("currentActivityThread");
@@ -218,17 +219,23 @@ public class EnvironmentDetector {
 					} catch (Throwable e) {
 						CommonUtils.logError(e);
 					}
+					}
 					super.handleMessage(msg);
 				};
 			};
 			hander.sendEmptyMessage(1);
 			while (System.currentTimeMillis() - t < 100) {// 等待超时100毫秒
 				Thread.sleep(10);
-				if (!TextUtils.isEmpty(result[0]) && !TextUtils.isEmpty(result[1])) {
-					break;
+				synchronized (result) {
+					if (!TextUtils.isEmpty(result[0]) && !TextUtils.isEmpty(result[1])) {
+						break;
+					}
 				}
 			}
-			hander.removeCallbacksAndMessages(null);
+			synchronized (result) {
+				hander.removeCallbacksAndMessages(null);
+				return result.clone();
+			}
 		} catch (Throwable e) {
 			CommonUtils.logError(e);
 		}
@@ -725,7 +732,8 @@ public class EnvironmentDetector {
 				return true;
 			}
 			if (classNames[1] != null
-					&& !classNames[1].equals("android.app.ActivityManagerProxy")) {
+					&& !classNames[1].equals("android.app.ActivityManagerProxy")
+					&& !classNames[1].equals("android.app.IActivityManager.Stub.Proxy")) {
 				return true;
 			}
 		} catch (Throwable t) {
@@ -1061,7 +1069,7 @@ public class EnvironmentDetector {
 
 			String line = "";
 			while ((line = reader.readLine()) != null) {
-				if (line.endsWith(".apk") && !line.startsWith("/system")) {
+				if (line.endsWith(".apk") && !line.contains(" /system")) {
 					String[] data = line.split(" ");
 					if (data != null && data.length > 0) {
 						String path = data[data.length - 1];
