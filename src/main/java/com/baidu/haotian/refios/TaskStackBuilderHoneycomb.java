@@ -141,8 +141,10 @@ public class TaskStackBuilderHoneycomb {
         DataInputStream dataInputStream = null;
         BufferedReader bufferedReader = null;
         long jCurrentTimeMillis = -1;
+        Process process = null;
         try {
-            dataInputStream = new DataInputStream(Runtime.getRuntime().exec("cat /proc/uptime").getInputStream());
+            process = Runtime.getRuntime().exec("cat /proc/uptime");
+            dataInputStream = new DataInputStream(process.getInputStream());
             bufferedReader = new BufferedReader(new InputStreamReader(dataInputStream));
             double d = 0.0d;
             while (true) {
@@ -208,6 +210,10 @@ public class TaskStackBuilderHoneycomb {
                     }
                 }
                 throw th2;
+            }
+        } finally {
+            if (process != null) {
+                process.destroy();
             }
         }
         return jCurrentTimeMillis;
