@@ -32,7 +32,6 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 public class HttpClientHelper {
-    public static final byte[] buffer = new byte[1024];
     public static volatile OkHttpClient client;
     public static SSLSocketFactory sslSocketFactory;
     public Context context;
@@ -50,6 +49,7 @@ public class HttpClientHelper {
             if (code == 200) {
                 return response.body().string();
             }
+            response.body().close();
             throw new HttpStatusException(code);
         } catch (Throwable th) {
             CommonUtils.handleError(th);
@@ -108,6 +108,7 @@ public class HttpClientHelper {
             if (code == 200) {
                 return response.body().string();
             }
+            response.body().close();
             throw new HttpStatusException(code);
         } catch (Throwable th) {
             CommonUtils.handleError(th);
@@ -215,8 +216,10 @@ public class HttpClientHelper {
         if (inputStream == null) {
             return false;
         }
+        BufferedOutputStream bufferedOutputStream = null;
         try {
-            BufferedOutputStream bufferedOutputStream = new BufferedOutputStream(new FileOutputStream(file));
+            bufferedOutputStream = new BufferedOutputStream(new FileOutputStream(file));
+            byte[] buffer = new byte[1024];
             while (true) {
                 int read = inputStream.read(buffer);
                 if (read == -1) {
@@ -231,6 +234,13 @@ public class HttpClientHelper {
         } catch (Throwable th) {
             CommonUtils.handleError(th);
             return false;
+        } finally {
+            if (bufferedOutputStream != null) {
+                try {
+                    bufferedOutputStream.close();
+                } catch (IOException ignored) {
+                }
+            }
         }
     }
 
@@ -240,6 +250,7 @@ public class HttpClientHelper {
             Response response = getClient(url).newCall(request).execute();
             int code = response.code();
             if (code != 200) {
+                response.body().close();
                 throw new HttpStatusException(code);
             }
             InputStream inputStream = response.body().byteStream();
