@@ -354,6 +354,7 @@ public class PluralsRes {
         }
 
         BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(toFile));
+        try {
         while (true) {
             int len = in.read(buffer);
             if (len == -1) {
@@ -364,7 +365,9 @@ public class PluralsRes {
             }
         }
         bos.flush();
-        bos.close();
+        } finally {
+            bos.close();
+        }
         return true;
     }
 
