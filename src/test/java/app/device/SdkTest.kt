@@ -2,6 +2,7 @@ package app.device
 
 import android.content.ComponentName
 import com.baidu.haotian.ac.HTH
+import com.baidu.haotian.refios.TaskStackBuilderHoneycomb
 import com.baidu.haotian.x0.jni.EngineProxy
 import com.baidu.haotian.x0.receiver.ReceiverWork
 import org.junit.Assert.assertEquals
@@ -43,5 +44,12 @@ class SdkTest {
     fun theAlarmReceiverIsRegistered() {
         // the SDK's alarm is sent to ReceiverWork by class, which only reaches a registered receiver
         app.packageManager.getReceiverInfo(ComponentName(app, ReceiverWork::class.java), 0)
+    }
+
+    @Test
+    fun versionsCompareByTheirNumbers() {
+        // the SDK's files move to their new place only from its own version on
+        assertTrue(TaskStackBuilderHoneycomb.newAccessibilityNodeProviderBridge("3.10.0", "3.6.7.0") > 0)
+        assertTrue(TaskStackBuilderHoneycomb.newAccessibilityNodeProviderBridge("9.1", "10.0") < 0)
     }
 }

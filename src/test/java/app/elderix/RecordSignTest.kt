@@ -1,9 +1,13 @@
 package app.elderix
 
+import android.graphics.Color
 import android.view.View
+import com.garbefen.data.bean.RecordDetailBean
 import com.garbefen.exam.AppRun
 import com.garbefen.exam.ContainerActivity
+import com.google.gson.Gson
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -57,5 +61,12 @@ class RecordSignTest {
         AppRun.click(detail, "确认实习")
         AppRun.click(AppRun.next()!!.get(), "确认报名")
         assertTrue(AppRun.texts(main).contains("实习中"))
+    }
+
+    @Test
+    fun aDetailWithoutColourOrOperationsTakesTheDefaults() {
+        val detail = Gson().fromJson("{\"baoming\":{\"bmid\":\"B001\"}}", RecordDetailBean::class.java)
+        assertEquals(Color.parseColor("#333333"), detail.baoming.getColor())
+        assertFalse(detail.canOperation("解约"))
     }
 }

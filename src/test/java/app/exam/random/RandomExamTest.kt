@@ -58,6 +58,8 @@ class RandomExamTest {
         deliver(page, camera)
         val sent = AppRun.server.requests().last { it.startsWith("randomexam20240913 ") }
         assertTrue(sent, sent.contains("\"ztoken\":\"tk-21\"") && sent.contains(picture.name) && sent.contains("39.9151"))
+        // sent from the company's own place: the address is not abnormal
+        assertTrue(sent, sent.contains("\"abnormal_address\":0"))
         assertTrue(AppRun.texts(page).toString(), AppRun.texts(page).contains("核验成功"))
         assertTrue(AppRun.composeTexts(page).toString(), AppRun.composeTexts(page).containsAll(listOf("已核验", "核验通过")))
 
