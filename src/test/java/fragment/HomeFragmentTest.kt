@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import videolist.VideoListActivity
 
-/** Job 8: the home page (banners, the server's module tiles, videos, notices, tips, phone) and what a tile opens. */
+/** The home page (banners, the server's module tiles, videos, notices, tips, phone) and what a tile opens. */
 @RunWith(RobolectricTestRunner::class)
 class HomeFragmentTest {
     companion object {

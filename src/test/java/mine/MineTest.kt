@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** Jobs 9 and 5: the mine page with its log-out confirm (a DialogBuilder confirm), and changing phone and password. */
+/** The mine page with its log-out confirm (a DialogBuilder confirm), and changing phone and password. */
 @RunWith(RobolectricTestRunner::class)
 class MineTest {
     companion object {

@@ -15,7 +15,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.LocalDate
 
-/** Job 25: daily clock-in (SignInFragment) and attendance statistics (SignInFragment2). */
+/** Daily clock-in (SignInFragment) and attendance statistics (SignInFragment2). */
 @RunWith(RobolectricTestRunner::class)
 class SignInTest {
     companion object {

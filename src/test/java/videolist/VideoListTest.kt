@@ -11,7 +11,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 11: the video list of the home tile's type, and playing a video. */
+/** The video list of the home tile's type, and playing a video. */
 @RunWith(RobolectricTestRunner::class)
 class VideoListTest {
     companion object {

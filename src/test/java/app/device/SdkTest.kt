@@ -12,7 +12,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** Job 34: the device-security SDK as App.onCreate starts it, and its token for the checks. */
+/** The device-security SDK as App.onCreate starts it, and its token for the checks. */
 @RunWith(RobolectricTestRunner::class)
 class SdkTest {
     private val app = RuntimeEnvironment.getApplication()

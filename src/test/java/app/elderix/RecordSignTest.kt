@@ -14,7 +14,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Jobs 12 and 13: the sign-up tab lists the internship filings; it and the sign-up records open the internship detail. */
+/** The sign-up tab lists the internship filings; it and the sign-up records open the internship detail. */
 @RunWith(RobolectricTestRunner::class)
 class RecordSignTest {
     companion object {

@@ -15,7 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Job 35: push registration keeps the device token that log-in sends and that every answer is compared with. */
+/** Push registration keeps the device token that log-in sends and that every answer is compared with. */
 @RunWith(RobolectricTestRunner::class)
 class PushRegistrationTest {
     companion object {

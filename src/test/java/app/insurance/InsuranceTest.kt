@@ -19,7 +19,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.time.LocalDate
 
-/** Job 28: the insurance notice (InsuranceKnowFragment) and the purchase (InsuranceSelectFragment). */
+/** The insurance notice (InsuranceKnowFragment) and the purchase (InsuranceSelectFragment). */
 @RunWith(RobolectricTestRunner::class)
 class InsuranceTest {
     companion object {

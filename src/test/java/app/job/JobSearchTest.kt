@@ -14,7 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Job 20: the job search (MasterViewModel's search box, JobListViewModel's paged list and province). */
+/** The job search (MasterViewModel's search box, JobListViewModel's paged list and province). */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h1000dp")
 class JobSearchTest {

@@ -9,7 +9,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 31: the programme introductions (OptionIntroduceFragment) and one's detail (MelnoVioDetailFragment). */
+/** The programme introductions (OptionIntroduceFragment) and one's detail (MelnoVioDetailFragment). */
 @RunWith(RobolectricTestRunner::class)
 class OptionIntroduceTest {
     companion object {

@@ -16,7 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import java.io.File
 
-/** Job 23: new-student check-in and the map to the school; job 24: fee refund. */
+/** New-student check-in and the map to the school; fee refund. */
 @RunWith(RobolectricTestRunner::class)
 class NewRegistrationTest {
     companion object {

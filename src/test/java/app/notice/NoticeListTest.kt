@@ -10,7 +10,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 10: the notices list (paged from the server) and the messages list, whose rows open WebActivity. */
+/** The notices list (paged from the server) and the messages list, whose rows open WebActivity. */
 @RunWith(RobolectricTestRunner::class)
 class NoticeListTest {
     companion object {

@@ -15,7 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 
-/** Job 30: reports: choose a type, submit, history (with its filter), detail. */
+/** Reports: choose a type, submit, history (with its filter), detail. */
 @RunWith(RobolectricTestRunner::class)
 class ReportTest {
     companion object {

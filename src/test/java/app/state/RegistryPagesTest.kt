@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** Job 33: the pages FragmentRegistry names without first-commit code: SelfEvaluate, GkDetail, Out. */
+/** The pages FragmentRegistry names without first-commit code: SelfEvaluate, GkDetail, Out. */
 @RunWith(RobolectricTestRunner::class)
 class RegistryPagesTest {
     companion object {

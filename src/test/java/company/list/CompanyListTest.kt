@@ -17,7 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import server.StubServer
 
-/** Job 19: the company list (search, province filter) and a company's detail (ContainerActivity index 5). */
+/** The company list (search, province filter) and a company's detail (ContainerActivity index 5). */
 @RunWith(RobolectricTestRunner::class)
 class CompanyListTest {
     companion object {

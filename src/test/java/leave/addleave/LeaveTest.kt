@@ -15,7 +15,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.time.LocalDate
 
-/** Job 32: request leave (AddLeaveFragment, Compose form) and list leave (LeaveListFragment). */
+/** Request leave (AddLeaveFragment, Compose form) and list leave (LeaveListFragment). */
 @RunWith(RobolectricTestRunner::class)
 class LeaveTest {
     companion object {

@@ -8,7 +8,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 29: the qualification query (a Compose page over QualificationQueryViewModel). */
+/** The qualification query (a Compose page over QualificationQueryViewModel). */
 @RunWith(RobolectricTestRunner::class)
 class QualificationQueryTest {
     companion object {

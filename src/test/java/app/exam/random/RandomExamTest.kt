@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.io.File
 
-/** Job 21: the spot check (学籍核验) with face photo, location and the SDK token, and its history. */
+/** The spot check (学籍核验) with face photo, location and the SDK token, and its history. */
 @RunWith(RobolectricTestRunner::class)
 class RandomExamTest {
     companion object {

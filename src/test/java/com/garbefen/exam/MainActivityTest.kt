@@ -13,7 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** Job 7: the main screen's first-run policy dialog (the answer also goes to the SDK), its tabs and the back-to-exit confirm (a DialogBuilder confirm). */
+/** The main screen's first-run policy dialog (the answer also goes to the SDK), its tabs and the back-to-exit confirm (a DialogBuilder confirm). */
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest {
     companion object {

@@ -18,7 +18,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import update.UpdateAppService
 
-/** Jobs 1 and 6: the start (App.onCreate -> splash -> log-in) and the update check and download. */
+/** The start (App.onCreate -> splash -> log-in) and the update check and download. */
 @RunWith(RobolectricTestRunner::class)
 class SplashActivityTest {
     companion object {

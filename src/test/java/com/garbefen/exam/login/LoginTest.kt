@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** Jobs 2, 3 and 4: log in with phone and password, register with an SMS code, WeChat log-in and binding. */
+/** Log in with phone and password, register with an SMS code, WeChat log-in and binding. */
 @RunWith(RobolectricTestRunner::class)
 class LoginTest {
     companion object {

@@ -16,7 +16,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 
-/** Job 27: photo upload (PhotoUploadActivity): take a photo, preview it, save it. */
+/** Photo upload (PhotoUploadActivity): take a photo, preview it, save it. */
 @RunWith(RobolectricTestRunner::class)
 class PhotoUploadTest {
     companion object {

@@ -14,8 +14,8 @@ import org.robolectric.shadows.ShadowToast
 import java.io.File
 
 /**
- * Job 22: face photo take (ValidateActivity), confirm and upload (ConfirmPhotoFragment), result
- * (MainResultActivity); job 26: the whitelist check (ValidateViewModel) on the same screen.
+ * Face photo take (ValidateActivity), confirm and upload (ConfirmPhotoFragment), result
+ * (MainResultActivity); the whitelist check (ValidateViewModel) on the same screen.
  */
 @RunWith(RobolectricTestRunner::class)
 class FacePhotoTest {

@@ -13,7 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 
-/** Job 16: complaints about the internship's company (13800000002's B002), their history and detail. */
+/** Complaints about the internship's company (13800000002's B002), their history and detail. */
 @RunWith(RobolectricTestRunner::class)
 class ComplaintTest {
     companion object {

@@ -13,7 +13,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 15: the student confirms the sign-up the company accepted (13800000002's B002). */
+/** The student confirms the sign-up the company accepted (13800000002's B002). */
 @RunWith(RobolectricTestRunner::class)
 class RecordConfirmTest {
     companion object {

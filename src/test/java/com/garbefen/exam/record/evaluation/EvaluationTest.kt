@@ -14,7 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 
-/** Job 17: scoring the internship in progress (13800000001's B001) and the list of my evaluations. */
+/** Scoring the internship in progress (13800000001's B001) and the list of my evaluations. */
 @RunWith(RobolectricTestRunner::class)
 class EvaluationTest {
     companion object {

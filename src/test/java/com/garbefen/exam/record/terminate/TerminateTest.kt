@@ -10,7 +10,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 
-/** Job 18: ending an internship from its detail, with a reason chosen. */
+/** Ending an internship from its detail, with a reason chosen. */
 @RunWith(RobolectricTestRunner::class)
 class TerminateTest {
     companion object {

@@ -14,7 +14,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 14: the job detail signs up (once), recommends the company (once) and asks for a score on leaving. */
+/** The job detail signs up (once), recommends the company (once) and asks for a score on leaving. */
 @RunWith(RobolectricTestRunner::class)
 class JobDetailTest {
     companion object {
