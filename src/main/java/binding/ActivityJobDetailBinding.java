@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.garbefen.exam.BR;
 
 /**
  * Binds layout/activity_job_detail to bean (JobDetailBean2): title bar, the job's name, type,
@@ -111,7 +112,7 @@ public class ActivityJobDetailBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (1 == variableId) {
+        if (BR.bean == variableId) {
             setBean((com.garbefen.data.bean.JobDetailBean2) variable);
         }
         else {
@@ -125,7 +126,7 @@ public class ActivityJobDetailBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.bean);
         super.requestRebind();
     }
 

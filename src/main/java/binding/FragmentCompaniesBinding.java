@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.garbefen.exam.BR;
 
 /**
  * Binds layout/fragment_companies (company search): the search bar (editTextSearch two-way bound
@@ -102,7 +103,7 @@ public class FragmentCompaniesBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (12 == variableId) {
+        if (BR.viewmodel == variableId) {
             setViewModel((app.job.viewmodel.CompaniesViewModel) variable);
         }
         else {
@@ -116,7 +117,7 @@ public class FragmentCompaniesBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.viewmodel);
         super.requestRebind();
     }
 

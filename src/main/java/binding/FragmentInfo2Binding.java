@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.garbefen.exam.BR;
 
 /**
  * Binds layout/fragment_info2 (pick an item after the ID card step) to an ItemSelectViewModel:
@@ -77,7 +78,7 @@ public class FragmentInfo2Binding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (12 == variableId) {
+        if (BR.viewmodel == variableId) {
             setViewModel((app.login.ItemSelectViewModel) variable);
         }
         else {
@@ -91,7 +92,7 @@ public class FragmentInfo2Binding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.viewmodel);
         super.requestRebind();
     }
 

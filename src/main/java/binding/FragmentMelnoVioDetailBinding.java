@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.garbefen.exam.BR;
 
 /**
  * Binds layout/fragment_opt_intro_detail (one programme introduction) to option: its title and
@@ -73,7 +74,7 @@ public class FragmentMelnoVioDetailBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (6 == variableId) {
+        if (BR.model == variableId) {
             setOption((com.garbefen.data.bean.OptionIntroduceBean) variable);
         }
         else {
@@ -87,7 +88,7 @@ public class FragmentMelnoVioDetailBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 

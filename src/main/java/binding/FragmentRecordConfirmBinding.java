@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.garbefen.exam.BR;
 
 /**
  * Binds layout/fragment_record_confirm (confirm a sign-up): title bar (header), the job from
@@ -113,7 +114,7 @@ public class FragmentRecordConfirmBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (3 == variableId) {
+        if (BR.info == variableId) {
             setJobDetail((com.garbefen.data.bean.JobDetailBean) variable);
         }
         else {
@@ -127,7 +128,7 @@ public class FragmentRecordConfirmBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.info);
         super.requestRebind();
     }
 

@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.garbefen.exam.BR;
 
 /**
  * Binds layout/fragment_register2 (register, or bind a phone to a WeChat account) to a
@@ -117,7 +118,7 @@ public class FragmentRegister2Binding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (12 == variableId) {
+        if (BR.viewmodel == variableId) {
             setViewModel((app.login.RegisterViewModel) variable);
         }
         else {
@@ -131,7 +132,7 @@ public class FragmentRegister2Binding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.viewmodel);
         super.requestRebind();
     }
 

@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.garbefen.exam.BR;
 
 /**
  * Binds layout/item_complaint, one complaint: company, job, time and state (observed, so a
@@ -77,7 +78,7 @@ public class ItemComplaintBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (2 == variableId) {
+        if (BR.data == variableId) {
             setItem((com.garbefen.data.bean.ComplaintBean) variable);
         }
         else {
@@ -91,7 +92,7 @@ public class ItemComplaintBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
 

@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.garbefen.exam.BR;
 
 /**
  * Binds layout/item_home_video_xlts_item, one home video: cover and title.
@@ -68,7 +69,7 @@ public class ItemHomeVideoXltsItemBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (2 == variableId) {
+        if (BR.data == variableId) {
             setItem((com.garbefen.data.bean.VideoModule) variable);
         }
         else {
@@ -82,7 +83,7 @@ public class ItemHomeVideoXltsItemBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
 

@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.garbefen.exam.BR;
 
 /**
  * Binds layout/item_xq_list, one school cooperation link: its title.
@@ -64,7 +65,7 @@ public class ItemXqListBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (2 == variableId) {
+        if (BR.data == variableId) {
             setItem((com.garbefen.data.bean.XWlist) variable);
         }
         else {
@@ -78,7 +79,7 @@ public class ItemXqListBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
 

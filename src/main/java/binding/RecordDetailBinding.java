@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import ui.company.RecordViewModel;
+import com.garbefen.exam.BR;
 
 /**
  * Binds the record detail layout to a RecordViewModel. Dirty bits: 0x1 infoMap, 0x2 the included
@@ -251,9 +252,9 @@ public class RecordDetailBinding extends RecordDetailBaseBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Only variable id 12 is accepted. Any other id leaves everything unchanged and returns
+        // Only the viewmodel variable is accepted. Any other id leaves everything unchanged and returns
         // false, so the caller can tell it was not applied.
-        if (12 == variableId) {
+        if (BR.viewmodel == variableId) {
             setViewModel((RecordViewModel) variable);
         }
         else {
@@ -272,7 +273,7 @@ public class RecordDetailBinding extends RecordDetailBaseBinding {
             // recordDetail and moves their LiveData observers.
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.viewmodel);
         super.requestRebind();
     }
 

@@ -5,6 +5,7 @@ import androidx.databinding.BaseObservable
 import androidx.databinding.Bindable
 import com.google.gson.annotations.SerializedName
 import java.io.Serializable
+import com.garbefen.exam.BR
 
 class ComplaintBean : BaseObservable(), Serializable {
     /**
@@ -16,8 +17,7 @@ class ComplaintBean : BaseObservable(), Serializable {
         @Bindable get
         set(value) {
             field = value
-            // data binding field id
-            notifyPropertyChanged(10)
+            notifyPropertyChanged(BR.tsState)
         }
     @SerializedName("photos")
     var photos: List<PhotoBean> = mutableListOf()

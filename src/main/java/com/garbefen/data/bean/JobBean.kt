@@ -4,6 +4,7 @@ import android.graphics.Color
 import androidx.databinding.BaseObservable
 import androidx.databinding.Bindable
 import com.google.gson.annotations.SerializedName
+import com.garbefen.exam.BR
 
 class JobBean : BaseObservable() {
 
@@ -45,7 +46,7 @@ class JobBean : BaseObservable() {
     var status: String = ""
         set(value) {
             field = value
-            notifyPropertyChanged(9)
+            notifyPropertyChanged(BR.status)
         }
 
     /**
