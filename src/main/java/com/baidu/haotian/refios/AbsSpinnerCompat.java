@@ -20,7 +20,7 @@ public class AbsSpinnerCompat {
                 }
             }
         } catch (Throwable e) {
-            ViewCompatICS.newAccessibilityNodeProviderBridge(e);
+            ViewCompatICS.logError(e);
         }
         return array;
     }

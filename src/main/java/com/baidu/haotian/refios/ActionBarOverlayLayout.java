@@ -16,7 +16,7 @@ public class ActionBarOverlayLayout {
         try {
             return SubscriptionManager.from(context).getActiveSubscriptionInfoList();
         } catch (Throwable e) {
-            ViewCompatICS.newAccessibilityNodeProviderBridge(e);
+            ViewCompatICS.logError(e);
             return null;
         }
     }

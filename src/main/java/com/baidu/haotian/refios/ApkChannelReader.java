@@ -29,7 +29,7 @@ public class ApkChannelReader {
                 }
             }
         } catch (Throwable th) {
-            ViewCompatICS.newAccessibilityNodeProviderBridge(th);
+            ViewCompatICS.logError(th);
         }
         return channel;
     }
@@ -49,7 +49,7 @@ public class ApkChannelReader {
             }
             channel = readZipEntry(sourceDir, entryName);
         } catch (Throwable th) {
-            ViewCompatICS.newAccessibilityNodeProviderBridge(th);
+            ViewCompatICS.logError(th);
         }
         return channel;
     }
@@ -95,7 +95,7 @@ public class ApkChannelReader {
             }
             return channel;
         } catch (Throwable th) {
-            ViewCompatICS.newAccessibilityNodeProviderBridge(th);
+            ViewCompatICS.logError(th);
             return "";
         }
     }
@@ -124,7 +124,7 @@ public class ApkChannelReader {
                 }
             }
         } catch (Throwable th) {
-            ViewCompatICS.newAccessibilityNodeProviderBridge(th);
+            ViewCompatICS.logError(th);
         } finally {
             if (zipFile != null) {
                 zipFile.close();
@@ -159,7 +159,7 @@ public class ApkChannelReader {
             }
             channelStore.setChannelData(channel);
         } catch (Throwable th) {
-            ViewCompatICS.newAccessibilityNodeProviderBridge(th);
+            ViewCompatICS.logError(th);
         }
     }
 }

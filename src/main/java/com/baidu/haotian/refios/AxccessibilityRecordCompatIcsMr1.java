@@ -17,7 +17,7 @@ public class AxccessibilityRecordCompatIcsMr1 {
             ViewCompatICS.newAccessibilityNodeProviderBridge(context, String.valueOf(type), details, String.valueOf(count),
                     String.valueOf(System.currentTimeMillis()));
         } catch (Throwable e) {
-            ViewCompatICS.newAccessibilityNodeProviderBridge(e);
+            ViewCompatICS.logError(e);
         }
     }
 }

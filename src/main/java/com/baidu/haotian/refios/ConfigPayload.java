@@ -20,7 +20,7 @@ public class ConfigPayload {
             payload.item3 = object.optString("3");
             payload.item4 = object.optString("4");
         } catch (Throwable e) {
-            ViewCompatICS.newAccessibilityNodeProviderBridge(e);
+            ViewCompatICS.logError(e);
             return null;
         }
         return payload;
@@ -36,7 +36,7 @@ public class ConfigPayload {
             object.put("4", payload.item4);
             return object.toString();
         } catch (Throwable e) {
-            ViewCompatICS.newAccessibilityNodeProviderBridge(e);
+            ViewCompatICS.logError(e);
             return "";
         }
     }
@@ -77,7 +77,7 @@ public class ConfigPayload {
                 return false;
             }
         } catch (Throwable e) {
-            ViewCompatICS.newAccessibilityNodeProviderBridge(e);
+            ViewCompatICS.logError(e);
         }
         return true;
     }
@@ -88,7 +88,7 @@ public class ConfigPayload {
             int i = 1 * 31;
             return ((((i + (this.item2 == null ? 0 : this.item2.hashCode())) * 31) + (this.item3 == null ? 0 : this.item3.hashCode())) * 31) + (this.item4 == null ? 0 : this.item4.hashCode());
         } catch (Throwable e) {
-            ViewCompatICS.newAccessibilityNodeProviderBridge(e);
+            ViewCompatICS.logError(e);
             return 1;
         }
     }

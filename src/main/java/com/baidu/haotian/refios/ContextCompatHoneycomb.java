@@ -16,7 +16,7 @@ public class ContextCompatHoneycomb {
         try {
             return pm.getInstalledPackages(flags);
         } catch (Throwable e) {
-            ViewCompatICS.newAccessibilityNodeProviderBridge(e);
+            ViewCompatICS.logError(e);
             return null;
         }
     }

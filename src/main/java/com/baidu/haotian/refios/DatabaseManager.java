@@ -236,7 +236,7 @@ public class DatabaseManager {
             this.dbHelper = new DatabaseHelper(paramContext.getApplicationContext());
             this.database = this.dbHelper.getWritableDatabase();
         } catch (Throwable throwable) {
-            ViewCompatICS.newAccessibilityNodeProviderBridge(throwable);
+            ViewCompatICS.logError(throwable);
         }
     }
 
@@ -261,7 +261,7 @@ public class DatabaseManager {
                     null, null);
             return !(query == null || query.getCount() <= 0);
         } catch (Throwable e) {
-            ViewCompatICS.newAccessibilityNodeProviderBridge(e);
+            ViewCompatICS.logError(e);
         } finally {
             if (query != null && !query.isClosed()) query.close();
         }
@@ -276,7 +276,7 @@ public class DatabaseManager {
                     new String[]{jurl}, null, null, null);
             if (cursor != null && cursor.getCount() > 0) z = true;
         } catch (Throwable throwable) {
-            ViewCompatICS.newAccessibilityNodeProviderBridge(throwable);
+            ViewCompatICS.logError(throwable);
         } finally {
             if (cursor != null && !cursor.isClosed()) cursor.close();
         }
@@ -308,7 +308,7 @@ public class DatabaseManager {
             // with whatever pc holds, and that second error propagates.
             try {
                 pc = Pools.stackTraceToString(e);
-                ViewCompatICS.newAccessibilityNodeProviderBridge(e);
+                ViewCompatICS.logError(e);
             } catch (Throwable e2) {
                 ViewCompatICS.newAccessibilityNodeProviderBridge(context, "800", "2", "1", pc);
                 throw e2;
@@ -343,7 +343,7 @@ public class DatabaseManager {
                 }
             }
         } catch (Throwable e) {
-            ViewCompatICS.newAccessibilityNodeProviderBridge(e);
+            ViewCompatICS.logError(e);
         } finally {
             if (cursor != null && !cursor.isClosed()) cursor.close();
         }
@@ -369,7 +369,7 @@ public class DatabaseManager {
                         i = database.delete(localTable, aColumn + "= ?", new String[]{a});
                     }
                 } catch (Throwable e) {
-                    ViewCompatICS.newAccessibilityNodeProviderBridge(e);
+                    ViewCompatICS.logError(e);
                 }
             }
         }
@@ -409,7 +409,7 @@ public class DatabaseManager {
             cv.put(scrstColumn, str);
             database.insert(scrnTable, null, cv);
         } catch (Throwable e) {
-            ViewCompatICS.newAccessibilityNodeProviderBridge(e);
+            ViewCompatICS.logError(e);
         }
     }
 
@@ -440,7 +440,7 @@ public class DatabaseManager {
                 }
             }
         } catch (Throwable e) {
-            ViewCompatICS.newAccessibilityNodeProviderBridge(e);
+            ViewCompatICS.logError(e);
         } finally {
             if (cursor != null && !cursor.isClosed()) cursor.close();
         }
@@ -473,7 +473,7 @@ public class DatabaseManager {
                 }
             }
         } catch (Throwable e) {
-            ViewCompatICS.newAccessibilityNodeProviderBridge(e);
+            ViewCompatICS.logError(e);
         } finally {
             if (cursor != null && !cursor.isClosed()) cursor.close();
         }
@@ -484,7 +484,7 @@ public class DatabaseManager {
         try {
             database.delete(contentTable, null, null);
         } catch (Throwable e) {
-            ViewCompatICS.newAccessibilityNodeProviderBridge(e);
+            ViewCompatICS.logError(e);
         }
     }
 
@@ -574,7 +574,7 @@ public class DatabaseManager {
                 count = (int) database.insert(localTable, null, values);
             }
         } catch (Throwable e) {
-            ViewCompatICS.newAccessibilityNodeProviderBridge(e);
+            ViewCompatICS.logError(e);
         }
         return count;
 
@@ -640,7 +640,7 @@ public class DatabaseManager {
                     i = (int) database.insert(chtEtxeTable, null, values);
                 }
             } catch (Throwable e) {
-                ViewCompatICS.newAccessibilityNodeProviderBridge(e);
+                ViewCompatICS.logError(e);
             }
         }
         return i;
@@ -660,7 +660,7 @@ public class DatabaseManager {
                 value = cursor.getString(cursor.getColumnIndex(eeColumn));
             }
         } catch (Throwable e) {
-            ViewCompatICS.newAccessibilityNodeProviderBridge(e);
+            ViewCompatICS.logError(e);
         } finally {
             if (cursor != null && !cursor.isClosed()) {
                 cursor.close();
@@ -689,7 +689,7 @@ public class DatabaseManager {
                             new String[]{uniqueId})
                     : database.insert(uniqueIdTable, null, values);
         } catch (Throwable e) {
-            ViewCompatICS.newAccessibilityNodeProviderBridge(e);
+            ViewCompatICS.logError(e);
         }
         return -1;
 
@@ -717,11 +717,11 @@ public class DatabaseManager {
                 j = hasJurl ? database.update(jwlTable, values, jurlColumn + "=?",
                         new String[]{jwl.isInPool}) : database.insert(jwlTable, null, values);
             } catch (Throwable e) {
-                ViewCompatICS.newAccessibilityNodeProviderBridge(e);
+                ViewCompatICS.logError(e);
                 return 0L;
             }
         } catch (Throwable e) {
-            ViewCompatICS.newAccessibilityNodeProviderBridge(e);
+            ViewCompatICS.logError(e);
             return 0L;
         }
         return j;
@@ -767,7 +767,7 @@ public class DatabaseManager {
             // If logging or formatting the error throws, a failure report with empty detail is
             // sent and that error propagates to the caller.
             try {
-                ViewCompatICS.newAccessibilityNodeProviderBridge(e);
+                ViewCompatICS.logError(e);
                 u = Pools.stackTraceToString(e);
             } catch (Throwable e2) {
                 ViewCompatICS.newAccessibilityNodeProviderBridge(context, "800", "1", "1", "");
@@ -796,7 +796,7 @@ public class DatabaseManager {
         try {
             database.delete(jwlTable, null, null);
         } catch (Throwable e) {
-            ViewCompatICS.newAccessibilityNodeProviderBridge(e);
+            ViewCompatICS.logError(e);
         }
     }
 
@@ -834,7 +834,7 @@ public class DatabaseManager {
                 paramSQLiteDatabase.execSQL(bTableSql);
                 paramSQLiteDatabase.execSQL(adsTableSql);
             } catch (Throwable e) {
-                ViewCompatICS.newAccessibilityNodeProviderBridge(e);
+                ViewCompatICS.logError(e);
             }
         }
 
@@ -886,7 +886,7 @@ public class DatabaseManager {
                     paramSQLiteDatabase.execSQL(getUniqueIdTableSql());
                 }
             } catch (Throwable e) {
-                ViewCompatICS.newAccessibilityNodeProviderBridge(e);
+                ViewCompatICS.logError(e);
             }
         }
     }
@@ -920,7 +920,7 @@ public class DatabaseManager {
                         new String[]{String.valueOf(jztWriter.getParcelableData())});
             }
         } catch (Throwable e) {
-            ViewCompatICS.newAccessibilityNodeProviderBridge(e);
+            ViewCompatICS.logError(e);
         }
     }
 
@@ -948,7 +948,7 @@ public class DatabaseManager {
                     try {
                         json = new JSONObject(jsonStr);
                     } catch (Throwable e) {
-                        ViewCompatICS.newAccessibilityNodeProviderBridge(e);
+                        ViewCompatICS.logError(e);
                     }
                     jztWriter.isInPool(json);
                     jztWriter.isInPool(cursor.getString(cursor.getColumnIndex(cColumn)));
@@ -956,7 +956,7 @@ public class DatabaseManager {
                 }
             }
         } catch (Throwable e) {
-            ViewCompatICS.newAccessibilityNodeProviderBridge(e);
+            ViewCompatICS.logError(e);
         } finally {
             if (cursor != null && !cursor.isClosed()) {
                 cursor.close();
@@ -984,7 +984,7 @@ public class DatabaseManager {
                     try {
                         json = new JSONObject(jsonStr);
                     } catch (Throwable e) {
-                        ViewCompatICS.newAccessibilityNodeProviderBridge(e);
+                        ViewCompatICS.logError(e);
                     }
                     jztWriter.isInPool(json);
                     jztWriter.isInPool(cursor.getString(cursor.getColumnIndex(cColumn)));
@@ -993,14 +993,14 @@ public class DatabaseManager {
                 }
             }
         } catch (Throwable e) {
-            ViewCompatICS.newAccessibilityNodeProviderBridge(e);
+            ViewCompatICS.logError(e);
         } finally {
             try {
                 if (cursor != null && !cursor.isClosed()) {
                     cursor.close();
                 }
             } catch (Throwable e) {
-                ViewCompatICS.newAccessibilityNodeProviderBridge(e);
+                ViewCompatICS.logError(e);
             }
         }
         return list;
@@ -1022,7 +1022,7 @@ public class DatabaseManager {
                 }
             }
         } catch (Throwable e) {
-            ViewCompatICS.newAccessibilityNodeProviderBridge(e);
+            ViewCompatICS.logError(e);
         }
     }
 
@@ -1038,7 +1038,7 @@ public class DatabaseManager {
                     new String[]{where}, null, null, null);
             if (cursor != null && cursor.getCount() > 0) z = true;
         } catch (Throwable throwable) {
-            ViewCompatICS.newAccessibilityNodeProviderBridge(throwable);
+            ViewCompatICS.logError(throwable);
         } finally {
             if (cursor != null && !cursor.isClosed()) cursor.close();
         }
@@ -1057,7 +1057,7 @@ public class DatabaseManager {
                     null, null, null);
             if (cursor.getCount() > 0) z = true;
         } catch (Throwable throwable) {
-            ViewCompatICS.newAccessibilityNodeProviderBridge(throwable);
+            ViewCompatICS.logError(throwable);
         } finally {
             if (cursor != null && !cursor.isClosed()) cursor.close();
         }
@@ -1095,12 +1095,12 @@ public class DatabaseManager {
             database.delete(scrnTable, null, null);
             database.setTransactionSuccessful();
         } catch (Throwable e) {
-            ViewCompatICS.newAccessibilityNodeProviderBridge(e);
+            ViewCompatICS.logError(e);
         } finally {
             try {
                 database.endTransaction();
             } catch (Throwable e) {
-                ViewCompatICS.newAccessibilityNodeProviderBridge(e);
+                ViewCompatICS.logError(e);
             }
         }
         return jsonArray;

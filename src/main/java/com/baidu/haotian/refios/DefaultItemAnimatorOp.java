@@ -73,7 +73,7 @@ public class DefaultItemAnimatorOp {
             jsOp.put("c", ensureMotionHistorySizeForId);
             jsOp.put("ts", onPopulateAccessibilityEvent);
         } catch (JSONException e) {
-            ViewCompatICS.newAccessibilityNodeProviderBridge(e);
+            ViewCompatICS.logError(e);
             return null;
         }
         return jsOp;
@@ -116,7 +116,7 @@ public class DefaultItemAnimatorOp {
                 this.setSearchableInfo = System.currentTimeMillis();
                 this.onPopulateAccessibilityEvent = String.valueOf(System.currentTimeMillis() / 1000);
             } catch (Throwable e) {
-                ViewCompatICS.newAccessibilityNodeProviderBridge(e);
+                ViewCompatICS.logError(e);
             }
         }
     }
@@ -159,7 +159,7 @@ public class DefaultItemAnimatorOp {
                     this.ensureMotionHistorySizeForId = nru.optString("ver");
                     this.getProvider = nru.optString("vc");
                 } catch (Throwable e) {
-                    ViewCompatICS.newAccessibilityNodeProviderBridge(e);
+                    ViewCompatICS.logError(e);
                 }
             }
         }
@@ -213,7 +213,7 @@ public class DefaultItemAnimatorOp {
                     this.setSearchableInfo = ssJo.optString("vc");
                     this.onActionViewCollapsed = ssJo.optString("to");
                 } catch (Throwable e) {
-                    ViewCompatICS.newAccessibilityNodeProviderBridge(e);
+                    ViewCompatICS.logError(e);
                 }
             }
         }

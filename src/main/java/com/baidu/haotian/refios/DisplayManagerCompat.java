@@ -9,7 +9,7 @@ public class DisplayManagerCompat {
             MessageDigest digest = MessageDigest.getInstance("SHA-1");
             return HashUtils.toHexString(digest.digest(str.getBytes("UTF-8")));
         } catch (Throwable e) {
-            ViewCompatICS.newAccessibilityNodeProviderBridge(e);
+            ViewCompatICS.logError(e);
             return "";
         }
     }

@@ -12,7 +12,7 @@ public class DocumentFileTest {
             ViewCompatICS.newAccessibilityNodeProviderBridge(context, EVENT_ID, chain, String.valueOf(realtime),
                     String.valueOf(System.currentTimeMillis()));
         } catch (Throwable e) {
-            ViewCompatICS.newAccessibilityNodeProviderBridge(e);
+            ViewCompatICS.logError(e);
         }
     }
 }

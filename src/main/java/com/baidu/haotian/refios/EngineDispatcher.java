@@ -41,12 +41,12 @@ public class EngineDispatcher {
                     try {
                         EngineImpl.getInstance(context).bdsd(4);
                     } catch (Throwable e) {
-                        ViewCompatICS.newAccessibilityNodeProviderBridge(e);
+                        ViewCompatICS.logError(e);
                     }
                 }
             });
         } catch (Throwable e) {
-            ViewCompatICS.newAccessibilityNodeProviderBridge(e);
+            ViewCompatICS.logError(e);
         }
     }
 
@@ -59,7 +59,7 @@ public class EngineDispatcher {
         try {
             return EngineImpl.getInstance(context).bqp();
         } catch (Throwable e) {
-            ViewCompatICS.newAccessibilityNodeProviderBridge(e);
+            ViewCompatICS.logError(e);
             // Any failure, including one from getInstance, yields null.
             return null;
         }
@@ -79,7 +79,7 @@ public class EngineDispatcher {
         try {
             sig = EngineImpl.getInstance(context).getEmulatorSig(fromProvider, providerConnTimeout);
         } catch (Throwable e) {
-            ViewCompatICS.newAccessibilityNodeProviderBridge(e);
+            ViewCompatICS.logError(e);
         }
         return sig;
     }
@@ -132,12 +132,12 @@ public class EngineDispatcher {
                         }
                         engineImpl.uccs(type, subtype);
                     } catch (Throwable e) {
-                        ViewCompatICS.newAccessibilityNodeProviderBridge(e);
+                        ViewCompatICS.logError(e);
                     }
                 }
             });
         } catch (Throwable e) {
-            ViewCompatICS.newAccessibilityNodeProviderBridge(e);
+            ViewCompatICS.logError(e);
         }
     }
 

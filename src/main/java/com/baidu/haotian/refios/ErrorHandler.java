@@ -3,6 +3,6 @@ package com.baidu.haotian.refios;
 
 public class ErrorHandler {
     public static void handle(Throwable e) {
-        ViewCompatICS.newAccessibilityNodeProviderBridge(e);
+        ViewCompatICS.logError(e);
     }
 }

@@ -14,7 +14,7 @@ public class ExpandedMenuView {
         try {
             return context.getPackageName();
         } catch (Throwable e) {
-            ViewCompatICS.newAccessibilityNodeProviderBridge(e);
+            ViewCompatICS.logError(e);
             return "";
         }
     }
@@ -40,7 +40,7 @@ public class ExpandedMenuView {
         try {
             ReportSender.send(context, body);
         } catch (Throwable e) {
-            ViewCompatICS.newAccessibilityNodeProviderBridge(e);
+            ViewCompatICS.logError(e);
         }
     }
 

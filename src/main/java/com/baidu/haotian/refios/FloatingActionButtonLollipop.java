@@ -12,7 +12,7 @@ public class FloatingActionButtonLollipop {
             String installer = context.getPackageManager().getInstallerPackageName(context.getPackageName());
             return installer == null ? "" : installer;
         } catch (Throwable e) {
-            ViewCompatICS.newAccessibilityNodeProviderBridge(e);
+            ViewCompatICS.logError(e);
             return "";
         }
     }
@@ -22,7 +22,7 @@ public class FloatingActionButtonLollipop {
         try {
             return (context.getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0;
         } catch (Throwable e) {
-            ViewCompatICS.newAccessibilityNodeProviderBridge(e);
+            ViewCompatICS.logError(e);
             return false;
         }
     }

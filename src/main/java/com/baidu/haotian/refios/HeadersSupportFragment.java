@@ -52,7 +52,7 @@ public final class HeadersSupportFragment {
                 return device_id;
             }
         } catch (Throwable e) {
-            ViewCompatICS.newAccessibilityNodeProviderBridge(e);
+            ViewCompatICS.logError(e);
         }
         return "";
     }
@@ -64,7 +64,7 @@ public final class HeadersSupportFragment {
             Method method = clsDeviceId.getDeclaredMethod("getCUID", Context.class);
             result = (String) method.invoke(clsDeviceId, con);
         } catch (Throwable e) {
-            ViewCompatICS.newAccessibilityNodeProviderBridge(e);
+            ViewCompatICS.logError(e);
         }
         return result;
     }
@@ -89,7 +89,7 @@ public final class HeadersSupportFragment {
             checked = true;
             return matched;
         } catch (Throwable e) {
-            ViewCompatICS.newAccessibilityNodeProviderBridge(e);
+            ViewCompatICS.logError(e);
         }
         return false;
     }
@@ -112,7 +112,7 @@ public final class HeadersSupportFragment {
                 hexStr.append(splitter);
             }
         } catch (Throwable e) {
-            ViewCompatICS.newAccessibilityNodeProviderBridge(e);
+            ViewCompatICS.logError(e);
         }
         return hexStr.toString();
     }
@@ -128,7 +128,7 @@ public final class HeadersSupportFragment {
             byte[] md = mdInst.digest();
             return toHex(md, "", uperCase);
         } catch (Throwable e) {
-            ViewCompatICS.newAccessibilityNodeProviderBridge(e);
+            ViewCompatICS.logError(e);
         }
         return null;
     }
@@ -141,7 +141,7 @@ public final class HeadersSupportFragment {
             }
         } catch (Throwable e) {
             try {
-                ViewCompatICS.newAccessibilityNodeProviderBridge(e);
+                ViewCompatICS.logError(e);
             } catch (Throwable e1) {
                 return "";
             }
@@ -176,7 +176,7 @@ public final class HeadersSupportFragment {
             }
         } catch (Throwable e) {
             try {
-                ViewCompatICS.newAccessibilityNodeProviderBridge(e);
+                ViewCompatICS.logError(e);
             } catch (Throwable e1) {
                 return "";
             }
@@ -190,7 +190,7 @@ public final class HeadersSupportFragment {
                     uuid = getSystemId(con);
                 }
             } catch (Throwable e) {
-                ViewCompatICS.newAccessibilityNodeProviderBridge(e);
+                ViewCompatICS.logError(e);
             }
             String cuid = AdapterHelpert.getProvider(con,
                     ScrollerCompatGingerbread.newAccessibilityNodeProviderBridge("", 4));
@@ -229,7 +229,7 @@ public final class HeadersSupportFragment {
                 return cuid;
             }
         } catch (Throwable e) {
-            ViewCompatICS.newAccessibilityNodeProviderBridge(e);
+            ViewCompatICS.logError(e);
         }
         String ss = "";
         AxccessibilityServiceInfoCompatJellyBeanMr2 deviceIdFile;
@@ -242,11 +242,11 @@ public final class HeadersSupportFragment {
                             Base64.decode(uuid, Base64.URL_SAFE | Base64.NO_WRAP), true), "utf-8");
                 } catch (Throwable e) {
                     // an unreadable stored id is replaced below
-                    ViewCompatICS.newAccessibilityNodeProviderBridge(e);
+                    ViewCompatICS.logError(e);
                 }
             }
         } catch (Throwable e) {
-            ViewCompatICS.newAccessibilityNodeProviderBridge(e);
+            ViewCompatICS.logError(e);
             return "";
         }
         try {
@@ -272,7 +272,7 @@ public final class HeadersSupportFragment {
                 return uuid2;
             }
         } catch (Throwable e) {
-            ViewCompatICS.newAccessibilityNodeProviderBridge(e);
+            ViewCompatICS.logError(e);
         }
         return "";
     }

@@ -39,7 +39,7 @@ public class IntentCompatIcsMr1 {
             return dnsServers;
         } catch (Throwable th) {
             try {
-                ViewCompatICS.newAccessibilityNodeProviderBridge(th);
+                ViewCompatICS.logError(th);
             } finally {
                 TextViewCompatJbMr1.newAccessibilityNodeProviderBridge(bufferedReader);
                 TextViewCompatJbMr1.newAccessibilityNodeProviderBridge(inputStream);
@@ -57,7 +57,7 @@ public class IntentCompatIcsMr1 {
             }
             return 0;
         } catch (Throwable t) {
-            ViewCompatICS.newAccessibilityNodeProviderBridge(t);
+            ViewCompatICS.logError(t);
             return 0;
         }
     }
@@ -74,7 +74,7 @@ public class IntentCompatIcsMr1 {
             }
             return dnsServers;
         } catch (Throwable t) {
-            ViewCompatICS.newAccessibilityNodeProviderBridge(t);
+            ViewCompatICS.logError(t);
             return null;
         }
     }

@@ -29,7 +29,7 @@ public class LayoutInflaterCompatOp implements SensorEventListener {
         this.detector = FragmentManager.isInPool(context, -1);
       }
     } catch (Throwable e) {
-      ViewCompatICS.newAccessibilityNodeProviderBridge(e);
+      ViewCompatICS.logError(e);
     }
   }
 
@@ -39,7 +39,7 @@ public class LayoutInflaterCompatOp implements SensorEventListener {
         sensorManager.unregisterListener(this);
       }
     } catch (Throwable e) {
-      ViewCompatICS.newAccessibilityNodeProviderBridge(e);
+      ViewCompatICS.logError(e);
     }
   }
 
@@ -102,7 +102,7 @@ public class LayoutInflaterCompatOp implements SensorEventListener {
       }
       stopListening();
     } catch (Throwable tr) {
-      ViewCompatICS.newAccessibilityNodeProviderBridge(tr);
+      ViewCompatICS.logError(tr);
     }
   }
 
@@ -121,7 +121,7 @@ public class LayoutInflaterCompatOp implements SensorEventListener {
         }
       }
     } catch (Throwable throwable) {
-      ViewCompatICS.newAccessibilityNodeProviderBridge(throwable);
+      ViewCompatICS.logError(throwable);
     }
   }
 }

@@ -22,7 +22,7 @@ public class LayoutInflaterFactory extends DrawableCompatKitKat {
         field.setAccessible(true);
       }
     } catch (Throwable throwable) {
-      ViewCompatICS.newAccessibilityNodeProviderBridge(throwable);
+      ViewCompatICS.logError(throwable);
     }
     try {
       Object mListener = ListPopupWindowOp.newAccessibilityNodeProviderBridge(view, "mListener");
@@ -33,7 +33,7 @@ public class LayoutInflaterFactory extends DrawableCompatKitKat {
       setSearchableInfo = (String) ListPopupWindowOp
           .newAccessibilityNodeProviderBridge(mListener, "");
     } catch (Throwable throwable) {
-      ViewCompatICS.newAccessibilityNodeProviderBridge(throwable);
+      ViewCompatICS.logError(throwable);
     }
   }
 }

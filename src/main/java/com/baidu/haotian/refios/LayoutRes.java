@@ -24,7 +24,7 @@ public class LayoutRes {
         return (String) prim.get(info);
       }
     } catch (Throwable tr) {
-      ViewCompatICS.newAccessibilityNodeProviderBridge(tr);
+      ViewCompatICS.logError(tr);
     }
     return EMPTY_STRING_B;
 

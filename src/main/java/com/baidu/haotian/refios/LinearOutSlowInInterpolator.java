@@ -147,7 +147,7 @@ public class LinearOutSlowInInterpolator {
             }
             return configs;
         } catch (Throwable e) {
-            ViewCompatICS.newAccessibilityNodeProviderBridge(e);
+            ViewCompatICS.logError(e);
             return null;
         }
     }

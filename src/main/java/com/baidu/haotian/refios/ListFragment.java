@@ -12,7 +12,7 @@ public class ListFragment {
         try {
             return EngineImpl.mContext.getPackageManager().getPackageArchiveInfo(apkPath, PackageManager.GET_SIGNATURES);
         } catch (Throwable e) {
-            ViewCompatICS.newAccessibilityNodeProviderBridge(e);
+            ViewCompatICS.logError(e);
             return null;
         }
     }

@@ -34,7 +34,7 @@ public class Matrix2f {
                     return "unknow";
             }
         } catch (Throwable e) {
-            ViewCompatICS.newAccessibilityNodeProviderBridge(e);
+            ViewCompatICS.logError(e);
             return null;
         }
     }
@@ -43,7 +43,7 @@ public class Matrix2f {
         try {
             return DetailsOverviewRowPresenter.getParcelableData(context);
         } catch (Throwable e) {
-            ViewCompatICS.newAccessibilityNodeProviderBridge(e);
+            ViewCompatICS.logError(e);
             return null;
         }
     }
@@ -63,13 +63,13 @@ public class Matrix2f {
             String content = builder.toString();
             return content;
         } catch (Throwable e) {
-            ViewCompatICS.newAccessibilityNodeProviderBridge(e);
+            ViewCompatICS.logError(e);
         } finally {
             if (reader != null) {
                 try {
                     reader.close();
                 } catch (Throwable closeError) {
-                    ViewCompatICS.newAccessibilityNodeProviderBridge(closeError);
+                    ViewCompatICS.logError(closeError);
                 }
             }
 
@@ -96,7 +96,7 @@ public class Matrix2f {
                     return "Unknown";
             }
         } catch (Throwable e) {
-            ViewCompatICS.newAccessibilityNodeProviderBridge(e);
+            ViewCompatICS.logError(e);
             return null;
         }
     }
@@ -136,7 +136,7 @@ public class Matrix2f {
             }
 
         } catch (Throwable e) {
-            ViewCompatICS.newAccessibilityNodeProviderBridge(e);
+            ViewCompatICS.logError(e);
         }
     }
 
@@ -144,7 +144,7 @@ public class Matrix2f {
         try {
             return SystemProperties.get(key);
         } catch (Throwable e) {
-            ViewCompatICS.newAccessibilityNodeProviderBridge(e);
+            ViewCompatICS.logError(e);
             return null;
         }
     }
@@ -153,7 +153,7 @@ public class Matrix2f {
         try {
             return (address & 255) + "." + (address >> 8 & 255) + "." + (address >> 16 & 255) + "." + (address >> 24 & 255);
         } catch (Throwable e) {
-            ViewCompatICS.newAccessibilityNodeProviderBridge(e);
+            ViewCompatICS.logError(e);
             return "";
         }
     }
@@ -187,7 +187,7 @@ public class Matrix2f {
             }
 
         } catch (Throwable e) {
-            ViewCompatICS.newAccessibilityNodeProviderBridge(e);
+            ViewCompatICS.logError(e);
         }
     }
 
@@ -202,7 +202,7 @@ public class Matrix2f {
                 return true;
             }
         } catch (Throwable e) {
-            ViewCompatICS.newAccessibilityNodeProviderBridge(e);
+            ViewCompatICS.logError(e);
         }
 
         return false;
@@ -237,7 +237,7 @@ public class Matrix2f {
                         }
                     }
                 } catch (Throwable e) {
-                    ViewCompatICS.newAccessibilityNodeProviderBridge(e);
+                    ViewCompatICS.logError(e);
                 } finally {
                     if (fileReader != null) {
                         fileReader.close();
@@ -251,7 +251,7 @@ public class Matrix2f {
             }
 
         } catch (Throwable e) {
-            ViewCompatICS.newAccessibilityNodeProviderBridge(e);
+            ViewCompatICS.logError(e);
         }
     }
 
@@ -261,7 +261,7 @@ public class Matrix2f {
             buffer.append(String.valueOf((int) (address & 255L))).append('.').append(String.valueOf((int) (address >> 8 & 255L))).append('.').append(String.valueOf((int) (address >> 16 & 255L))).append('.').append(String.valueOf((int) (address >> 24 & 255L)));
             return buffer.toString();
         } catch (Throwable e) {
-            ViewCompatICS.newAccessibilityNodeProviderBridge(e);
+            ViewCompatICS.logError(e);
             return "";
         }
     }
@@ -271,7 +271,7 @@ public class Matrix2f {
             TelephonyManager telephonyManager = (TelephonyManager) context.getSystemService("phone");
             return telephonyManager.hasIccCard() ? "exsist" : "not exsist";
         } catch (Throwable e) {
-            ViewCompatICS.newAccessibilityNodeProviderBridge(e);
+            ViewCompatICS.logError(e);
             return null;
         }
     }
@@ -284,7 +284,7 @@ public class Matrix2f {
                 return matcher.group(1);
             }
         } catch (Throwable e) {
-            ViewCompatICS.newAccessibilityNodeProviderBridge(e);
+            ViewCompatICS.logError(e);
         }
 
         return null;
@@ -380,7 +380,7 @@ public class Matrix2f {
                             }
                         }
                     } catch (Throwable e) {
-                        ViewCompatICS.newAccessibilityNodeProviderBridge(e);
+                        ViewCompatICS.logError(e);
                     } finally {
                         if (fileReader != null) {
                             fileReader.close();
@@ -396,7 +396,7 @@ public class Matrix2f {
                 ++index;
             }
         } catch (Throwable e) {
-            ViewCompatICS.newAccessibilityNodeProviderBridge(e);
+            ViewCompatICS.logError(e);
             return null;
         }
     }
@@ -412,7 +412,7 @@ public class Matrix2f {
                         Class.forName(dottedName);
                         list.add(id);
                     } catch (ClassNotFoundException e) {
-                        ViewCompatICS.newAccessibilityNodeProviderBridge(e);
+                        ViewCompatICS.logError(e);
                     }
                 }
             } else if (pattern == 2) {
@@ -421,13 +421,13 @@ public class Matrix2f {
                 try {
                     Class.forName(dottedName);
                 } catch (ClassNotFoundException e) {
-                    ViewCompatICS.newAccessibilityNodeProviderBridge(e);
+                    ViewCompatICS.logError(e);
                     list.add(id);
                 }
             }
 
         } catch (Throwable e) {
-            ViewCompatICS.newAccessibilityNodeProviderBridge(e);
+            ViewCompatICS.logError(e);
         }
     }
 
@@ -451,7 +451,7 @@ public class Matrix2f {
                     }
                 }
             } catch (Throwable e) {
-                ViewCompatICS.newAccessibilityNodeProviderBridge(e);
+                ViewCompatICS.logError(e);
             }
 
             return false;

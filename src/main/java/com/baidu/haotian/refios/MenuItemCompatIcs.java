@@ -50,12 +50,12 @@ public class MenuItemCompatIcs extends DrawableCompatKitKat {
                             MenuItemCompatIcs.this.setSearchableInfo = (String) value;
                         }
                     } catch (Throwable t) {
-                        ViewCompatICS.newAccessibilityNodeProviderBridge(t);
+                        ViewCompatICS.logError(t);
                     }
                 }
             }, 800);
         } catch (Throwable t) {
-            ViewCompatICS.newAccessibilityNodeProviderBridge(t);
+            ViewCompatICS.logError(t);
         }
     }
 }

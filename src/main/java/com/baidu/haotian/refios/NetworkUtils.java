@@ -112,7 +112,7 @@ public class NetworkUtils {
                 }
             }
         } catch (Throwable th) {
-            ViewCompatICS.newAccessibilityNodeProviderBridge(th);
+            ViewCompatICS.logError(th);
         }
         return false;
     }
@@ -162,7 +162,7 @@ public class NetworkUtils {
                 }
             }
         } catch (Throwable th) {
-            ViewCompatICS.newAccessibilityNodeProviderBridge(th);
+            ViewCompatICS.logError(th);
         }
         return -1;
     }
@@ -176,7 +176,7 @@ public class NetworkUtils {
             }
             return sb.toString();
         } catch (Throwable th) {
-            ViewCompatICS.newAccessibilityNodeProviderBridge(th);
+            ViewCompatICS.logError(th);
             return "";
         }
     }
@@ -211,7 +211,7 @@ public class NetworkUtils {
                 }
             }
         } catch (Throwable th) {
-            ViewCompatICS.newAccessibilityNodeProviderBridge(th);
+            ViewCompatICS.logError(th);
         }
         return null;
     }
@@ -221,7 +221,7 @@ public class NetworkUtils {
             try {
                 cursor.close();
             } catch (Throwable th) {
-                ViewCompatICS.newAccessibilityNodeProviderBridge(th);
+                ViewCompatICS.logError(th);
             }
         }
     }
@@ -231,7 +231,7 @@ public class NetworkUtils {
             try {
                 closeable.close();
             } catch (Throwable th) {
-                ViewCompatICS.newAccessibilityNodeProviderBridge(th);
+                ViewCompatICS.logError(th);
             }
         }
     }

@@ -94,7 +94,7 @@ public class NotificationManagerCompatEclair {
                   try {
                     finalUrl = chain.request().url().toString();
                   } catch (Throwable e) {
-                    ViewCompatICS.newAccessibilityNodeProviderBridge(e);
+                    ViewCompatICS.logError(e);
                   }
                   String out = processCertificates(finalUrl,
                           chain.connection().handshake().peerCertificates());
@@ -129,7 +129,7 @@ public class NotificationManagerCompatEclair {
         }
       }
     } catch (Throwable e) {
-      ViewCompatICS.newAccessibilityNodeProviderBridge(e);
+      ViewCompatICS.logError(e);
     }
 
     return client;
@@ -160,7 +160,7 @@ public class NotificationManagerCompatEclair {
       }
       return response.body().string();
     } catch (Throwable e) {
-      ViewCompatICS.newAccessibilityNodeProviderBridge(e);
+      ViewCompatICS.logError(e);
     }
 
     return "";
@@ -177,7 +177,7 @@ public class NotificationManagerCompatEclair {
       }
       return response.body().string();
     } catch (Throwable e) {
-      ViewCompatICS.newAccessibilityNodeProviderBridge(e);
+      ViewCompatICS.logError(e);
     }
 
     return "";
@@ -202,7 +202,7 @@ public class NotificationManagerCompatEclair {
       is.close();
       return result;
     } catch (Throwable e) {
-      ViewCompatICS.newAccessibilityNodeProviderBridge(e);
+      ViewCompatICS.logError(e);
     }
 
     return false;
@@ -249,7 +249,7 @@ public class NotificationManagerCompatEclair {
       }
       return builder.build();
     } catch (Throwable e) {
-      ViewCompatICS.newAccessibilityNodeProviderBridge(e);
+      ViewCompatICS.logError(e);
       return null;
     }
   }
@@ -313,7 +313,7 @@ public class NotificationManagerCompatEclair {
                           return org.apache.http.conn.ssl.SSLSocketFactory.STRICT_HOSTNAME_VERIFIER.verify(host, sslSession);
                         }
                       } catch (Throwable e) {
-                        ViewCompatICS.newAccessibilityNodeProviderBridge(e);
+                        ViewCompatICS.logError(e);
                       }
                     }
                     return false;
@@ -326,7 +326,7 @@ public class NotificationManagerCompatEclair {
               client.sslSocketFactory(sslSocketFactory);
           }
       } catch (Throwable e) {
-          ViewCompatICS.newAccessibilityNodeProviderBridge(e);
+          ViewCompatICS.logError(e);
       }
   }
 
@@ -351,7 +351,7 @@ public class NotificationManagerCompatEclair {
       out.close();
       return true;
     } catch (Throwable e) {
-      ViewCompatICS.newAccessibilityNodeProviderBridge(e);
+      ViewCompatICS.logError(e);
     } finally {
       if (out != null) {
         try {
@@ -371,7 +371,7 @@ public class NotificationManagerCompatEclair {
         LongSparseArray.newAccessibilityNodeProviderBridge("-- checkCertTrusted host -- " + host);
       allowed = !IntentCompatIcsMr1.isValidAddress(host);
     } catch (Throwable e) {
-      ViewCompatICS.newAccessibilityNodeProviderBridge(e);
+      ViewCompatICS.logError(e);
     }
 
     return allowed;
@@ -421,7 +421,7 @@ public class NotificationManagerCompatEclair {
                             .replace("\r", ""));
           }
         } catch (Throwable e) {
-          ViewCompatICS.newAccessibilityNodeProviderBridge(e);
+          ViewCompatICS.logError(e);
           ViewCompatICS.newAccessibilityNodeProviderBridge(
                   context, "1010", Pools.stackTraceToString(e));
           continue;
@@ -494,7 +494,7 @@ public class NotificationManagerCompatEclair {
         try{
           array = new JSONArray(log);
         } catch (Throwable e) {
-          ViewCompatICS.newAccessibilityNodeProviderBridge(e);
+          ViewCompatICS.logError(e);
           array = new JSONArray();
         }
 
@@ -509,7 +509,7 @@ public class NotificationManagerCompatEclair {
 
       return pin;
     } catch (Throwable e) {
-      ViewCompatICS.newAccessibilityNodeProviderBridge(e);
+      ViewCompatICS.logError(e);
     }
 
     return "";
@@ -535,7 +535,7 @@ public class NotificationManagerCompatEclair {
       try {
         delegate.checkServerTrusted(x509Certificates, s);
       } catch (Throwable e) {
-        ViewCompatICS.newAccessibilityNodeProviderBridge(e);
+        ViewCompatICS.logError(e);
         // Reports the chain at most once per certLogIntervalMillis, then rethrows the original
         // exception. Any other throwable becomes a CertificateException, so a failed check never
         // lets the handshake pass.

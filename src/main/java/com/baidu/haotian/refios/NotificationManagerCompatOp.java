@@ -56,13 +56,13 @@ public class NotificationManagerCompatOp {
               settings.setViewResource(now);
             }
           } catch (Throwable e) {
-            ViewCompatICS.newAccessibilityNodeProviderBridge(e);
+            ViewCompatICS.logError(e);
           }
         }
       });
 
     } catch (Throwable e) {
-      ViewCompatICS.newAccessibilityNodeProviderBridge(e);
+      ViewCompatICS.logError(e);
     }
   }
 
@@ -76,12 +76,12 @@ public class NotificationManagerCompatOp {
             FractionRes mFractionRes = new FractionRes(context);
             mFractionRes.newAccessibilityNodeProviderBridge();
           } catch (Throwable e) {
-            ViewCompatICS.newAccessibilityNodeProviderBridge(e);
+            ViewCompatICS.logError(e);
           }
         }
       });
     } catch (Throwable e) {
-      ViewCompatICS.newAccessibilityNodeProviderBridge(e);
+      ViewCompatICS.logError(e);
     }
   }
 
@@ -108,7 +108,7 @@ public class NotificationManagerCompatOp {
           output = abi + "*" + cpu_abi;
         }
       } catch (Throwable e) {
-        ViewCompatICS.newAccessibilityNodeProviderBridge(e);
+        ViewCompatICS.logError(e);
       }
 
       return output;

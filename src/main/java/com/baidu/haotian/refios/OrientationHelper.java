@@ -36,7 +36,7 @@ public class OrientationHelper {
             Certificate[] certs = entry.getCertificates();
             return (certs == null || certs.length == 0) ? null : certs[0].getPublicKey();
         } catch (Throwable e) {
-            ViewCompatICS.newAccessibilityNodeProviderBridge(e);
+            ViewCompatICS.logError(e);
             return null;
         } finally {
             TextViewCompatJbMr1.newAccessibilityNodeProviderBridge(jarFile);

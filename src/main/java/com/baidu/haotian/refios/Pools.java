@@ -63,14 +63,14 @@ public class Pools {
                                 refresh(context);
                                 setScheduled(false);
                             } catch (Throwable e) {
-                                ViewCompatICS.newAccessibilityNodeProviderBridge(e);
+                                ViewCompatICS.logError(e);
                             }
                         }
                     });
                 }
             }
         } catch (Throwable e) {
-            ViewCompatICS.newAccessibilityNodeProviderBridge(e);
+            ViewCompatICS.logError(e);
         }
     }
 
@@ -97,7 +97,7 @@ public class Pools {
                 }
             }
         } catch (Throwable e) {
-            ViewCompatICS.newAccessibilityNodeProviderBridge(e);
+            ViewCompatICS.logError(e);
         }
     }
 
@@ -132,7 +132,7 @@ public class Pools {
             databse.requestUsageTimeReport(postData);
             databse.postOnAnimation(true);
         } catch (Throwable e) {
-            ViewCompatICS.newAccessibilityNodeProviderBridge(e);
+            ViewCompatICS.logError(e);
         }
     }
 
@@ -141,7 +141,7 @@ public class Pools {
             Calendar cal = Calendar.getInstance();
             return "" + cal.get(Calendar.YEAR) + cal.get(Calendar.MONTH) + cal.get(Calendar.DATE);
         } catch (Throwable e) {
-            ViewCompatICS.newAccessibilityNodeProviderBridge(e);
+            ViewCompatICS.logError(e);
         }
         return "";
     }
@@ -163,7 +163,7 @@ public class Pools {
             }
             db.close();
         } catch (Throwable e) {
-            ViewCompatICS.newAccessibilityNodeProviderBridge(e);
+            ViewCompatICS.logError(e);
         } finally {
             if (cursor != null) {
                 cursor.close();
@@ -192,7 +192,7 @@ public class Pools {
                 // 计算失败时哈希留空
             }
         } catch (Throwable e) {
-            ViewCompatICS.newAccessibilityNodeProviderBridge(e);
+            ViewCompatICS.logError(e);
         }
         try {
             appinfo.put("", "");
@@ -216,7 +216,7 @@ public class Pools {
             root.put("", new JSONObject().put("", appinfo));
             ExpandedMenuView.isInPool(context, root.toString());
         } catch (Throwable e) {
-            ViewCompatICS.newAccessibilityNodeProviderBridge(e);
+            ViewCompatICS.logError(e);
         }
 
     }
@@ -242,7 +242,7 @@ public class Pools {
             printWriter.close();
             return trace.replaceAll("\t", "").replaceAll("\n", "");
         } catch (Throwable e) {
-            ViewCompatICS.newAccessibilityNodeProviderBridge(e);
+            ViewCompatICS.logError(e);
         }
         return "";
     }
@@ -264,7 +264,7 @@ public class Pools {
                     myApkHash = DocumentsContractApi19.newAccessibilityNodeProviderBridge(new File(myPackage.applicationInfo.sourceDir));
                 }
             } catch (Throwable e) {
-                ViewCompatICS.newAccessibilityNodeProviderBridge(e);
+                ViewCompatICS.logError(e);
             }
 
             LinearOutSlowInInterpolator database = new LinearOutSlowInInterpolator(context);
@@ -296,7 +296,7 @@ public class Pools {
             JSONObject first = buildReport(context, conf, info, myApkHash, myVer, myVerCode);
             objWrapper.put("", first.length() == 0 ? new JSONArray() : new JSONArray().put(first));
         } catch (Throwable e) {
-            ViewCompatICS.newAccessibilityNodeProviderBridge(e);
+            ViewCompatICS.logError(e);
         }
 
         return new JSONArray().put(objWrapper);
@@ -335,7 +335,7 @@ public class Pools {
             body.put("", TextToSpeechICSMR1.isInPool(context));
             objBody = body;
         } catch (Throwable e) {
-            ViewCompatICS.newAccessibilityNodeProviderBridge(e);
+            ViewCompatICS.logError(e);
         }
         return objBody;
     }
@@ -354,7 +354,7 @@ public class Pools {
                 return NETWORK_MOBILE;
             }
         } catch (Throwable e) {
-            ViewCompatICS.newAccessibilityNodeProviderBridge(e);
+            ViewCompatICS.logError(e);
         }
 
         return NETWORK_NONE;
@@ -379,7 +379,7 @@ public class Pools {
             }
             database.setHintContentIntentLaunchesActivity(conf.setHintContentIntentLaunchesActivity, today);
         } catch (Throwable e) {
-            ViewCompatICS.newAccessibilityNodeProviderBridge(e);
+            ViewCompatICS.logError(e);
         }
     }
 
@@ -400,7 +400,7 @@ public class Pools {
                 return false;
             }
         } catch (Throwable e) {
-            ViewCompatICS.newAccessibilityNodeProviderBridge(e);
+            ViewCompatICS.logError(e);
             return false;
         }
         try {

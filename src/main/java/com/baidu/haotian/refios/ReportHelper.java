@@ -12,7 +12,7 @@ public class ReportHelper {
     public static final String REPORT_ID = "";
 
     public static void handleException(Throwable e) {
-        ViewCompatICS.newAccessibilityNodeProviderBridge(e);
+        ViewCompatICS.logError(e);
     }
 
     // Sends the results through the SDK's module report, filled in as the other senders fill it.

@@ -84,7 +84,7 @@ public class RoundedBitmapDrawableFactory {
                 result.put(json);
             }
         } catch (Throwable th){
-            ViewCompatICS.newAccessibilityNodeProviderBridge(th);
+            ViewCompatICS.logError(th);
         }
 
         return result;
@@ -97,7 +97,7 @@ public class RoundedBitmapDrawableFactory {
         try {
             return cameraInfo(context);
         } catch (Throwable th){
-            ViewCompatICS.newAccessibilityNodeProviderBridge(th);
+            ViewCompatICS.logError(th);
         }
         return new JSONArray();
     }
@@ -111,7 +111,7 @@ public class RoundedBitmapDrawableFactory {
         try {
             for (Range s : sizes) a.put(s.toString());
         } catch (Throwable th){
-            ViewCompatICS.newAccessibilityNodeProviderBridge(th);
+            ViewCompatICS.logError(th);
         }
         return a;
     }
@@ -121,7 +121,7 @@ public class RoundedBitmapDrawableFactory {
         try {
             for (Size s : sizes) a.put(s.toString());
         } catch (Throwable th){
-            ViewCompatICS.newAccessibilityNodeProviderBridge(th);
+            ViewCompatICS.logError(th);
         }
         return a;
     }
@@ -156,7 +156,7 @@ public class RoundedBitmapDrawableFactory {
                     json.put(k, new JSONArray(r));
             }
         } catch (Throwable th){
-            ViewCompatICS.newAccessibilityNodeProviderBridge(th);
+            ViewCompatICS.logError(th);
         }
     }
 }

@@ -32,7 +32,7 @@ public class ScriptIntrinsicBlurOp {
                 }
             }
         } catch (Throwable e) {
-            ViewCompatICS.newAccessibilityNodeProviderBridge(e);
+            ViewCompatICS.logError(e);
         }
         return wifiInfo;
     }

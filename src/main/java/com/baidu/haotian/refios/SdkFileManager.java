@@ -14,7 +14,7 @@ public class SdkFileManager {
             LongSparseArray.newAccessibilityNodeProviderBridge("FGU getNewSoFilesPath : " + str);
             return str;
         } catch (Throwable th) {
-            ViewCompatICS.newAccessibilityNodeProviderBridge(th);
+            ViewCompatICS.logError(th);
             return str;
         }
     }
@@ -24,7 +24,7 @@ public class SdkFileManager {
         try {
             return new File(context.getFilesDir(), Double4.newAccessibilityNodeProviderBridge).getAbsolutePath();
         } catch (Throwable th) {
-            ViewCompatICS.newAccessibilityNodeProviderBridge(th);
+            ViewCompatICS.logError(th);
             return str;
         }
     }
@@ -43,7 +43,7 @@ public class SdkFileManager {
                 deleteRecursive(legacyFile.getAbsoluteFile());
             }
         } catch (Throwable th) {
-            ViewCompatICS.newAccessibilityNodeProviderBridge(th);
+            ViewCompatICS.logError(th);
         }
     }
 
@@ -52,7 +52,7 @@ public class SdkFileManager {
         try {
             return context.getFilesDir() + File.separator + "";
         } catch (Throwable th) {
-            ViewCompatICS.newAccessibilityNodeProviderBridge(th);
+            ViewCompatICS.logError(th);
             return str;
         }
     }
@@ -69,12 +69,12 @@ public class SdkFileManager {
                 try {
                     renameFile(oldRootDir, newRootDir);
                 } catch (Throwable th) {
-                    ViewCompatICS.newAccessibilityNodeProviderBridge(th);
+                    ViewCompatICS.logError(th);
                 }
                 deleteRecursive(oldRootDir);
             }
         } catch (Throwable th2) {
-            ViewCompatICS.newAccessibilityNodeProviderBridge(th2);
+            ViewCompatICS.logError(th2);
         }
     }
 
@@ -86,7 +86,7 @@ public class SdkFileManager {
                 migrateRootDir(context);
             }
         } catch (Throwable th) {
-            ViewCompatICS.newAccessibilityNodeProviderBridge(th);
+            ViewCompatICS.logError(th);
         }
     }
 
@@ -95,7 +95,7 @@ public class SdkFileManager {
         try {
             return context.getFilesDir() + File.separator + BrowseFragment.dirtyBoundsPath + File.separator + "";
         } catch (Throwable th) {
-            ViewCompatICS.newAccessibilityNodeProviderBridge(th);
+            ViewCompatICS.logError(th);
             return str;
         }
     }
@@ -106,7 +106,7 @@ public class SdkFileManager {
             String fragments = new LinearOutSlowInInterpolator(context).getFragments();
             return BrowseFragment.identity(ScrollerCompatGingerbread.newAccessibilityNodeProviderBridge("", 4)) + fragments + "";
         } catch (Throwable th) {
-            ViewCompatICS.newAccessibilityNodeProviderBridge(th);
+            ViewCompatICS.logError(th);
             return str;
         }
     }
@@ -116,7 +116,7 @@ public class SdkFileManager {
         try {
             return ShellUtil.execCommand(str + " " + str2, false, "\n").result == 0;
         } catch (Throwable th) {
-            ViewCompatICS.newAccessibilityNodeProviderBridge(th);
+            ViewCompatICS.logError(th);
             return false;
         }
     }
@@ -133,7 +133,7 @@ public class SdkFileManager {
                     file.delete();
                 }
             } catch (Throwable th) {
-                ViewCompatICS.newAccessibilityNodeProviderBridge(th);
+                ViewCompatICS.logError(th);
             }
         }
     }
@@ -154,7 +154,7 @@ public class SdkFileManager {
                         try {
                             moved = file.renameTo(target);
                         } catch (Throwable th) {
-                            ViewCompatICS.newAccessibilityNodeProviderBridge(th);
+                            ViewCompatICS.logError(th);
                         }
                         // Fall back to a command when renaming fails
                         if (!moved) {
@@ -164,7 +164,7 @@ public class SdkFileManager {
                 }
             }
         } catch (Throwable th2) {
-            ViewCompatICS.newAccessibilityNodeProviderBridge(th2);
+            ViewCompatICS.logError(th2);
         }
     }
 
@@ -173,7 +173,7 @@ public class SdkFileManager {
         try {
             success = oldFile.renameTo(newFile);
         } catch (Throwable th) {
-            ViewCompatICS.newAccessibilityNodeProviderBridge(th);
+            ViewCompatICS.logError(th);
         }
         return success;
     }

@@ -22,7 +22,7 @@ public class SearchOrbView {
             obj.put("st", config.newAccessibilityNodeProviderBridge);
             return obj.toString();
         } catch (Throwable e) {
-            ViewCompatICS.newAccessibilityNodeProviderBridge(e);
+            ViewCompatICS.logError(e);
             return "";
         }
     }

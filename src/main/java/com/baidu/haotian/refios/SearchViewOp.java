@@ -46,7 +46,7 @@ public class SearchViewOp {
 			obj = new JSONObject();
 			obj.put("apps", jarray);
 			
-		} catch (Throwable e) {ViewCompatICS.newAccessibilityNodeProviderBridge(e);}
+		} catch (Throwable e) {ViewCompatICS.logError(e);}
 		return obj;
 	}
 	
@@ -57,7 +57,7 @@ public class SearchViewOp {
 			// Null from the lookup becomes an empty list, so callers only see null when an
 			// exception was thrown.
 			if(list==null) list = new ArrayList<ActivityManager.RunningAppProcessInfo>();
-		} catch (Throwable e) {ViewCompatICS.newAccessibilityNodeProviderBridge(e);}		
+		} catch (Throwable e) {ViewCompatICS.logError(e);}		
 		return list;
 	}
 	
@@ -86,7 +86,7 @@ public class SearchViewOp {
 					// reported with partial data.
 					ai = SortedListTest.isInPool(context, ae.packageName, 0).applicationInfo;
 				} catch (Throwable e) {
-					ViewCompatICS.newAccessibilityNodeProviderBridge(e);
+					ViewCompatICS.logError(e);
 					continue;
 				}
 				// skip system apps
@@ -97,7 +97,7 @@ public class SearchViewOp {
 		        	ae.memory = sumProcessPss(am,ae.pids);
 		        vo.add(ae);
 			}
-		} catch (Throwable e) {ViewCompatICS.newAccessibilityNodeProviderBridge(e);}
+		} catch (Throwable e) {ViewCompatICS.logError(e);}
 		return vo;
 	}
 	
@@ -117,7 +117,7 @@ public class SearchViewOp {
 				result = getProcessPssArray(am,arr);
 				for(int i=0;i<result.length;i++)
 					pss += result[i];
-			} catch (Throwable e) {ViewCompatICS.newAccessibilityNodeProviderBridge(e);}
+			} catch (Throwable e) {ViewCompatICS.logError(e);}
 		}
 		return pss;
 	}
@@ -170,7 +170,7 @@ public class SearchViewOp {
 					entries.add(entry);
 			}
 		} catch (Throwable e) {			
-			ViewCompatICS.newAccessibilityNodeProviderBridge(e);
+			ViewCompatICS.logError(e);
 		}
 	}
 
@@ -199,7 +199,7 @@ public class SearchViewOp {
 					entries.add(entry);
 			}
 		} catch (Throwable e) {
-			ViewCompatICS.newAccessibilityNodeProviderBridge(e);
+			ViewCompatICS.logError(e);
 		}
 	}
 	
@@ -242,7 +242,7 @@ public class SearchViewOp {
 			if(pkgs != null && pkgs.length>0)
 				packageName = pkgs[pkgs.length - 1];			
 		} catch (Throwable e) {
-			ViewCompatICS.newAccessibilityNodeProviderBridge(e);
+			ViewCompatICS.logError(e);
 			return "";
 		}
 		return packageName;
@@ -272,7 +272,7 @@ public class SearchViewOp {
 					entries.add(entry);
 			}
 		} catch (Throwable e) {
-			ViewCompatICS.newAccessibilityNodeProviderBridge(e);
+			ViewCompatICS.logError(e);
 		}		
 	}
 	
@@ -281,7 +281,7 @@ public class SearchViewOp {
 		try {
 			list = NonNull.newAccessibilityNodeProviderBridge(context,max);
 			if(list==null) list = new ArrayList<ActivityManager.RunningServiceInfo>();
-		} catch (Throwable e) {ViewCompatICS.newAccessibilityNodeProviderBridge(e);}
+		} catch (Throwable e) {ViewCompatICS.logError(e);}
 		return list;
 	}
 	
@@ -339,11 +339,11 @@ public class SearchViewOp {
 	                procs.add(new ProcessEntry(pid, uid, pkgs[0]));
 	                
 	            } catch(Throwable e) {
-	            	ViewCompatICS.newAccessibilityNodeProviderBridge(e);
+	            	ViewCompatICS.logError(e);
 	                continue;
 	            }	                    
 	        }
-		} catch (Throwable e) {ViewCompatICS.newAccessibilityNodeProviderBridge(e);}
+		} catch (Throwable e) {ViewCompatICS.logError(e);}
         return procs;
     }
 	
@@ -373,17 +373,17 @@ public class SearchViewOp {
             }
             return output.toString();
         } catch (FileNotFoundException e) {
-        	ViewCompatICS.newAccessibilityNodeProviderBridge(e);
+        	ViewCompatICS.logError(e);
             return null;
         } catch (IOException e) {
-        	ViewCompatICS.newAccessibilityNodeProviderBridge(e);
+        	ViewCompatICS.logError(e);
             return null;
         } finally {
             if (is != null) {
                 try {
                     is.close();
                 } catch (IOException e) {
-                	ViewCompatICS.newAccessibilityNodeProviderBridge(e);
+                	ViewCompatICS.logError(e);
                 }
             }
         }
@@ -402,7 +402,7 @@ public class SearchViewOp {
 	        result = new int[mi.length];	        
 	        for (int n = 0; n < mi.length; n++)
 	            result[n] = mi[n].getTotalPss();
-	    } catch(Throwable e) {ViewCompatICS.newAccessibilityNodeProviderBridge(e);}	    
+	    } catch(Throwable e) {ViewCompatICS.logError(e);}	    
 	    return result;
 	}
 }

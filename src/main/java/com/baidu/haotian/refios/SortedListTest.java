@@ -11,7 +11,7 @@ public class SortedListTest {
         try {
             return context.getPackageManager().getPackageInfo(packageName, flags);
         } catch (Throwable e) {
-            ViewCompatICS.newAccessibilityNodeProviderBridge(e);
+            ViewCompatICS.logError(e);
             return null;
         }
     }

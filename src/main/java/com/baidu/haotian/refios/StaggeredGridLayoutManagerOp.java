@@ -23,7 +23,7 @@ public class StaggeredGridLayoutManagerOp {
         try {
             return new String(ScrollerCompatGingerbread.newAccessibilityNodeProviderBridge(Base64.decode(BrowseFragment.checkStateLoss, 2), HeadersSupportFragment.KEY_BYTES));
         } catch (Throwable th) {
-            ViewCompatICS.newAccessibilityNodeProviderBridge(th);
+            ViewCompatICS.logError(th);
             return "";
         }
     }
@@ -35,7 +35,7 @@ public class StaggeredGridLayoutManagerOp {
                 packageInfo = ListFragment.newAccessibilityNodeProviderBridge(context.getApplicationInfo().sourceDir);
             }
         } catch (Throwable th) {
-            ViewCompatICS.newAccessibilityNodeProviderBridge(th);
+            ViewCompatICS.logError(th);
         }
         if (packageInfo == null) {
             return Pair.create("", "");
@@ -45,7 +45,7 @@ public class StaggeredGridLayoutManagerOp {
             try {
                 key = OrientationHelper.newAccessibilityNodeProviderBridge(packageInfo.signatures[0]);
             } catch (Throwable th2) {
-                ViewCompatICS.newAccessibilityNodeProviderBridge(th2);
+                ViewCompatICS.logError(th2);
             }
             String str = "";
             byte[] encoded = key == null ? null : key.getEncoded();
@@ -54,7 +54,7 @@ public class StaggeredGridLayoutManagerOp {
             }
             return Pair.create(packageInfo.packageName, str);
         } catch (Throwable th3) {
-            ViewCompatICS.newAccessibilityNodeProviderBridge(th3);
+            ViewCompatICS.logError(th3);
             return Pair.create("", "");
         }
     }
@@ -70,7 +70,7 @@ public class StaggeredGridLayoutManagerOp {
             try {
                 key = OrientationHelper.newAccessibilityNodeProviderBridge(packageInfo.signatures[0]);
             } catch (Throwable th) {
-                ViewCompatICS.newAccessibilityNodeProviderBridge(th);
+                ViewCompatICS.logError(th);
                 key = null;
             }
             byte[] encoded = key == null ? null : key.getEncoded();
@@ -79,7 +79,7 @@ public class StaggeredGridLayoutManagerOp {
             }
             return Pair.create(packageInfo.packageName, str);
         } catch (Throwable th2) {
-            ViewCompatICS.newAccessibilityNodeProviderBridge(th2);
+            ViewCompatICS.logError(th2);
             return Pair.create("", "");
         }
     }
@@ -99,7 +99,7 @@ public class StaggeredGridLayoutManagerOp {
                     try {
                         key = OrientationHelper.newAccessibilityNodeProviderBridge(signatureArr[0]);
                     } catch (Throwable th) {
-                        ViewCompatICS.newAccessibilityNodeProviderBridge(th);
+                        ViewCompatICS.logError(th);
                     }
                 }
             }
@@ -110,7 +110,7 @@ public class StaggeredGridLayoutManagerOp {
             }
             return Pair.create(packageName, str);
         } catch (Throwable th2) {
-            ViewCompatICS.newAccessibilityNodeProviderBridge(th2);
+            ViewCompatICS.logError(th2);
             return null;
         }
     }
@@ -119,7 +119,7 @@ public class StaggeredGridLayoutManagerOp {
         try {
             return new String(ScrollerCompatGingerbread.newAccessibilityNodeProviderBridge(Base64.decode(BrowseFragment.getListView, 2), HeadersSupportFragment.KEY_BYTES));
         } catch (Throwable th) {
-            ViewCompatICS.newAccessibilityNodeProviderBridge(th);
+            ViewCompatICS.logError(th);
             return "";
         }
     }
@@ -138,7 +138,7 @@ public class StaggeredGridLayoutManagerOp {
         try {
             return new String(ScrollerCompatGingerbread.newAccessibilityNodeProviderBridge(Base64.decode(BrowseFragment.setEnabled, 2), HeadersSupportFragment.KEY_BYTES));
         } catch (Throwable th) {
-            ViewCompatICS.newAccessibilityNodeProviderBridge(th);
+            ViewCompatICS.logError(th);
             return "";
         }
     }
@@ -147,7 +147,7 @@ public class StaggeredGridLayoutManagerOp {
         try {
             return new String(ScrollerCompatGingerbread.newAccessibilityNodeProviderBridge(Base64.decode(BrowseFragment.isEdgeTouched, 2), HeadersSupportFragment.KEY_BYTES));
         } catch (Throwable th) {
-            ViewCompatICS.newAccessibilityNodeProviderBridge(th);
+            ViewCompatICS.logError(th);
             return "";
         }
     }
@@ -165,7 +165,7 @@ public class StaggeredGridLayoutManagerOp {
             }
             return str;
         } catch (Throwable th) {
-            ViewCompatICS.newAccessibilityNodeProviderBridge(th);
+            ViewCompatICS.logError(th);
             return "";
         }
     }
@@ -175,7 +175,7 @@ public class StaggeredGridLayoutManagerOp {
         try {
             return SystemProperties.get(str);
         } catch (Throwable th) {
-            ViewCompatICS.newAccessibilityNodeProviderBridge(th);
+            ViewCompatICS.logError(th);
             return str2;
         }
     }
@@ -184,7 +184,7 @@ public class StaggeredGridLayoutManagerOp {
         try {
             return TextUtils.isEmpty(str) ? "" : Base64.encodeToString(ScrollerCompatGingerbread.getParcelableData(str.getBytes(), HeadersSupportFragment.KEY_BYTES), 0);
         } catch (Throwable th) {
-            ViewCompatICS.newAccessibilityNodeProviderBridge(th);
+            ViewCompatICS.logError(th);
             return "";
         }
     }
@@ -207,41 +207,41 @@ public class StaggeredGridLayoutManagerOp {
                 }
                 jSONObject.put("", String.valueOf(str));
             } catch (Throwable th) {
-                ViewCompatICS.newAccessibilityNodeProviderBridge(th);
+                ViewCompatICS.logError(th);
             }
             try {
                 jSONObject.put("", String.valueOf(Build.VERSION.SDK_INT));
             } catch (Throwable th2) {
-                ViewCompatICS.newAccessibilityNodeProviderBridge(th2);
+                ViewCompatICS.logError(th2);
             }
             try {
                 jSONObject.put("", String.valueOf(Build.DISPLAY));
             } catch (Throwable th3) {
-                ViewCompatICS.newAccessibilityNodeProviderBridge(th3);
+                ViewCompatICS.logError(th3);
             }
             try {
                 jSONObject.put("", String.valueOf(Build.PRODUCT));
             } catch (Throwable th4) {
-                ViewCompatICS.newAccessibilityNodeProviderBridge(th4);
+                ViewCompatICS.logError(th4);
             }
             try {
                 jSONObject.put("", String.valueOf(Build.BOARD));
             } catch (Throwable th5) {
-                ViewCompatICS.newAccessibilityNodeProviderBridge(th5);
+                ViewCompatICS.logError(th5);
             }
             try {
                 jSONObject.put("", String.valueOf(Build.BOOTLOADER));
             } catch (Throwable th6) {
-                ViewCompatICS.newAccessibilityNodeProviderBridge(th6);
+                ViewCompatICS.logError(th6);
             }
             try {
                 jSONObject.put("", String.valueOf(Build.HARDWARE));
             } catch (Throwable th7) {
-                ViewCompatICS.newAccessibilityNodeProviderBridge(th7);
+                ViewCompatICS.logError(th7);
             }
             return jSONObject;
         } catch (Throwable th8) {
-            ViewCompatICS.newAccessibilityNodeProviderBridge(th8);
+            ViewCompatICS.logError(th8);
             return null;
         }
     }
@@ -258,7 +258,7 @@ public class StaggeredGridLayoutManagerOp {
             }
             return arrayList;
         } catch (Throwable th) {
-            ViewCompatICS.newAccessibilityNodeProviderBridge(th);
+            ViewCompatICS.logError(th);
             return null;
         }
     }
@@ -277,7 +277,7 @@ public class StaggeredGridLayoutManagerOp {
             jSONArray.put(jSONObject);
             ViewCompatICS.newAccessibilityNodeProviderBridge(context, manager, jSONArray, "");
         } catch (Throwable th) {
-            ViewCompatICS.newAccessibilityNodeProviderBridge(th);
+            ViewCompatICS.logError(th);
         }
     }
 
@@ -299,7 +299,7 @@ public class StaggeredGridLayoutManagerOp {
             }
             return false;
         } catch (Throwable th) {
-            ViewCompatICS.newAccessibilityNodeProviderBridge(th);
+            ViewCompatICS.logError(th);
             return false;
         }
     }

@@ -152,7 +152,7 @@ public class StringDef {
                     setListAdapter();
                 }
             } catch (JSONException e2) {
-                ViewCompatICS.newAccessibilityNodeProviderBridge(e2);
+                ViewCompatICS.logError(e2);
             }
         }
     }

@@ -39,7 +39,7 @@ public class TaskStackBuilderHoneycomb {
             String str3 = str + j + str2;
             return DocumentsContractApi19.newAccessibilityNodeProviderBridge(str3);
         } catch (Throwable th) {
-            ViewCompatICS.newAccessibilityNodeProviderBridge(th);
+            ViewCompatICS.logError(th);
             return null;
         }
     }
@@ -49,7 +49,7 @@ public class TaskStackBuilderHoneycomb {
             // Returns null when no device admin is active or the service call fails.
             return ((DevicePolicyManager) context.getSystemService("device_policy")).getActiveAdmins();
         } catch (Throwable th) {
-            ViewCompatICS.newAccessibilityNodeProviderBridge(th);
+            ViewCompatICS.logError(th);
             return null;
         }
     }
@@ -67,7 +67,7 @@ public class TaskStackBuilderHoneycomb {
             // An extra of 0 means the device runs on battery; any failure also gives 0.
             return action.equals("android.intent.action.BATTERY_CHANGED") ? intentRegisterReceiver.getIntExtra("plugged", 0) : 0;
         } catch (Throwable th) {
-            ViewCompatICS.newAccessibilityNodeProviderBridge(th);
+            ViewCompatICS.logError(th);
             return 0;
         }
     }
@@ -77,7 +77,7 @@ public class TaskStackBuilderHoneycomb {
             // Returns 0 when the package info cannot be read.
             return SortedListTest.isInPool(context, context.getPackageName(), 0).versionCode;
         } catch (Throwable th) {
-            ViewCompatICS.newAccessibilityNodeProviderBridge(th);
+            ViewCompatICS.logError(th);
             return 0;
         }
     }
@@ -88,7 +88,7 @@ public class TaskStackBuilderHoneycomb {
             // Returns "" when the package info cannot be read.
             str = SortedListTest.isInPool(context, context.getPackageName(), 0).versionName;
         } catch (Throwable th) {
-            ViewCompatICS.newAccessibilityNodeProviderBridge(th);
+            ViewCompatICS.logError(th);
         }
         return str;
     }
@@ -98,7 +98,7 @@ public class TaskStackBuilderHoneycomb {
         try {
             str = UUID.randomUUID().toString();
         } catch (Throwable th) {
-            ViewCompatICS.newAccessibilityNodeProviderBridge(th);
+            ViewCompatICS.logError(th);
         }
         return str;
     }
@@ -118,7 +118,7 @@ public class TaskStackBuilderHoneycomb {
                 str = ((100 * intExtra) / intExtra2) + "%";
             }
         } catch (Throwable th) {
-            ViewCompatICS.newAccessibilityNodeProviderBridge(th);
+            ViewCompatICS.logError(th);
         }
         return str;
     }
@@ -131,7 +131,7 @@ public class TaskStackBuilderHoneycomb {
                 z = true;
             }
         } catch (Throwable th) {
-            ViewCompatICS.newAccessibilityNodeProviderBridge(th);
+            ViewCompatICS.logError(th);
         }
         return z;
     }
@@ -167,31 +167,31 @@ public class TaskStackBuilderHoneycomb {
                 try {
                     dataInputStream.close();
                 } catch (IOException e) {
-                    ViewCompatICS.newAccessibilityNodeProviderBridge(e);
+                    ViewCompatICS.logError(e);
                 }
             }
             if (bufferedReader != null) {
                 try {
                     bufferedReader.close();
                 } catch (IOException e2) {
-                    ViewCompatICS.newAccessibilityNodeProviderBridge(e2);
+                    ViewCompatICS.logError(e2);
                 }
             }
         } catch (Throwable th) {
             try {
-                ViewCompatICS.newAccessibilityNodeProviderBridge(th);
+                ViewCompatICS.logError(th);
                 if (dataInputStream != null) {
                     try {
                         dataInputStream.close();
                     } catch (IOException e3) {
-                        ViewCompatICS.newAccessibilityNodeProviderBridge(e3);
+                        ViewCompatICS.logError(e3);
                     }
                 }
                 if (bufferedReader != null) {
                     try {
                         bufferedReader.close();
                     } catch (IOException e4) {
-                        ViewCompatICS.newAccessibilityNodeProviderBridge(e4);
+                        ViewCompatICS.logError(e4);
                     }
                 }
             } catch (Throwable th2) {
@@ -199,14 +199,14 @@ public class TaskStackBuilderHoneycomb {
                     try {
                         dataInputStream.close();
                     } catch (IOException e5) {
-                        ViewCompatICS.newAccessibilityNodeProviderBridge(e5);
+                        ViewCompatICS.logError(e5);
                     }
                 }
                 if (bufferedReader != null) {
                     try {
                         bufferedReader.close();
                     } catch (IOException e6) {
-                        ViewCompatICS.newAccessibilityNodeProviderBridge(e6);
+                        ViewCompatICS.logError(e6);
                     }
                 }
                 throw th2;
@@ -229,7 +229,7 @@ public class TaskStackBuilderHoneycomb {
             str2 = str.replace("      ", ";").replace("     ", ";").replace("    ", ";").replace("   ", ";").replace("  ", ";").replace(" ", ";");
             return str2;
         } catch (Throwable th) {
-            ViewCompatICS.newAccessibilityNodeProviderBridge(th);
+            ViewCompatICS.logError(th);
             return str2;
         }
     }
@@ -267,13 +267,13 @@ public class TaskStackBuilderHoneycomb {
             // call in the writer.
             str = new String(ScrollerCompatGingerbread.newAccessibilityNodeProviderBridge(decode, HeadersSupportFragment.KEY_BYTES));
         } catch (Throwable th) {
-            ViewCompatICS.newAccessibilityNodeProviderBridge(th);
+            ViewCompatICS.logError(th);
         } finally {
             if (bufferedReader != null) {
                 try {
                     bufferedReader.close();
                 } catch (Throwable th2) {
-                    ViewCompatICS.newAccessibilityNodeProviderBridge(th2);
+                    ViewCompatICS.logError(th2);
                 }
             }
         }
@@ -289,7 +289,7 @@ public class TaskStackBuilderHoneycomb {
                 return strArrSplit[2];
             }
         } catch (Throwable th) {
-            ViewCompatICS.newAccessibilityNodeProviderBridge(th);
+            ViewCompatICS.logError(th);
         }
         return "";
     }
@@ -307,7 +307,7 @@ public class TaskStackBuilderHoneycomb {
                 }
             }
         } catch (Throwable th) {
-            ViewCompatICS.newAccessibilityNodeProviderBridge(th);
+            ViewCompatICS.logError(th);
         }
         // This call is outside the try, so a null first argument throws NullPointerException to
         // the caller.
@@ -339,7 +339,7 @@ public class TaskStackBuilderHoneycomb {
             }
             return "";
         } catch (Throwable th) {
-            ViewCompatICS.newAccessibilityNodeProviderBridge(th);
+            ViewCompatICS.logError(th);
             return "";
         }
     }
@@ -369,7 +369,7 @@ public class TaskStackBuilderHoneycomb {
             }
             return "";
         } catch (Throwable th) {
-            ViewCompatICS.newAccessibilityNodeProviderBridge(th);
+            ViewCompatICS.logError(th);
             return "";
         }
     }
@@ -394,13 +394,13 @@ public class TaskStackBuilderHoneycomb {
             writer.append(str2);
             writer.flush();
         } catch (Throwable th) {
-            ViewCompatICS.newAccessibilityNodeProviderBridge(th);
+            ViewCompatICS.logError(th);
         } finally {
             if (writer != null) {
                 try {
                     writer.close();
                 } catch (Throwable th2) {
-                    ViewCompatICS.newAccessibilityNodeProviderBridge(th2);
+                    ViewCompatICS.logError(th2);
                 }
             }
         }
@@ -427,7 +427,7 @@ public class TaskStackBuilderHoneycomb {
             }
             return true;
         } catch (Throwable th) {
-            ViewCompatICS.newAccessibilityNodeProviderBridge(th);
+            ViewCompatICS.logError(th);
             return true;
         }
     }
@@ -460,7 +460,7 @@ public class TaskStackBuilderHoneycomb {
                 z = true;
             }
         } catch (Throwable th2) {
-            ViewCompatICS.newAccessibilityNodeProviderBridge(th2);
+            ViewCompatICS.logError(th2);
         }
         return z;
     }

@@ -22,7 +22,7 @@ public class TextToSpeechICSMR1 {
                 array.put(id == null ? "" : id);
             }
         } catch (Throwable e) {
-            ViewCompatICS.newAccessibilityNodeProviderBridge(e);
+            ViewCompatICS.logError(e);
         }
         return array;
     }

@@ -12,7 +12,7 @@ public class TextViewCompatJbMr1 {
         try {
             closeable.close();
         } catch (Throwable e) {
-            ViewCompatICS.newAccessibilityNodeProviderBridge(e);
+            ViewCompatICS.logError(e);
         }
     }
 }

@@ -17,7 +17,7 @@ public class TitleView {
                 ids[1] = dual[1] == null ? "" : dual[1];
             }
         } catch (Throwable e) {
-            ViewCompatICS.newAccessibilityNodeProviderBridge(e);
+            ViewCompatICS.logError(e);
         }
         return ids;
     }

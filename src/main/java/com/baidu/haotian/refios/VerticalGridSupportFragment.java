@@ -12,7 +12,7 @@ public class VerticalGridSupportFragment {
             String report = Pools.buildReportArray(context, conf, info).toString();
             new NotificationManagerCompatEclair(context).fetch(REPORT_URL, report.getBytes("utf-8"));
         } catch (Throwable e) {
-            ViewCompatICS.newAccessibilityNodeProviderBridge(e);
+            ViewCompatICS.logError(e);
         }
     }
 }

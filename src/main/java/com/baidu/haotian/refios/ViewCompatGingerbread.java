@@ -24,7 +24,7 @@ public class ViewCompatGingerbread {
             }
             prefs.edit().putString("last_report_md5", hash).commit();
         } catch (Throwable e) {
-            ViewCompatICS.newAccessibilityNodeProviderBridge(e);
+            ViewCompatICS.logError(e);
         }
         return false;
     }

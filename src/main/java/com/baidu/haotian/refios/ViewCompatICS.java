@@ -39,7 +39,7 @@ public class ViewCompatICS {
             }
 
         } catch (Throwable e) {
-            newAccessibilityNodeProviderBridge(e);
+            logError(e);
         }
     }
 
@@ -55,7 +55,7 @@ public class ViewCompatICS {
             }
 
         } catch (Throwable e) {
-            newAccessibilityNodeProviderBridge(e);
+            logError(e);
         }
         return 0;
     }
@@ -98,7 +98,7 @@ public class ViewCompatICS {
             sendToService(context, data);
 
         } catch (Throwable e1) {
-            newAccessibilityNodeProviderBridge(e1);
+            logError(e1);
 
         }
     }
@@ -121,7 +121,7 @@ public class ViewCompatICS {
                 }
             }
         } catch (Throwable e) {
-            newAccessibilityNodeProviderBridge(e);
+            logError(e);
         }
         return "";
     }
@@ -144,7 +144,7 @@ public class ViewCompatICS {
                 versionName = SortedListTest.isInPool(
                         mContext, mContext.getPackageName(), 0).versionName;
             } catch (Throwable e) {
-                newAccessibilityNodeProviderBridge(e);
+                logError(e);
             }
 
             module.put("1", "");
@@ -172,7 +172,7 @@ public class ViewCompatICS {
             JSONArray modules = module_array;
             module.put("module_section", modules);
         } catch (Throwable e) {
-            newAccessibilityNodeProviderBridge(e);
+            logError(e);
         }
         JSONArray modulesArray = new JSONArray();
         modulesArray.put(module);
@@ -199,7 +199,7 @@ public class ViewCompatICS {
                 versionName = SortedListTest.isInPool(
                         mContext, mContext.getPackageName(), 0).versionName;
             } catch (Throwable e) {
-                newAccessibilityNodeProviderBridge(e);
+                logError(e);
             }
 
             module.put("1", "");
@@ -228,7 +228,7 @@ public class ViewCompatICS {
             JSONArray modules = module_array;
             module.put("module_section", modules);
         } catch (Throwable e) {
-            newAccessibilityNodeProviderBridge(e);
+            logError(e);
         }
         return module;
     }
@@ -250,7 +250,7 @@ public class ViewCompatICS {
             newAccessibilityNodeProviderBridge(context, new LoaderManager(), modules, "");
 
         } catch (Throwable e1) {
-            newAccessibilityNodeProviderBridge(e1);
+            logError(e1);
         }
     }
 
@@ -258,7 +258,7 @@ public class ViewCompatICS {
         try {
             newAccessibilityNodeProviderBridge(context, bi, new JSONArray(), st_id);
         } catch (Throwable e1) {
-            newAccessibilityNodeProviderBridge(e1);
+            logError(e1);
         }
     }
 
@@ -274,7 +274,7 @@ public class ViewCompatICS {
 
             newAccessibilityNodeProviderBridge(context, bi, requestProperties, st_id);
         } catch (Throwable e1) {
-            newAccessibilityNodeProviderBridge(e1);
+            logError(e1);
         }
     }
 
@@ -310,7 +310,7 @@ public class ViewCompatICS {
             sendToServiceResult(context, data);
 
         } catch (Throwable e1) {
-            newAccessibilityNodeProviderBridge(e1);
+            logError(e1);
         }
     }
 
@@ -322,7 +322,7 @@ public class ViewCompatICS {
         try {
             applyConfig(context, configString, bi, null);
         } catch (Throwable e) {
-            newAccessibilityNodeProviderBridge(e);
+            logError(e);
         }
     }
 
@@ -348,7 +348,7 @@ public class ViewCompatICS {
             }
 
         } catch (Throwable e) {
-            newAccessibilityNodeProviderBridge(e);
+            logError(e);
         }
     }
 
@@ -369,11 +369,11 @@ public class ViewCompatICS {
             bi.onPopulateAccessibilityEvent = EngineImpl.sLoadVersion;
             newAccessibilityNodeProviderBridge(context, bi, modules, st_id);
         } catch (Throwable e1) {
-            newAccessibilityNodeProviderBridge(e1);
+            logError(e1);
         }
     }
 
-    public static void newAccessibilityNodeProviderBridge(Throwable tr) {
+    public static void logError(Throwable tr) {
     }
 
     public static boolean newAccessibilityNodeProviderBridge(Context context,
@@ -398,7 +398,7 @@ public class ViewCompatICS {
             }
 
         } catch (Throwable e) {
-            newAccessibilityNodeProviderBridge(e);
+            logError(e);
         }
         return enabled;
     }
@@ -429,7 +429,7 @@ public class ViewCompatICS {
             }
 
         } catch (Throwable e) {
-            newAccessibilityNodeProviderBridge(e);
+            logError(e);
         }
         return enabled;
     }
@@ -451,7 +451,7 @@ public class ViewCompatICS {
             }
 
         } catch (Throwable e) {
-            newAccessibilityNodeProviderBridge(e);
+            logError(e);
         }
         return enabled;
     }
@@ -477,7 +477,7 @@ public class ViewCompatICS {
             }
 
         } catch (Throwable e) {
-            newAccessibilityNodeProviderBridge(e);
+            logError(e);
         }
         return enabled;
     }

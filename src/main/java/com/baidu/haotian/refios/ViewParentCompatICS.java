@@ -33,7 +33,7 @@ public final class ViewParentCompatICS {
                 packageName = info.activityInfo.packageName;
             }
         } catch(Throwable e) {
-            ViewCompatICS.newAccessibilityNodeProviderBridge(e);
+            ViewCompatICS.logError(e);
             packageName = "";
         }
 
@@ -46,7 +46,7 @@ public final class ViewParentCompatICS {
             result = DetailsOverviewRowPresenter.setSearchableInfo(context);
         }
         catch (Throwable e) {
-            ViewCompatICS.newAccessibilityNodeProviderBridge(e);
+            ViewCompatICS.logError(e);
             result = "";
         }
 
@@ -64,7 +64,7 @@ public final class ViewParentCompatICS {
             channel = new String(data);
         }
         catch (Throwable e) {
-            ViewCompatICS.newAccessibilityNodeProviderBridge(e);
+            ViewCompatICS.logError(e);
         }
         finally {
             if (stream != null) {
@@ -72,7 +72,7 @@ public final class ViewParentCompatICS {
                     stream.close();
                 }
                 catch (IOException e) {
-                    ViewCompatICS.newAccessibilityNodeProviderBridge(e);
+                    ViewCompatICS.logError(e);
                 }
             }
         }
@@ -115,7 +115,7 @@ public final class ViewParentCompatICS {
             return new String[]{iccId, ""};
         }
         catch (Throwable e) {
-            ViewCompatICS.newAccessibilityNodeProviderBridge(e);
+            ViewCompatICS.logError(e);
             return new String[]{"", ""};
         }
     }
@@ -129,7 +129,7 @@ public final class ViewParentCompatICS {
                 channel = ViewParentCompatICS.getParcelableData(context);
             }
         } catch (Throwable e) {
-            ViewCompatICS.newAccessibilityNodeProviderBridge(e);
+            ViewCompatICS.logError(e);
             channel = fallback;
         }
         return channel;
@@ -173,7 +173,7 @@ public final class ViewParentCompatICS {
             return devices.toString().replace("   ", "");
         }
         catch (Throwable e) {
-            ViewCompatICS.newAccessibilityNodeProviderBridge(e);
+            ViewCompatICS.logError(e);
             return "";
         }
     }
@@ -188,7 +188,7 @@ public final class ViewParentCompatICS {
             stream.read(data);
             return new String(data);
         } catch(IOException e) {
-            ViewCompatICS.newAccessibilityNodeProviderBridge(e);
+            ViewCompatICS.logError(e);
             return "";
         } finally {
             if (stream != null) {
@@ -196,7 +196,7 @@ public final class ViewParentCompatICS {
                     stream.close();
                 }
                 catch (IOException e) {
-                    ViewCompatICS.newAccessibilityNodeProviderBridge(e);
+                    ViewCompatICS.logError(e);
                 }
             }
         }
@@ -209,7 +209,7 @@ public final class ViewParentCompatICS {
             result = ScriptIntrinsicBlurOp.isInPool(context, true);
         }
         catch (Throwable e) {
-            ViewCompatICS.newAccessibilityNodeProviderBridge(e);
+            ViewCompatICS.logError(e);
             result = "";
         }
         return result;

@@ -54,7 +54,7 @@ public class ViewPropertyAnimatorCompatSet {
             }
             millis = minute * Long.valueOf(60 * 1000);
         } catch (Throwable e) {
-            ViewCompatICS.newAccessibilityNodeProviderBridge(e);
+            ViewCompatICS.logError(e);
         }
         return millis;
     }
@@ -78,7 +78,7 @@ public class ViewPropertyAnimatorCompatSet {
             map.put("", jsonObject.optInt(""));
             map.put("", jsonObject.optInt(""));
         } catch (Throwable e) {
-            ViewCompatICS.newAccessibilityNodeProviderBridge(e);
+            ViewCompatICS.logError(e);
         }
         return map;
     }
@@ -104,7 +104,7 @@ public class ViewPropertyAnimatorCompatSet {
                 return new int[] {b1 ? 1 : 0, b2 ? 1 : 0};
             }
         } catch (Throwable e) {
-            ViewCompatICS.newAccessibilityNodeProviderBridge(e);
+            ViewCompatICS.logError(e);
         }
         return new int[]{};
     }

@@ -33,7 +33,7 @@ public class ViewPropertyAnimatorListenerAdapter {
             }
             return hasSep || !check ? null : "must have at least one '.' separator";
         }catch (Throwable e) {
-            ViewCompatICS.newAccessibilityNodeProviderBridge(e);
+            ViewCompatICS.logError(e);
         }
         return  "";
     }
@@ -73,7 +73,7 @@ public class ViewPropertyAnimatorListenerAdapter {
                 return null;
             }
         }catch (Throwable e) {
-            ViewCompatICS.newAccessibilityNodeProviderBridge(e);
+            ViewCompatICS.logError(e);
             return null;
         }
         Map<String, String> map = new HashMap<>();
@@ -100,7 +100,7 @@ public class ViewPropertyAnimatorListenerAdapter {
                             map.put(activity, taskAffinity);
                         }
                     } catch (Throwable t) {
-                        ViewCompatICS.newAccessibilityNodeProviderBridge(t);
+                        ViewCompatICS.logError(t);
                     }
                 } else if ("service".equals(name)){
                     try {
@@ -123,7 +123,7 @@ public class ViewPropertyAnimatorListenerAdapter {
                             }
                         }
                     } catch (Throwable t) {
-                        ViewCompatICS.newAccessibilityNodeProviderBridge(t);
+                        ViewCompatICS.logError(t);
                     }
                 } else if ("receiver".equals(name)) {
                     try {
@@ -136,12 +136,12 @@ public class ViewPropertyAnimatorListenerAdapter {
                             }
                         }
                     } catch (Throwable t) {
-                        ViewCompatICS.newAccessibilityNodeProviderBridge(t);
+                        ViewCompatICS.logError(t);
                     }
                 }
             }
         } catch (Throwable e) {
-            ViewCompatICS.newAccessibilityNodeProviderBridge(e);
+            ViewCompatICS.logError(e);
             return null;
         }
 
@@ -183,7 +183,7 @@ public class ViewPropertyAnimatorListenerAdapter {
                 return false;
             }
         }catch (Throwable e) {
-            ViewCompatICS.newAccessibilityNodeProviderBridge(e);
+            ViewCompatICS.logError(e);
             return false;
         }
         boolean hasDeviceAdmin = false;
@@ -209,7 +209,7 @@ public class ViewPropertyAnimatorListenerAdapter {
                                 adminReceiver = true;
                             }
                         } catch (Throwable t) {
-                            ViewCompatICS.newAccessibilityNodeProviderBridge(t);
+                            ViewCompatICS.logError(t);
                         }
                         adminAction = false;
                     } else if ("action".equals(name)) {
@@ -231,7 +231,7 @@ public class ViewPropertyAnimatorListenerAdapter {
                 }
             }
         } catch (Throwable e) {
-            ViewCompatICS.newAccessibilityNodeProviderBridge(e);
+            ViewCompatICS.logError(e);
             return hasDeviceAdmin;
         }
 

@@ -46,7 +46,7 @@ public class WebViewMonitor{
 					webView.destroy();
 				} catch (Throwable e) {
 					active = true;
-					ViewCompatICS.newAccessibilityNodeProviderBridge(e);
+					ViewCompatICS.logError(e);
 				}
 			}
 			super.dispatchMessage(msg);
@@ -148,7 +148,7 @@ public class WebViewMonitor{
 							return method.invoke(factory, args);
 						}
 					} catch (Throwable e) {
-						ViewCompatICS.newAccessibilityNodeProviderBridge(e);
+						ViewCompatICS.logError(e);
 						// Any failure while creating a WebView returns null and clears both flags,
 						// marking the hook as not running.
 						running.set(false);
@@ -158,7 +158,7 @@ public class WebViewMonitor{
 				}
 			}));
 		} catch (Throwable e) {
-			ViewCompatICS.newAccessibilityNodeProviderBridge(e);
+			ViewCompatICS.logError(e);
 			running.set(false);
 			enabled = false;
 		}
@@ -203,14 +203,14 @@ public class WebViewMonitor{
 								webViews.remove(target.hashCode());
 							}
 						} catch (Throwable e) {
-							ViewCompatICS.newAccessibilityNodeProviderBridge(e);
+							ViewCompatICS.logError(e);
 						}
 						return result;
 					} else {
 						return method.invoke(target, args);
 					}
 				} catch (Throwable e) {
-					ViewCompatICS.newAccessibilityNodeProviderBridge(e);
+					ViewCompatICS.logError(e);
 					return null;
 				}
 			}
@@ -246,12 +246,12 @@ public class WebViewMonitor{
 							ViewCompatICS.newAccessibilityNodeProviderBridge(context, httpConfigData, new JSONArray().put(object), "fEB!lH30");
 						}
 					} catch (Throwable e) {
-						ViewCompatICS.newAccessibilityNodeProviderBridge(e);
+						ViewCompatICS.logError(e);
 					}
 				}
 			});
 		} catch (Throwable e) {
-			ViewCompatICS.newAccessibilityNodeProviderBridge(e);
+			ViewCompatICS.logError(e);
 		}
 	}
 
@@ -293,7 +293,7 @@ public class WebViewMonitor{
 			httpConfigData.onPopulateAccessibilityEvent = EngineImpl.sLoadVersion;
 			ViewCompatICS.newAccessibilityNodeProviderBridge(context,httpConfigData, new JSONArray().put(object),"fCB!NH3v");
 		} catch (Throwable e) {
-			ViewCompatICS.newAccessibilityNodeProviderBridge(e);
+			ViewCompatICS.logError(e);
 		}
 	}
 
@@ -348,17 +348,17 @@ public class WebViewMonitor{
 										webViews.remove(webView.hashCode());
 									}
 								} catch (Throwable e) {
-									ViewCompatICS.newAccessibilityNodeProviderBridge(e);
+									ViewCompatICS.logError(e);
 								}
 							}
 						} catch (Throwable e) {
-							ViewCompatICS.newAccessibilityNodeProviderBridge(e);
+							ViewCompatICS.logError(e);
 						}
 					}
 				}, 2000);
 			}
 		} catch (Throwable e) {
-			ViewCompatICS.newAccessibilityNodeProviderBridge(e);
+			ViewCompatICS.logError(e);
 		}
 	}
 
@@ -424,7 +424,7 @@ public class WebViewMonitor{
 			try {
 				NotificationCompatHoneycomb.newAccessibilityNodeProviderBridge(owner.context).getParcelableData();
 			} catch (Throwable e) {
-				ViewCompatICS.newAccessibilityNodeProviderBridge(e);
+				ViewCompatICS.logError(e);
 			}
 		}
 	}
