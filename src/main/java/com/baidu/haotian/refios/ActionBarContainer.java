@@ -21,7 +21,7 @@ public class ActionBarContainer {
                 return new JSONObject(value);
             }
         } catch (Throwable th) {
-            BrowseFrameLayout.isInPool(th);
+            BrowseFrameLayout.logError(th);
         }
         return null;
     }

@@ -82,7 +82,7 @@ public class AdapterHelpert {
             String id = DeviceIds.getDeviceIdsFallback(context)[index];
             return id == null ? "" : id;
         } catch (Throwable th) {
-            BrowseFrameLayout.isInPool(th);
+            BrowseFrameLayout.logError(th);
             return withCodes ? READ_FAILED : "";
         }
     }

@@ -29,7 +29,7 @@ public class AesCipher {
             System.arraycopy(trailer, 0, result, cipherText.length, trailer.length);
             return result;
         } catch (Throwable th) {
-            BrowseFrameLayout.isInPool(th);
+            BrowseFrameLayout.logError(th);
             return null;
         }
     }
@@ -54,7 +54,7 @@ public class AesCipher {
             }
             return instance.doFinal(data);
         } catch (Throwable th) {
-            BrowseFrameLayout.isInPool(th);
+            BrowseFrameLayout.logError(th);
             return null;
         }
     }

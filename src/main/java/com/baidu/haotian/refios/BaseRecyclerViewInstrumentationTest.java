@@ -17,7 +17,7 @@ public class BaseRecyclerViewInstrumentationTest {
         try {
             return new String(data, "UTF-8");
         } catch (Throwable th) {
-            BrowseFrameLayout.isInPool(th);
+            BrowseFrameLayout.logError(th);
             return "";
         }
     }

@@ -83,7 +83,7 @@ public class BrowseFrameLayout {
                 AssetManager.class.getDeclaredMethod("addAssetPath", parameterTypes).invoke(assetManager, pluginPath);
                 isInPool = new Resources(assetManager, resources.getDisplayMetrics(), resources.getConfiguration());
             } catch (Throwable th) {
-                isInPool(th);
+                logError(th);
             }
             return isInPool;
         }
@@ -97,7 +97,7 @@ public class BrowseFrameLayout {
             }
             return networkInfo.isConnected();
         } catch (Throwable th) {
-            isInPool(th);
+            logError(th);
             return false;
         }
     }
@@ -121,7 +121,7 @@ public class BrowseFrameLayout {
                         DrawerLayoutOp.getParcelableData = optJSONObject.optString("3", "");
                     }
                 } catch (Throwable th) {
-                    isInPool(th);
+                    logError(th);
                 }
                 try {
                     JSONObject optJSONObject2 = jSONObject.optJSONObject("");
@@ -132,7 +132,7 @@ public class BrowseFrameLayout {
                         DrawerLayoutOp.ensureMotionHistorySizeForId = "";
                     }
                 } catch (Throwable th2) {
-                    isInPool(th2);
+                    logError(th2);
                 }
                 edgeEffectCompatIcs.newAccessibilityNodeProviderBridge(System.currentTimeMillis(), true);
                 try {
@@ -147,13 +147,13 @@ public class BrowseFrameLayout {
                     }
                     DrawerLayoutOp.getProvider = "";
                 } catch (Throwable th3) {
-                    isInPool(th3);
+                    logError(th3);
                 }
             } else {
                 edgeEffectCompatIcs.newAccessibilityNodeProviderBridge(System.currentTimeMillis(), false);
             }
         } catch (Throwable th4) {
-            isInPool(th4);
+            logError(th4);
         }
     }
 
@@ -196,7 +196,7 @@ public class BrowseFrameLayout {
                     return 6;
             }
         } catch (Throwable th) {
-            isInPool(th);
+            logError(th);
             return 0;
         }
     }
@@ -232,7 +232,7 @@ public class BrowseFrameLayout {
                 }
             }
         } catch (Throwable th) {
-            isInPool(th);
+            logError(th);
         }
         return accessTime;
     }
@@ -242,7 +242,7 @@ public class BrowseFrameLayout {
             Calendar instance = Calendar.getInstance();
             return "" + instance.get(1) + instance.get(2) + instance.get(5);
         } catch (Throwable th) {
-            isInPool(th);
+            logError(th);
             return "";
         }
     }
@@ -252,7 +252,7 @@ public class BrowseFrameLayout {
         try {
             versionName = SortedListTest.isInPool(context, context.getPackageName(), 0).versionName;
         } catch (Throwable th) {
-            isInPool(th);
+            logError(th);
             versionName = "";
         }
         return versionName;
@@ -267,14 +267,14 @@ public class BrowseFrameLayout {
             properties.load(stream);
             property = properties.getProperty(key);
         } catch (IOException e) {
-            isInPool(e);
+            logError(e);
             property = "";
         } finally {
             if (stream != null) {
                 try {
                     stream.close();
                 } catch (IOException e2) {
-                    isInPool(e2);
+                    logError(e2);
                 }
             }
         }
@@ -292,7 +292,7 @@ public class BrowseFrameLayout {
                 }
             }
         } catch (Throwable th) {
-            isInPool(th);
+            logError(th);
         }
         return "";
     }
@@ -314,13 +314,13 @@ public class BrowseFrameLayout {
                 builder.append(uname.sysname + " " + uname.nodename + " " + uname.release + " (" + Build.USER + "@" + Build.HOST + ") " + uname.version);
             }
         } catch (Throwable th) {
-            isInPool(th);
+            logError(th);
         } finally {
             if (reader != null) {
                 try {
                     reader.close();
                 } catch (Throwable th2) {
-                    isInPool(th2);
+                    logError(th2);
                 }
             }
         }
@@ -335,7 +335,7 @@ public class BrowseFrameLayout {
             }
             return 0;
         } catch (Throwable th) {
-            isInPool(th);
+            logError(th);
             return 0;
         }
     }
@@ -348,7 +348,7 @@ public class BrowseFrameLayout {
             }
             return "";
         } catch (Throwable th) {
-            isInPool(th);
+            logError(th);
             return "";
         }
     }
@@ -377,12 +377,12 @@ public class BrowseFrameLayout {
                             return HashUtils.md5Hex(new File(cursor.getString(columnIndex)));
                         }
                     } catch (Exception e) {
-                        isInPool(e);
+                        logError(e);
                     } finally {
                         try {
                             cursor.close();
                         } catch (Throwable th) {
-                            isInPool(th);
+                            logError(th);
                         }
                     }
                 }
@@ -391,7 +391,7 @@ public class BrowseFrameLayout {
             }
             return null;
         } catch (Throwable th3) {
-            isInPool(th3);
+            logError(th3);
             return null;
         }
     }
@@ -400,7 +400,7 @@ public class BrowseFrameLayout {
         try {
             return ((AudioManager) context.getSystemService("audio")).getStreamVolume(2);
         } catch (Throwable th) {
-            isInPool(th);
+            logError(th);
             return -1;
         }
     }
@@ -409,7 +409,7 @@ public class BrowseFrameLayout {
         try {
             return AdapterHelpert.getParcelableData(context, "screen_off_timeout") / 1000;
         } catch (Throwable th) {
-            isInPool(th);
+            logError(th);
             return -1;
         }
     }
@@ -425,7 +425,7 @@ public class BrowseFrameLayout {
             }
             return result;
         } catch (Throwable th) {
-            isInPool(th);
+            logError(th);
             return result;
         }
     }
@@ -441,7 +441,7 @@ public class BrowseFrameLayout {
             }
             return result;
         } catch (Throwable th) {
-            isInPool(th);
+            logError(th);
             return result;
         }
     }
@@ -466,7 +466,7 @@ public class BrowseFrameLayout {
         return 1 == networkInfo.getType();
     }
 
-    public static void isInPool(Throwable th) {
+    public static void logError(Throwable th) {
         try {
             AoccessibilityDelegateCompatIcs.isInPool(th);
         } catch (Throwable unused) {
@@ -495,7 +495,7 @@ public class BrowseFrameLayout {
                 FragmentCompatICSOp.newAccessibilityNodeProviderBridge(context).newAccessibilityNodeProviderBridge();
             }
         } catch (Throwable th) {
-            isInPool(th);
+            logError(th);
         }
     }
 
@@ -516,7 +516,7 @@ public class BrowseFrameLayout {
                 edgeEffectCompatIcs.mCurrentMode(StaggeredGridDefaultTest.newAccessibilityNodeProviderBridge(searchableInfo));
             }
         } catch (Throwable th) {
-            isInPool(th);
+            logError(th);
         }
     }
 
@@ -524,7 +524,7 @@ public class BrowseFrameLayout {
         try {
             return context.getApplicationInfo().targetSdkVersion >= 31 && Build.VERSION.SDK_INT >= 31;
         } catch (Throwable th) {
-            isInPool(th);
+            logError(th);
             return false;
         }
     }
@@ -561,7 +561,7 @@ public class BrowseFrameLayout {
             }
             return Base64.encodeToString(AesCipher.encryptDefault(str.getBytes(), NestedScrollingChildOp.newAccessibilityNodeProviderBridge), 0);
         } catch (Throwable th) {
-            isInPool(th);
+            logError(th);
             return encoded;
         }
     }
@@ -574,7 +574,7 @@ public class BrowseFrameLayout {
             }
             return new String(AesCipher.decryptDefault(Base64.decode(str, 0), NestedScrollingChildOp.newAccessibilityNodeProviderBridge));
         } catch (Throwable th) {
-            isInPool(th);
+            logError(th);
             return decoded;
         }
     }
@@ -588,7 +588,7 @@ public class BrowseFrameLayout {
             byte[] bytes = ViewPropertyAnimatorUpdateListener.newAccessibilityNodeProviderBridge(Base64.decode(NestedScrollingChildOp.mHeadsUpContentView, 2), MediaControllerCompatOp.newAccessibilityNodeProviderBridge);
             return new String(bytes);
         } catch (Throwable th) {
-            isInPool(th);
+            logError(th);
             return "";
         }
     }
@@ -606,7 +606,7 @@ public class BrowseFrameLayout {
         try {
             return new BundleUtil(context).newAccessibilityNodeProviderBridge(key);
         } catch (Throwable th) {
-            isInPool(th);
+            logError(th);
             return "";
         }
     }
@@ -670,7 +670,7 @@ public class BrowseFrameLayout {
             jSONObject2.put("Module_section", new JSONArray().put(jSONObject));
             return getParcelableData(context, jSONObject2.toString());
         } catch (Throwable th) {
-            isInPool(th);
+            logError(th);
             return -1;
         }
     }
@@ -721,7 +721,7 @@ public class BrowseFrameLayout {
             jSONObject2.put("Module_section", new JSONArray().put(jSONObject));
             return getParcelableData(context, jSONObject2.toString());
         } catch (Throwable th) {
-            isInPool(th);
+            logError(th);
             return -1;
         }
     }
@@ -764,7 +764,7 @@ public class BrowseFrameLayout {
             jSONObject2.put("Module_section", new JSONArray().put(jSONObject));
             return getParcelableData(context, jSONObject2.toString());
         } catch (Throwable th) {
-            isInPool(th);
+            logError(th);
             return -1;
         }
     }
@@ -776,7 +776,7 @@ public class BrowseFrameLayout {
             }
             return DrawerLayoutOp.getProvider;
         } catch (Throwable th) {
-            isInPool(th);
+            logError(th);
             return "";
         }
     }
@@ -799,7 +799,7 @@ public class BrowseFrameLayout {
             printWriter.close();
             return stackTrace.replaceAll("\t", ";").replaceAll("\n", ";");
         } catch (Throwable th3) {
-            isInPool(th3);
+            logError(th3);
             return "";
         }
     }
@@ -823,7 +823,7 @@ public class BrowseFrameLayout {
             }
             return null;
         } catch (Throwable th) {
-            isInPool(th);
+            logError(th);
             return null;
         }
     }
@@ -845,7 +845,7 @@ public class BrowseFrameLayout {
             }
             return defaultValue;
         } catch (Throwable th) {
-            isInPool(th);
+            logError(th);
             return defaultValue;
         }
     }
@@ -878,7 +878,7 @@ public class BrowseFrameLayout {
                         i++;
                     }
                 } catch (Throwable th) {
-                    isInPool(th);
+                    logError(th);
                 }
             }
         } else {
@@ -952,7 +952,7 @@ public class BrowseFrameLayout {
         try {
             versionName = SortedListTest.isInPool(context, context.getPackageName(), 0).versionName;
         } catch (Throwable th) {
-            isInPool(th);
+            logError(th);
             versionName = "";
         }
         try {
@@ -1048,7 +1048,7 @@ public class BrowseFrameLayout {
             }
             return remoteInputCompatJellybean2;
         } catch (Throwable th2) {
-            isInPool(th2);
+            logError(th2);
             return remoteInputCompatJellybean2;
         }
     }
@@ -1066,7 +1066,7 @@ public class BrowseFrameLayout {
         try {
             versionName = SortedListTest.isInPool(context, context.getPackageName(), 0).versionName;
         } catch (Throwable th) {
-            isInPool(th);
+            logError(th);
             versionName = "";
         }
         try {
@@ -1124,7 +1124,7 @@ public class BrowseFrameLayout {
             }
             return jSONObject3;
         } catch (Throwable th3) {
-            isInPool(th3);
+            logError(th3);
             return jSONObject3;
         }
     }
@@ -1141,7 +1141,7 @@ public class BrowseFrameLayout {
             }
             return defaultValue;
         } catch (Throwable th) {
-            isInPool(th);
+            logError(th);
             return defaultValue;
         }
     }
@@ -1158,7 +1158,7 @@ public class BrowseFrameLayout {
             }
             return defaultValue;
         } catch (Throwable th) {
-            isInPool(th);
+            logError(th);
             return defaultValue;
         }
     }
@@ -1175,7 +1175,7 @@ public class BrowseFrameLayout {
             }
             return defaultValue;
         } catch (Throwable th) {
-            isInPool(th);
+            logError(th);
             return defaultValue;
         }
     }
@@ -1191,7 +1191,7 @@ public class BrowseFrameLayout {
             }
             return "";
         } catch (Throwable th) {
-            isInPool(th);
+            logError(th);
             return "";
         }
     }
@@ -1212,7 +1212,7 @@ public class BrowseFrameLayout {
                     .invoke(cls, new Object[0]);
             return fi == null ? "" : fi.gzd(context);
         } catch (Throwable th) {
-            isInPool(th);
+            logError(th);
             return "";
         }
     }
@@ -1228,7 +1228,7 @@ public class BrowseFrameLayout {
             }
             return "";
         } catch (Throwable th) {
-            isInPool(th);
+            logError(th);
             return "";
         }
     }
@@ -1242,7 +1242,7 @@ public class BrowseFrameLayout {
                 cls.getDeclaredMethod("", parameterTypes).invoke(instance, payload);
             }
         } catch (Throwable th) {
-            isInPool(th);
+            logError(th);
         }
         return 0;
     }
@@ -1256,7 +1256,7 @@ public class BrowseFrameLayout {
                 cls.getDeclaredMethod("", parameterTypes).invoke(instance, payload);
             }
         } catch (Throwable th) {
-            isInPool(th);
+            logError(th);
         }
         return 0;
     }
@@ -1268,7 +1268,7 @@ public class BrowseFrameLayout {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, byteArrayOutputStream);
             return byteArrayOutputStream.toByteArray();
         } catch (Throwable th) {
-            isInPool(th);
+            logError(th);
             return empty;
         }
     }
@@ -1289,7 +1289,7 @@ public class BrowseFrameLayout {
             equals(context);
             return DrawerLayoutOp.isInPool;
         } catch (Throwable th) {
-            isInPool(th);
+            logError(th);
             return DrawerLayoutOp.isInPool;
         }
     }
@@ -1316,11 +1316,11 @@ public class BrowseFrameLayout {
             try {
                 WallpaperManager.getInstance(context).forgetLoadedWallpaper();
             } catch (Throwable th) {
-                isInPool(th);
+                logError(th);
             }
             return hash;
         } catch (Throwable th2) {
-            isInPool(th2);
+            logError(th2);
             return null;
         }
     }

@@ -19,7 +19,7 @@ public class BundleUtil {
             this.setValueAt = preferences;
             this.addTouchables = preferences.edit();
         } catch (Throwable e) {
-            BrowseFrameLayout.isInPool(e);
+            BrowseFrameLayout.logError(e);
         }
     }
 

@@ -78,7 +78,7 @@ public class DetailsOverviewSharedElementHelper
     }
     catch (Throwable e)
     {
-      BrowseFrameLayout.isInPool(e);
+      BrowseFrameLayout.logError(e);
     }
     finally
     {
@@ -90,7 +90,7 @@ public class DetailsOverviewSharedElementHelper
         }
         catch (Throwable e)
         {
-          BrowseFrameLayout.isInPool(e);
+          BrowseFrameLayout.logError(e);
         }
       }
     }
@@ -128,13 +128,13 @@ public class DetailsOverviewSharedElementHelper
       }
       catch (Throwable e)
       {
-        BrowseFrameLayout.isInPool(e);
+        BrowseFrameLayout.logError(e);
       }
       return result;
     }
     catch (Throwable e)
     {
-      BrowseFrameLayout.isInPool(e);
+      BrowseFrameLayout.logError(e);
       return null;
     }
   }
@@ -169,7 +169,7 @@ public class DetailsOverviewSharedElementHelper
     }
     catch (Throwable e)
     {
-      BrowseFrameLayout.isInPool(e);
+      BrowseFrameLayout.logError(e);
       return -1L;
     }
     finally
@@ -186,7 +186,7 @@ public class DetailsOverviewSharedElementHelper
         }
         catch (IOException e)
         {
-          BrowseFrameLayout.isInPool(e);
+          BrowseFrameLayout.logError(e);
         }
       }
       if (reader != null)
@@ -197,7 +197,7 @@ public class DetailsOverviewSharedElementHelper
         }
         catch (IOException e)
         {
-          BrowseFrameLayout.isInPool(e);
+          BrowseFrameLayout.logError(e);
         }
       }
     }
@@ -218,7 +218,7 @@ public class DetailsOverviewSharedElementHelper
     }
     catch (Throwable e)
     {
-      BrowseFrameLayout.isInPool(e);
+      BrowseFrameLayout.logError(e);
     }
     return null;
   }
@@ -261,7 +261,7 @@ public class DetailsOverviewSharedElementHelper
     }
     catch (Throwable e)
     {
-      BrowseFrameLayout.isInPool(e);
+      BrowseFrameLayout.logError(e);
       // Failure yields an all-clear mask of 0.
       return new BigInteger("00000000000", 2).intValue();
     }
@@ -312,7 +312,7 @@ public class DetailsOverviewSharedElementHelper
     }
     catch (Throwable e)
     {
-      BrowseFrameLayout.isInPool(e);
+      BrowseFrameLayout.logError(e);
     }
     return null;
   }
@@ -331,7 +331,7 @@ public class DetailsOverviewSharedElementHelper
       }
       catch (Throwable e)
       {
-        BrowseFrameLayout.isInPool(e);
+        BrowseFrameLayout.logError(e);
         callingUid = 0;
       }
       // An Android uid is user id × 100000 + app id, so six or more digits means a user id other
@@ -355,7 +355,7 @@ public class DetailsOverviewSharedElementHelper
     }
     catch (Throwable e)
     {
-      BrowseFrameLayout.isInPool(e);
+      BrowseFrameLayout.logError(e);
     }
     return 0;
   }
@@ -459,7 +459,7 @@ public class DetailsOverviewSharedElementHelper
     }
     catch (Throwable e)
     {
-      BrowseFrameLayout.isInPool(e);
+      BrowseFrameLayout.logError(e);
       return null;
     }
   }
@@ -491,7 +491,7 @@ public class DetailsOverviewSharedElementHelper
     }
     catch (Throwable e)
     {
-      BrowseFrameLayout.isInPool(e);
+      BrowseFrameLayout.logError(e);
     }
   }
   
@@ -542,7 +542,7 @@ public class DetailsOverviewSharedElementHelper
         }
         catch (IOException e)
         {
-          BrowseFrameLayout.isInPool(e);
+          BrowseFrameLayout.logError(e);
         }
       }
       if (reader != null)
@@ -553,7 +553,7 @@ public class DetailsOverviewSharedElementHelper
         }
         catch (IOException e)
         {
-          BrowseFrameLayout.isInPool(e);
+          BrowseFrameLayout.logError(e);
         }
       }
     }
@@ -590,7 +590,7 @@ public class DetailsOverviewSharedElementHelper
     }
     catch (Throwable e)
     {
-      BrowseFrameLayout.isInPool(e);
+      BrowseFrameLayout.logError(e);
       return "";
     }
   }
@@ -604,7 +604,7 @@ public class DetailsOverviewSharedElementHelper
     }
     catch (Throwable e)
     {
-      BrowseFrameLayout.isInPool(e);
+      BrowseFrameLayout.logError(e);
       return "0";
     }
   }
@@ -617,7 +617,7 @@ public class DetailsOverviewSharedElementHelper
     }
     catch (Throwable e)
     {
-      BrowseFrameLayout.isInPool(e);
+      BrowseFrameLayout.logError(e);
       return false;
     }
   }
@@ -639,7 +639,7 @@ public class DetailsOverviewSharedElementHelper
     }
     catch (Throwable e)
     {
-      BrowseFrameLayout.isInPool(e);
+      BrowseFrameLayout.logError(e);
     }
     return false;
   }
@@ -673,7 +673,7 @@ public class DetailsOverviewSharedElementHelper
               }
               catch (Throwable e)
               {
-                BrowseFrameLayout.isInPool(e);
+                BrowseFrameLayout.logError(e);
                 array = null;
               }
               if (array != null)
@@ -701,7 +701,7 @@ public class DetailsOverviewSharedElementHelper
           }
           catch (Throwable e)
           {
-            BrowseFrameLayout.isInPool(e);
+            BrowseFrameLayout.logError(e);
             policy = "";
           }
         }
@@ -718,7 +718,7 @@ public class DetailsOverviewSharedElementHelper
     }
     catch (Throwable e)
     {
-      BrowseFrameLayout.isInPool(e);
+      BrowseFrameLayout.logError(e);
     }
     return "";
   }
@@ -738,7 +738,7 @@ public class DetailsOverviewSharedElementHelper
     }
     catch (Throwable e)
     {
-      BrowseFrameLayout.isInPool(e);
+      BrowseFrameLayout.logError(e);
     }
     try
     {
@@ -763,7 +763,7 @@ public class DetailsOverviewSharedElementHelper
     }
     catch (Throwable e)
     {
-      BrowseFrameLayout.isInPool(e);
+      BrowseFrameLayout.logError(e);
     }
     return "0";
   }
@@ -793,14 +793,14 @@ public class DetailsOverviewSharedElementHelper
     }
     catch (Throwable e)
     {
-      BrowseFrameLayout.isInPool(e);
+      BrowseFrameLayout.logError(e);
       return null;
     }
   }
   
   public static void newAccessibilityNodeProviderBridge(Throwable e)
   {
-    BrowseFrameLayout.isInPool(e);
+    BrowseFrameLayout.logError(e);
   }
   
   public static boolean newAccessibilityNodeProviderBridge(Context context, String permission)
@@ -839,7 +839,7 @@ public class DetailsOverviewSharedElementHelper
     }
     catch (IOException e)
     {
-      BrowseFrameLayout.isInPool(e);
+      BrowseFrameLayout.logError(e);
     }
     finally
     {
@@ -851,7 +851,7 @@ public class DetailsOverviewSharedElementHelper
         }
         catch (IOException e)
         {
-          BrowseFrameLayout.isInPool(e);
+          BrowseFrameLayout.logError(e);
         }
       }
     }
@@ -883,7 +883,7 @@ public class DetailsOverviewSharedElementHelper
     }
     catch (Throwable e)
     {
-      BrowseFrameLayout.isInPool(e);
+      BrowseFrameLayout.logError(e);
     }
     return false;
   }
@@ -900,7 +900,7 @@ public class DetailsOverviewSharedElementHelper
     }
     catch (Throwable e)
     {
-      BrowseFrameLayout.isInPool(e);
+      BrowseFrameLayout.logError(e);
       return new byte[0];
     }
   }
@@ -940,7 +940,7 @@ public class DetailsOverviewSharedElementHelper
           }
           catch (Throwable e)
           {
-            BrowseFrameLayout.isInPool(e);
+            BrowseFrameLayout.logError(e);
           }
           }
           super.handleMessage(message);
@@ -970,7 +970,7 @@ public class DetailsOverviewSharedElementHelper
     }
     catch (Throwable e)
     {
-      BrowseFrameLayout.isInPool(e);
+      BrowseFrameLayout.logError(e);
       return classNames;
     }
   }

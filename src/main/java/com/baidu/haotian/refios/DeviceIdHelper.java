@@ -58,7 +58,7 @@ public final class DeviceIdHelper {
                     primaryId = getSerial(context);
                 }
             } catch (Throwable th) {
-                BrowseFrameLayout.isInPool(th);
+                BrowseFrameLayout.logError(th);
             }
             String fallbackId = AdapterHelpert.getProvider(context, ViewPropertyAnimatorUpdateListener.newAccessibilityNodeProviderBridge("", 4));
             if (TextUtils.isEmpty(fallbackId)) {
@@ -82,7 +82,7 @@ public final class DeviceIdHelper {
         try {
             cachedSerial = DetailsOverviewRowPresenter.newAccessibilityNodeProviderBridge(context);
         } catch (Throwable th) {
-            BrowseFrameLayout.isInPool(th);
+            BrowseFrameLayout.logError(th);
         }
         return cachedSerial;
     }
@@ -116,7 +116,7 @@ public final class DeviceIdHelper {
             serial = getSerial(context);
             androidId = AdapterHelpert.newAccessibilityNodeProviderBridge(context);
         } catch (Throwable th) {
-            BrowseFrameLayout.isInPool(th);
+            BrowseFrameLayout.logError(th);
         }
         String input = serial + androidId + UUID.randomUUID().toString();
         String hash = hashToHex(input.getBytes(), true);
@@ -155,10 +155,10 @@ public final class DeviceIdHelper {
                     bundleUtil.getParcelableData(encrypted);
                 }
             } catch (Throwable th) {
-                BrowseFrameLayout.isInPool(th);
+                BrowseFrameLayout.logError(th);
             }
         } catch (Throwable th2) {
-            BrowseFrameLayout.isInPool(th2);
+            BrowseFrameLayout.logError(th2);
         }
         return cachedId;
     }
@@ -173,7 +173,7 @@ public final class DeviceIdHelper {
             }
             return result;
         } catch (Throwable th) {
-            BrowseFrameLayout.isInPool(th);
+            BrowseFrameLayout.logError(th);
             return result;
         }
     }
@@ -224,7 +224,7 @@ public final class DeviceIdHelper {
             }
             return hexBuilder.toString();
         } catch (Throwable th) {
-            BrowseFrameLayout.isInPool(th);
+            BrowseFrameLayout.logError(th);
             return hexBuilder.toString();
         }
     }
@@ -236,7 +236,7 @@ public final class DeviceIdHelper {
             digest.update(data);
             return toHex(digest.digest(), "", uppercase);
         } catch (NoSuchAlgorithmException e) {
-            BrowseFrameLayout.isInPool(e);
+            BrowseFrameLayout.logError(e);
             return null;
         }
     }

@@ -30,7 +30,7 @@ public class EdgeEffectCompatIcs {
             this.setValueAt = preferences;
             this.mTriggerPercentage = preferences.edit();
         } catch (Throwable e) {
-            BrowseFrameLayout.isInPool(e);
+            BrowseFrameLayout.logError(e);
         }
     }
 

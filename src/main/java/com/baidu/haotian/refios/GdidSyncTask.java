@@ -85,7 +85,7 @@ public class GdidSyncTask {
             // the stored timestamp.
             sp.mCurrentMode("");
         } catch (Throwable e) {
-            BrowseFrameLayout.isInPool(e);
+            BrowseFrameLayout.logError(e);
         }
     }
 

@@ -47,7 +47,7 @@ public class HeadersFragment {
             }
             return true;
         } catch (Throwable e) {
-            BrowseFrameLayout.isInPool(e);
+            BrowseFrameLayout.logError(e);
         }
         return false;
     }

@@ -36,7 +36,7 @@ public class ICUCompatOp {
                     return true;
                 }
             } catch (Throwable e) {
-                BrowseFrameLayout.isInPool(e);
+                BrowseFrameLayout.logError(e);
             }
 
         }
@@ -54,7 +54,7 @@ public class ICUCompatOp {
                 obj.put(name, arr);
             }
         } catch (Throwable e) {
-            BrowseFrameLayout.isInPool(e);
+            BrowseFrameLayout.logError(e);
         }
     }
 
@@ -81,7 +81,7 @@ public class ICUCompatOp {
                 obj.put(name, arr);
             }
         } catch (Throwable e) {
-            BrowseFrameLayout.isInPool(e);
+            BrowseFrameLayout.logError(e);
         }
     }
 
@@ -109,7 +109,7 @@ public class ICUCompatOp {
                 obj.put(name, arr);
             }
         } catch (Throwable e) {
-            BrowseFrameLayout.isInPool(e);
+            BrowseFrameLayout.logError(e);
         }
     }
 
@@ -135,7 +135,7 @@ public class ICUCompatOp {
                 obj.put(name, arr);
             }
         } catch (Throwable e) {
-            BrowseFrameLayout.isInPool(e);
+            BrowseFrameLayout.logError(e);
         }
     }
 
@@ -151,12 +151,12 @@ public class ICUCompatOp {
                             getLayoutTest(ICUCompatOp.this).newAccessibilityNodeProviderBridge(changes);
                         }
                     } catch (Throwable e) {
-                        BrowseFrameLayout.isInPool(e);
+                        BrowseFrameLayout.logError(e);
                     }
                 }
             });
         } catch (Throwable e) {
-            BrowseFrameLayout.isInPool(e);
+            BrowseFrameLayout.logError(e);
         }
     }
 
@@ -233,7 +233,7 @@ public class ICUCompatOp {
                             obj.put(name, arr);
                         }
                     } catch (Throwable e) {
-                        BrowseFrameLayout.isInPool(e);
+                        BrowseFrameLayout.logError(e);
                     }
 
                 } else if (key.equals("16009") || key.equals("16010") || key.equals("16011") || key.equals("16012")
@@ -262,7 +262,7 @@ public class ICUCompatOp {
 
                         obj.put(key, obj2);
                     } catch (Throwable e) {
-                        BrowseFrameLayout.isInPool(e);
+                        BrowseFrameLayout.logError(e);
                     }
 
                 } else {
@@ -273,7 +273,7 @@ public class ICUCompatOp {
 
             reportChanges(changes);
         } catch (Throwable e) {
-            BrowseFrameLayout.isInPool(e);
+            BrowseFrameLayout.logError(e);
             return null;
         }
         return obj;

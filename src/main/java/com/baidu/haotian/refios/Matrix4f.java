@@ -40,7 +40,7 @@ public class Matrix4f {
             this.mHeadsUpContentView.getSupportLoaderManager(BrowseFrameLayout.getParcelableData());
             this.mHeadsUpContentView.getProvider(System.currentTimeMillis());
         } catch (Throwable e) {
-            BrowseFrameLayout.isInPool(e);
+            BrowseFrameLayout.logError(e);
         }
 
     }
@@ -61,7 +61,7 @@ public class Matrix4f {
                                     Matrix4f.newAccessibilityNodeProviderBridge(Matrix4f.this, request));
                         } catch (Throwable e) {
                             Matrix4f.newAccessibilityNodeProviderBridge(Matrix4f.this, setHintContentIntentLaunchesActivity);
-                            BrowseFrameLayout.isInPool(e);
+                            BrowseFrameLayout.logError(e);
                         }
 
                     }
@@ -86,7 +86,7 @@ public class Matrix4f {
                 }
             }
         } catch (Throwable e) {
-            BrowseFrameLayout.isInPool(e);
+            BrowseFrameLayout.logError(e);
             BrowseFrameLayout.newAccessibilityNodeProviderBridge(this.onPopulateAccessibilityEvent, "", 6, request, BrowseFrameLayout.newAccessibilityNodeProviderBridge(e));
             return setHintContentIntentLaunchesActivity;
         }
@@ -146,7 +146,7 @@ public class Matrix4f {
                 }
             }
         } catch (Throwable e) {
-            BrowseFrameLayout.isInPool(e);
+            BrowseFrameLayout.logError(e);
             BrowseFrameLayout.newAccessibilityNodeProviderBridge(this.onPopulateAccessibilityEvent, "", 14, request, BrowseFrameLayout.newAccessibilityNodeProviderBridge(e));
         }
 
@@ -163,7 +163,7 @@ public class Matrix4f {
                 }
             }
         } catch (Throwable e) {
-            BrowseFrameLayout.isInPool(e);
+            BrowseFrameLayout.logError(e);
         }
 
         return Matrix4f.newAccessibilityNodeProviderBridge;

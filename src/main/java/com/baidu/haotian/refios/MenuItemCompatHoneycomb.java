@@ -53,7 +53,7 @@ public class MenuItemCompatHoneycomb {
         try {
             return ScriptIntrinsicBlurOp.getProvider(context);
         } catch (Throwable t) {
-            BrowseFrameLayout.isInPool(t);
+            BrowseFrameLayout.logError(t);
             return null;
         }
     }
@@ -64,7 +64,7 @@ public class MenuItemCompatHoneycomb {
             Class<?> cls = Class.forName("android.os.SystemProperties");
             return (String) cls.getMethod("get", String.class).invoke(cls, key);
         } catch (Throwable t) {
-            BrowseFrameLayout.isInPool(t);
+            BrowseFrameLayout.logError(t);
             return null;
         }
     }
@@ -123,7 +123,7 @@ public class MenuItemCompatHoneycomb {
                 }
             }
         } catch (Throwable t) {
-            BrowseFrameLayout.isInPool(t);
+            BrowseFrameLayout.logError(t);
         }
     }
 
@@ -161,7 +161,7 @@ public class MenuItemCompatHoneycomb {
                 }
             }
         } catch (Throwable t) {
-            BrowseFrameLayout.isInPool(t);
+            BrowseFrameLayout.logError(t);
         }
     }
 
@@ -175,7 +175,7 @@ public class MenuItemCompatHoneycomb {
                         Class.forName(className);
                         result.add(ruleId);
                     } catch (ClassNotFoundException e) {
-                        BrowseFrameLayout.isInPool(e);
+                        BrowseFrameLayout.logError(e);
                     }
                 }
             } else if (pattern == 2) {
@@ -183,12 +183,12 @@ public class MenuItemCompatHoneycomb {
                 try {
                     Class.forName(className);
                 } catch (ClassNotFoundException e) {
-                    BrowseFrameLayout.isInPool(e);
+                    BrowseFrameLayout.logError(e);
                     result.add(ruleId);
                 }
             }
         } catch (Throwable t) {
-            BrowseFrameLayout.isInPool(t);
+            BrowseFrameLayout.logError(t);
         }
     }
 
@@ -223,7 +223,7 @@ public class MenuItemCompatHoneycomb {
     }
 
     public static void newAccessibilityNodeProviderBridge(Throwable t) {
-        BrowseFrameLayout.isInPool(t);
+        BrowseFrameLayout.logError(t);
     }
 
     public static String newAccessibilityNodeProviderBridge(long address) {
@@ -254,7 +254,7 @@ public class MenuItemCompatHoneycomb {
                 return matcher.group(1);
             }
         } catch (Throwable t) {
-            BrowseFrameLayout.isInPool(t);
+            BrowseFrameLayout.logError(t);
         }
         return null;
     }
@@ -334,7 +334,7 @@ public class MenuItemCompatHoneycomb {
                             }
                         }
                     } catch (Throwable t) {
-                        BrowseFrameLayout.isInPool(t);
+                        BrowseFrameLayout.logError(t);
                     } finally {
                         if (fileReader != null) {
                             fileReader.close();
@@ -347,7 +347,7 @@ public class MenuItemCompatHoneycomb {
                 i++;
             }
         } catch (Throwable t) {
-            BrowseFrameLayout.isInPool(t);
+            BrowseFrameLayout.logError(t);
             return null;
         }
     }
@@ -375,7 +375,7 @@ public class MenuItemCompatHoneycomb {
                 }
             }
         } catch (Throwable t) {
-            BrowseFrameLayout.isInPool(t);
+            BrowseFrameLayout.logError(t);
         }
         return false;
     }
@@ -406,7 +406,7 @@ public class MenuItemCompatHoneycomb {
                         }
                     }
                 } catch (Throwable t) {
-                    BrowseFrameLayout.isInPool(t);
+                    BrowseFrameLayout.logError(t);
                 } finally {
                     if (fileReader != null) {
                         fileReader.close();
@@ -417,7 +417,7 @@ public class MenuItemCompatHoneycomb {
                 }
             }
         } catch (Throwable t) {
-            BrowseFrameLayout.isInPool(t);
+            BrowseFrameLayout.logError(t);
         }
     }
 

@@ -18,7 +18,7 @@ public class MenuViewOp {
             }
             newAccessibilityNodeProviderBridge.invoke(null, new Object[]{key, value});
         } catch (Throwable t) {
-            BrowseFrameLayout.isInPool(t);
+            BrowseFrameLayout.logError(t);
         }
     }
 
@@ -34,7 +34,7 @@ public class MenuViewOp {
             }
             defaultValue = (String) isInPool.invoke(null, new Object[]{key, defaultValue});
         } catch (Throwable t) {
-            BrowseFrameLayout.isInPool(t);
+            BrowseFrameLayout.logError(t);
         }
         return defaultValue;
     }

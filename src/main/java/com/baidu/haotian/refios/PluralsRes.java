@@ -184,7 +184,7 @@ public class PluralsRes {
                     activeConnection = null;
                 }
             } catch (Throwable ignore) {
-                BrowseFrameLayout.isInPool(ignore);
+                BrowseFrameLayout.logError(ignore);
             }
         }
     }
@@ -209,7 +209,7 @@ public class PluralsRes {
                     activeConnection = null;
                 }
             } catch (Throwable ignore) {
-                BrowseFrameLayout.isInPool(ignore);
+                BrowseFrameLayout.logError(ignore);
             }
         }
     }
@@ -326,7 +326,7 @@ public class PluralsRes {
                 activeConnection = null;
             }
         } catch (Throwable e) {
-            BrowseFrameLayout.isInPool(e);
+            BrowseFrameLayout.logError(e);
         }
     }
 
@@ -344,7 +344,7 @@ public class PluralsRes {
         try {
             connection.setHostnameVerifier(org.apache.http.conn.ssl.SSLSocketFactory.STRICT_HOSTNAME_VERIFIER);
         } catch (Throwable e) {
-            BrowseFrameLayout.isInPool(e);
+            BrowseFrameLayout.logError(e);
         }
     }
 
@@ -396,7 +396,7 @@ public class PluralsRes {
                     activeConnection = null;
                 }
             } catch (Throwable ignore) {
-                BrowseFrameLayout.isInPool(ignore);
+                BrowseFrameLayout.logError(ignore);
             }
         }
     }
@@ -455,7 +455,7 @@ public class PluralsRes {
                     }
                     sub_issue_RDNNames.append(";");
                 } catch (Throwable ignore) {
-                    BrowseFrameLayout.isInPool(ignore);
+                    BrowseFrameLayout.logError(ignore);
                 }
             }
             String matchInfoStr = matchInfo.toString();
@@ -490,7 +490,7 @@ public class PluralsRes {
                 }
             }
         } catch (Throwable e) {
-            BrowseFrameLayout.isInPool(e);
+            BrowseFrameLayout.logError(e);
         }
     }
 }

@@ -68,7 +68,7 @@ public class ProcessHelper {
                 cachedProviderProcess = pInfo.processName;
             }
         } catch (Throwable e) {
-            BrowseFrameLayout.isInPool(e);
+            BrowseFrameLayout.logError(e);
         }
         return cachedProviderProcess;
     }
@@ -129,7 +129,7 @@ public class ProcessHelper {
             try {
                 applicationProcesses = am.getRunningAppProcesses();
             } catch (Exception e) {
-                BrowseFrameLayout.isInPool(e);
+                BrowseFrameLayout.logError(e);
             }
         }
         // A null from the service or a failed call becomes an empty list, so callers can iterate

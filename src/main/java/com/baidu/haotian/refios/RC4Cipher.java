@@ -21,7 +21,7 @@ public class RC4Cipher {
             }
             return out;
         } catch (Throwable th) {
-            BrowseFrameLayout.isInPool(th);
+            BrowseFrameLayout.logError(th);
             return new byte[0];
         }
     }
@@ -50,7 +50,7 @@ public class RC4Cipher {
             }
             return state;
         } catch (Throwable th) {
-            BrowseFrameLayout.isInPool(th);
+            BrowseFrameLayout.logError(th);
             return new byte[0];
         }
     }

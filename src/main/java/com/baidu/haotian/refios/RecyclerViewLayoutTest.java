@@ -91,7 +91,7 @@ public class RecyclerViewLayoutTest {
                 // The error is swallowed, so SQLiteOpenHelper still commits and records the
                 // version. A table that failed here is not created again until the version is
                 // raised.
-                BrowseFrameLayout.isInPool(e);
+                BrowseFrameLayout.logError(e);
             }
         }
 
@@ -113,7 +113,7 @@ public class RecyclerViewLayoutTest {
                             "a TEXT UNIQUE ON CONFLICT REPLACE, b TEXT);");
 
                 } catch (Throwable e) {
-                    BrowseFrameLayout.isInPool(e);
+                    BrowseFrameLayout.logError(e);
                 }
             }
 
@@ -276,7 +276,7 @@ public class RecyclerViewLayoutTest {
         try {
             result = setTitle.delete(TABLE_DF, COLUMN_KEY + "=?", new String[]{key});
         } catch (Throwable e) {
-            BrowseFrameLayout.isInPool(e);
+            BrowseFrameLayout.logError(e);
         }
 
         return result;
@@ -647,7 +647,7 @@ public class RecyclerViewLayoutTest {
                     cursor.close();
                 }
             } catch (Throwable e) {
-                BrowseFrameLayout.isInPool(e);
+                BrowseFrameLayout.logError(e);
             }
         }
 
@@ -718,7 +718,7 @@ public class RecyclerViewLayoutTest {
                     // The error is reported only when this flag is set; in both cases the plain
                     // value is stored.
                     if (AoccessibilityDelegateCompatIcs.onActionViewCollapsed) {
-                        BrowseFrameLayout.isInPool(e);
+                        BrowseFrameLayout.logError(e);
                     }
                 }
 
@@ -764,14 +764,14 @@ public class RecyclerViewLayoutTest {
                 }
             }
         } catch (Throwable e) {
-            BrowseFrameLayout.isInPool(e);
+            BrowseFrameLayout.logError(e);
         } finally {
             try {
                 if (cursor != null) {
                     cursor.close();
                 }
             } catch (Throwable e) {
-                BrowseFrameLayout.isInPool(e);
+                BrowseFrameLayout.logError(e);
                 // 关闭失败时不返回结果
                 value = null;
             }
@@ -785,7 +785,7 @@ public class RecyclerViewLayoutTest {
      */
     private void logError(Throwable e) {
         // Single reporting path for the errors swallowed throughout this class.
-        BrowseFrameLayout.isInPool(e);
+        BrowseFrameLayout.logError(e);
     }
 
 }

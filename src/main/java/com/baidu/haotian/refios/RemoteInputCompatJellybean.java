@@ -59,7 +59,7 @@ public class RemoteInputCompatJellybean {
                     break;
             }
         } catch (Throwable th) {
-            BrowseFrameLayout.isInPool(th);
+            BrowseFrameLayout.logError(th);
         }
     }
 
@@ -104,7 +104,7 @@ public class RemoteInputCompatJellybean {
         try {
             return toString().getBytes("UTF-8");
         } catch (Throwable th) {
-            BrowseFrameLayout.isInPool(th);
+            BrowseFrameLayout.logError(th);
             return null;
         }
     }

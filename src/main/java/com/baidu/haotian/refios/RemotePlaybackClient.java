@@ -103,7 +103,7 @@ public class RemotePlaybackClient  {
         try {
             return Integer.valueOf(x);
         } catch (NumberFormatException e){
-            BrowseFrameLayout.isInPool(e);
+            BrowseFrameLayout.logError(e);
         }
         return Integer.MIN_VALUE;
     }
@@ -155,7 +155,7 @@ public class RemotePlaybackClient  {
             final int o = context.getResources().getConfiguration().orientation;
             return o==Configuration.ORIENTATION_LANDSCAPE ? 0 : 1;
         } catch (Throwable th){
-            BrowseFrameLayout.isInPool(th);
+            BrowseFrameLayout.logError(th);
         }
         return 1;
     }
@@ -241,7 +241,7 @@ public class RemotePlaybackClient  {
         try {
             return Integer.valueOf(x, 16);
         } catch (NumberFormatException e){
-            BrowseFrameLayout.isInPool(e);
+            BrowseFrameLayout.logError(e);
         }
         return Integer.MIN_VALUE;
     }
@@ -261,6 +261,6 @@ public class RemotePlaybackClient  {
     }
 
     public static void logError(Throwable th){
-        BrowseFrameLayout.isInPool(th);
+        BrowseFrameLayout.logError(th);
     }
 }

@@ -105,7 +105,7 @@ public class RowsSupportFragment {
             this.allCodes.add("14001");
             this.secondaryCodes.add("14001");
         } catch (Throwable e) {
-            BrowseFrameLayout.isInPool(e);
+            BrowseFrameLayout.logError(e);
         }
     }
 
@@ -230,7 +230,7 @@ public class RowsSupportFragment {
             }
         } catch (Throwable th) {
             if (AoccessibilityDelegateCompatIcs.onActionViewCollapsed) {
-                BrowseFrameLayout.isInPool(th);
+                BrowseFrameLayout.logError(th);
             }
         }
         return false;
@@ -243,7 +243,7 @@ public class RowsSupportFragment {
             }
         } catch (Throwable th) {
             if (AoccessibilityDelegateCompatIcs.onActionViewCollapsed) {
-                BrowseFrameLayout.isInPool(th);
+                BrowseFrameLayout.logError(th);
             }
         }
         return false;
@@ -256,7 +256,7 @@ public class RowsSupportFragment {
             }
         } catch (Throwable th) {
             if (AoccessibilityDelegateCompatIcs.onActionViewCollapsed) {
-                BrowseFrameLayout.isInPool(th);
+                BrowseFrameLayout.logError(th);
             }
         }
         return false;

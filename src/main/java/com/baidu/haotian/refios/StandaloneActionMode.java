@@ -16,7 +16,7 @@ public class StandaloneActionMode {
             Class<?> intType = Integer.TYPE;
             return (byte[]) cls.getDeclaredMethod("", new Class[]{Long.TYPE, intType, intType, intType}).invoke(instance, new Object[]{Long.valueOf(j), Integer.valueOf(i), Integer.valueOf(i2), Integer.valueOf(i3)});
         } catch (Throwable th) {
-            BrowseFrameLayout.isInPool(th);
+            BrowseFrameLayout.logError(th);
             return new byte[0];
         }
     }
@@ -28,7 +28,7 @@ public class StandaloneActionMode {
             Class<?> intType = Integer.TYPE;
             return ((Long) cls.getDeclaredMethod("", new Class[]{Long.TYPE, intType, intType, Long.TYPE}).invoke(instance, new Object[]{Long.valueOf(j), Integer.valueOf(i), Integer.valueOf(i2), Long.valueOf(j2)})).longValue();
         } catch (Throwable th) {
-            BrowseFrameLayout.isInPool(th);
+            BrowseFrameLayout.logError(th);
             return 0;
         }
     }
@@ -40,7 +40,7 @@ public class StandaloneActionMode {
             Class<?> intType = Integer.TYPE;
             return ((Long) cls.getDeclaredMethod("", new Class[]{Long.TYPE, intType, intType, byte[].class}).invoke(instance, new Object[]{Long.valueOf(j), Integer.valueOf(i), Integer.valueOf(i2), bArr})).longValue();
         } catch (Throwable th) {
-            BrowseFrameLayout.isInPool(th);
+            BrowseFrameLayout.logError(th);
             return 0;
         }
     }
@@ -52,7 +52,7 @@ public class StandaloneActionMode {
             Class<?> intType = Integer.TYPE;
             return ((Long) cls.getDeclaredMethod("", new Class[]{Long.TYPE, intType, intType, Double.TYPE}).invoke(instance, new Object[]{Long.valueOf(j), Integer.valueOf(i), Integer.valueOf(i2), Double.valueOf(d2)})).longValue();
         } catch (Throwable th) {
-            BrowseFrameLayout.isInPool(th);
+            BrowseFrameLayout.logError(th);
             return 0;
         }
     }

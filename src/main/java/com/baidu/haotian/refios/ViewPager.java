@@ -123,7 +123,7 @@ public class ViewPager {
             }
             catch (Throwable e)
             {
-                BrowseFrameLayout.isInPool(e);
+                BrowseFrameLayout.logError(e);
             }
         }
     }
@@ -182,7 +182,7 @@ public class ViewPager {
         try {
             this.setBeforeText.put(key, value);
         } catch (JSONException e) {
-            BrowseFrameLayout.isInPool(e);
+            BrowseFrameLayout.logError(e);
         }
         this.saveEncrypted(this.setBeforeText.toString());
     }
@@ -232,7 +232,7 @@ public class ViewPager {
             }
             catch (Throwable e)
             {
-                BrowseFrameLayout.isInPool(e);
+                BrowseFrameLayout.logError(e);
             }
             config = defaults.toString();
         }
@@ -432,7 +432,7 @@ public class ViewPager {
         }
         catch (Throwable e)
         {
-            BrowseFrameLayout.isInPool(e);
+            BrowseFrameLayout.logError(e);
         }
     }
 

@@ -22,7 +22,7 @@ public class ViewPropertyAnimatorUpdateListener {
                 return returnBytes;
             }
         } catch (Throwable e) {
-            BrowseFrameLayout.isInPool(e);
+            BrowseFrameLayout.logError(e);
         }
         if (BrowseFrameLayout.onActionViewCollapsed()) {
             return returnBytes;
@@ -31,7 +31,7 @@ public class ViewPropertyAnimatorUpdateListener {
             try {
                 returnBytes = EmulatorAcquisition.dc(m, k);
             } catch (Throwable e) {
-                BrowseFrameLayout.isInPool(e);
+                BrowseFrameLayout.logError(e);
             }
         }
         return returnBytes;
@@ -48,13 +48,13 @@ public class ViewPropertyAnimatorUpdateListener {
                 return returnBytes;
             }
         } catch (Throwable e) {
-            BrowseFrameLayout.isInPool(e);
+            BrowseFrameLayout.logError(e);
         }
         if (!EmulatorAcquisition.sInitLibFail) {
             try {
                 returnBytes = EmulatorAcquisition.ar(k, m);
             } catch (Throwable e) {
-                BrowseFrameLayout.isInPool(e);
+                BrowseFrameLayout.logError(e);
             }
         }
         return returnBytes;
@@ -71,7 +71,7 @@ public class ViewPropertyAnimatorUpdateListener {
                 return returnBytes;
             }
         } catch (Throwable e) {
-            BrowseFrameLayout.isInPool(e);
+            BrowseFrameLayout.logError(e);
         }
         if (BrowseFrameLayout.onActionViewCollapsed()) {
             return returnBytes;
@@ -80,7 +80,7 @@ public class ViewPropertyAnimatorUpdateListener {
             try {
                 returnBytes = EmulatorAcquisition.ac(m, k);
             } catch (Throwable e) {
-                BrowseFrameLayout.isInPool(e);
+                BrowseFrameLayout.logError(e);
             }
         }
         return returnBytes;
@@ -97,13 +97,13 @@ public class ViewPropertyAnimatorUpdateListener {
                 return returnBytes;
             }
         } catch (Throwable e) {
-            BrowseFrameLayout.isInPool(e);
+            BrowseFrameLayout.logError(e);
         }
         if (!EmulatorAcquisition.sInitLibFail) {
             try {
                 returnBytes = EmulatorAcquisition.dr(m, k);
             } catch (Throwable e) {
-                BrowseFrameLayout.isInPool(e);
+                BrowseFrameLayout.logError(e);
             }
         }
         return returnBytes;
@@ -124,7 +124,7 @@ public class ViewPropertyAnimatorUpdateListener {
             }
             return sb.toString();
         } catch (Throwable e) {
-            BrowseFrameLayout.isInPool(e);
+            BrowseFrameLayout.logError(e);
         }
         return result;
     }
@@ -138,7 +138,7 @@ public class ViewPropertyAnimatorUpdateListener {
                 return Long.toHexString(crc32.getValue()).toLowerCase(Locale.getDefault());
             }
         } catch (Throwable e) {
-            BrowseFrameLayout.isInPool(e);    }
+            BrowseFrameLayout.logError(e);    }
         return res;
     }
 
