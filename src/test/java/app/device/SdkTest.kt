@@ -49,7 +49,7 @@ class SdkTest {
     @Test
     fun versionsCompareByTheirNumbers() {
         // the SDK's files move to their new place only from its own version on
-        assertTrue(TaskStackBuilderHoneycomb.newAccessibilityNodeProviderBridge("3.10.0", "3.6.7.0") > 0)
-        assertTrue(TaskStackBuilderHoneycomb.newAccessibilityNodeProviderBridge("9.1", "10.0") < 0)
+        assertTrue(TaskStackBuilderHoneycomb.compareVersions("3.10.0", "3.6.7.0") > 0)
+        assertTrue(TaskStackBuilderHoneycomb.compareVersions("9.1", "10.0") < 0)
     }
 }

@@ -140,7 +140,7 @@ public class DetailsOverviewSharedElementHelper
   }
   
   // Boot time in milliseconds, derived from /proc/uptime; -1 on failure
-  public static long getParcelableData()
+  public static long getBootTime()
   {
     InputStream stream = null;
     BufferedReader reader = null;
@@ -323,7 +323,7 @@ public class DetailsOverviewSharedElementHelper
     try
     {
       String provider = getProvider(context);
-      String[] classNames = newAccessibilityNodeProviderBridge(context);
+      String[] classNames = getInstrumentationClassNames(context);
       int callingUid;
       try
       {
@@ -340,15 +340,15 @@ public class DetailsOverviewSharedElementHelper
       // Code 1 means both flags are set and the uid is short. Code 2 means at least one flag is
       // clear and the uid is long. Code 3 means both flags are set and the uid is long. 0 covers
       // at least one flag clear with a short uid, and also failure.
-      if (newAccessibilityNodeProviderBridge(classNames) && isInPool(provider) && uidLength < 6)
+      if (isSuspiciousInstrumentation(classNames) && isInPool(provider) && uidLength < 6)
       {
         return 1;
       }
-      if ((!newAccessibilityNodeProviderBridge(classNames) || !isInPool(provider)) && uidLength >= 6)
+      if ((!isSuspiciousInstrumentation(classNames) || !isInPool(provider)) && uidLength >= 6)
       {
         return 2;
       }
-      if (newAccessibilityNodeProviderBridge(classNames) && isInPool(provider) && uidLength >= 6)
+      if (isSuspiciousInstrumentation(classNames) && isInPool(provider) && uidLength >= 6)
       {
         return 3;
       }
@@ -365,7 +365,7 @@ public class DetailsOverviewSharedElementHelper
   {
     try
     {
-      List<String> apkPaths = getParcelableData(context);
+      List<String> apkPaths = getLoadedApkPaths(context);
       if (apkPaths != null && apkPaths.size() != 0)
       {
         Iterator<String> iterator = apkPaths.iterator();
@@ -398,7 +398,7 @@ public class DetailsOverviewSharedElementHelper
       List<List<String>> result = new ArrayList<>();
       List<String> knownNames = new ArrayList<>();
       List<String> otherNames = new ArrayList<>();
-      List<String> apkPaths = getParcelableData(context);
+      List<String> apkPaths = getLoadedApkPaths(context);
       if (apkPaths != null && apkPaths.size() != 0)
       {
         for (String apkPath : apkPaths)
@@ -496,7 +496,7 @@ public class DetailsOverviewSharedElementHelper
   }
   
   // Paths of foreign, non-system apks mapped into this process
-  public static List<String> getParcelableData(Context context)
+  public static List<String> getLoadedApkPaths(Context context)
   {
     List<String> list = new ArrayList<>();
     Reader fileReader = null;
@@ -859,7 +859,7 @@ public class DetailsOverviewSharedElementHelper
   }
   
   // True if the instrumentation or activity manager class has been replaced
-  public static boolean newAccessibilityNodeProviderBridge(String[] classNames)
+  public static boolean isSuspiciousInstrumentation(String[] classNames)
   {
     if (classNames == null)
     {
@@ -906,7 +906,7 @@ public class DetailsOverviewSharedElementHelper
   }
   
   // Class names of the instrumentation and activity manager, read on the main thread
-  public static String[] newAccessibilityNodeProviderBridge(Context context)
+  public static String[] getInstrumentationClassNames(Context context)
   {
     final String[] classNames = new String[2];
     try

@@ -81,7 +81,7 @@ public class SdkFileManager {
     // Migrates only when the version comparison against VERSION is non-negative
     public static void checkVersionAndMigrate(Context context) {
         try {
-            if (TaskStackBuilderHoneycomb.newAccessibilityNodeProviderBridge(ExpandedMenuView.setHintContentIntentLaunchesActivity(context), VERSION) >= 0) {
+            if (TaskStackBuilderHoneycomb.compareVersions(ExpandedMenuView.setHintContentIntentLaunchesActivity(context), VERSION) >= 0) {
                 migrateSoFiles(context);
                 migrateRootDir(context);
             }

@@ -137,7 +137,7 @@ public class TaskStackBuilderHoneycomb {
     }
 
     // Boot time in milliseconds derived from /proc/uptime, or -1 on failure.
-    public static long getParcelableData() {
+    public static long getBootTime() {
         DataInputStream dataInputStream = null;
         BufferedReader bufferedReader = null;
         long jCurrentTimeMillis = -1;
@@ -242,7 +242,7 @@ public class TaskStackBuilderHoneycomb {
             File file;
             // The same version check picks the path in the writer below; both must choose the same
             // file, or the value read will not be the one written.
-            if (newAccessibilityNodeProviderBridge(ExpandedMenuView.setHintContentIntentLaunchesActivity(context), "3.6.0.2") >= 0) {
+            if (compareVersions(ExpandedMenuView.setHintContentIntentLaunchesActivity(context), "3.6.0.2") >= 0) {
                 file = new File(SuperNotCalledException.setHintContentIntentLaunchesActivity(context));
             } else {
                 file = new File(SuperNotCalledException.getProvider(context));
@@ -295,7 +295,7 @@ public class TaskStackBuilderHoneycomb {
     }
 
     // Compares two version strings part by part as numbers; falls back to string order when the parts match or cannot be parsed.
-    public static int newAccessibilityNodeProviderBridge(String str, String str2) {
+    public static int compareVersions(String str, String str2) {
         try {
             String[] strArr = str.split("\\.");
             String[] strArr2 = str2.split("\\.");
@@ -379,7 +379,7 @@ public class TaskStackBuilderHoneycomb {
         Writer writer = null;
         try {
             File file;
-            if (newAccessibilityNodeProviderBridge(ExpandedMenuView.setHintContentIntentLaunchesActivity(context), "3.6.0.2") >= 0) {
+            if (compareVersions(ExpandedMenuView.setHintContentIntentLaunchesActivity(context), "3.6.0.2") >= 0) {
                 file = new File(SuperNotCalledException.setHintContentIntentLaunchesActivity(context));
             } else {
                 file = new File(SuperNotCalledException.getProvider(context));
@@ -410,7 +410,7 @@ public class TaskStackBuilderHoneycomb {
         try {
             // The check applies only below version "3.1.6" and only when the "plc90" flag is set,
             // with false as its default. Any exception makes the method return true.
-            if (newAccessibilityNodeProviderBridge(ExpandedMenuView.setHintContentIntentLaunchesActivity(context), "3.1.6") < 0 && ViewCompatICS.newAccessibilityNodeProviderBridge(context, "plc90", false)) {
+            if (compareVersions(ExpandedMenuView.setHintContentIntentLaunchesActivity(context), "3.1.6") < 0 && ViewCompatICS.newAccessibilityNodeProviderBridge(context, "plc90", false)) {
                 String provider = getProvider(context);
                 if (TextUtils.isEmpty(provider)) {
                     // On the first run nothing is stored yet, so the value is saved and the check
