@@ -111,9 +111,9 @@ class CompaniesViewModel : PageViewModel<CompanyBean>() {
                     // Appends to the list loaded for page 1, so a first page must have loaded
                     // before this runs.
                     listData.value = listData.value!! + data;
-                    // 1 while more pages remain, 0 on the last page
-                    errorCode.value = if (response.currentpage < response.pagecount) 1 else 0;
                 }
+                // 1 while more pages remain, 0 on the last page
+                errorCode.value = if (response.currentpage < response.pagecount) 1 else 0;
                 // The next page comes from the server's page number: currentpage 2 gives a next
                 // request for page 3.
                 page = response.currentpage + 1;
