@@ -102,10 +102,10 @@ class ReportHistoryViewModel : PageViewModel<ReportBean>() {
             listData.value = res
         } else {
             listData.value = listData.value!! + res
-            // 1 means more pages remain and 0 means this is the last one. For example, currentpage
-            // 2 of pagecount 3 gives 1.
-            errorCode.value = if (data.currentpage < data.pagecount) 1 else 0
         }
+        // 1 means more pages remain and 0 means this is the last one. For example, currentpage
+        // 2 of pagecount 3 gives 1.
+        errorCode.value = if (data.currentpage < data.pagecount) 1 else 0
         // The next request follows the server's page number. For example, currentpage 2 makes page
         // 3.
         page = data.currentpage + 1
