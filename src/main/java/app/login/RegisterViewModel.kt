@@ -11,6 +11,7 @@ import errors.ErrorMessages
 import app.session.LoginSession
 import app.state.AppGlobals
 import app.viewmodel.BaseViewModel
+import app.viewmodel.LoadingState
 import app.viewmodel.postEvent
 import app.viewmodel.setValueIfChanged
 import com.tencent.tpns.baseapi.base.util.Md5
@@ -35,7 +36,7 @@ class RegisterViewModel(
     val statusMessage = MutableLiveData<String>()
 
     // 事件通知
-    val nextStepEvent = MutableLiveData<Unit>()
+    val nextStepEvent = LoadingState<Unit>()
     val successEvent = MutableLiveData<Unit>()
     val idCardEvent = MutableLiveData<Unit>()
 

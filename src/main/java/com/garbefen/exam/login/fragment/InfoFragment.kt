@@ -62,7 +62,7 @@ class InfoFragment : BaseFragment() {
         }
 
         // 【核心功能】监听“下一步” -> 跳转到下一页
-        viewModel.nextStepEvent.observe(viewLifecycleOwner) {
+        viewModel.nextStepEvent.observeEvent(viewLifecycleOwner, false) {
             getNavController().navigate(R.id.action_infoFragment_to_infoFragment2, Bundle().apply {
                 // openID is passed on so the next page works with the same id.
                 putString("openID",openID)
