@@ -101,7 +101,10 @@ class SignInFragment : BaseFragment() {
                     })
                     .show()
             }
+            // A result the view model already holds here was handled by an earlier view of this screen.
+            val handledResult = checkResult.value
             checkResult.observe(viewLifecycleOwner) {
+                if (handledResult != null && it === handledResult) return@observe
                 // Sign-in is blocked when any listed application matches an entry of the package maps
                 var isPunchAble = true
                 // Only an effective result is checked. A null result, a false flag or a null
