@@ -199,7 +199,7 @@ class RandomExamFragment : BaseComposeFragment() {
 		bindViewModel(vm)
 
 		vm.message2
-			.observe(viewLifecycleOwner) {
+			.observeEvent(viewLifecycleOwner, false) {
 				DialogUtils.showMessage(requireContext(), it) {
 				}
 			}

@@ -7,6 +7,7 @@ import androidx.lifecycle.MutableLiveData
 import api.TypeBService
 import app.location.LocationViewModel
 import app.session.LoginSession
+import app.viewmodel.LoadingState
 import com.garbefen.data.bean.RandomExamBean
 import org.greenrobot.eventbus.EventBus
 import photo.PhotoMarker
@@ -25,7 +26,7 @@ class RandomExamViewModel : LocationViewModel(3) {
 
     var randomExam by mutableStateOf(RandomExamBean())
 
-    val message2 = MutableLiveData<String>()
+    val message2 = LoadingState<String>()
     val tips = MutableLiveData<String>()
 
     init {
