@@ -135,7 +135,7 @@ class NewRegistrationFragment : BaseFragment() {
     ) {
         viewModel.apply {
             observeViewModel(this)
-            submitResult.observe(viewLifecycleOwner) {
+            submitResult.observeEvent(viewLifecycleOwner, false) {
                 // When the dialog's action runs, a PhotoMarker is posted and the host activity is
                 // finished.
                 MessageDialog.show(requireContext(), it) {

@@ -6,6 +6,7 @@ import org.greenrobot.eventbus.EventBus
 import api.TypeAService
 import app.location.LocationViewModel
 import app.session.LoginSession
+import app.viewmodel.LoadingState
 import com.garbefen.data.bean.LocationItem
 import com.garbefen.data.bean.NewRegistrationItem
 import photo.PhotoHolder
@@ -120,6 +121,6 @@ class NewRegistrationViewModel : LocationViewModel(4) {
     /**
      * This is set up after the init block, so nothing reached from init may read it.
      */
-    val submitResult=MutableLiveData<String>()
+    val submitResult=LoadingState<String>()
 
 }
