@@ -12,7 +12,7 @@ fun <T> Fragment.getArgument(key: String, defaultVal: T): T {
         // default.
         arguments?.takeIf { it[key] != null }?.get(key).let {
             @Suppress("UNCHECKED_CAST")
-            it as? T ?: defaultVal
+            if (defaultVal == null || (defaultVal as Any).javaClass.isInstance(it)) it as T else defaultVal
         }
     } catch (e: ClassCastException) {
         e.printStackTrace()
