@@ -158,6 +158,11 @@ class LoginTest {
         press(login, "submitButton")
 
         assertTrue(AppRun.texts(login).containsAll(listOf("绑定手机号", "绑定")))
+        // Back leads to the ID card step and stays there until it is submitted again
+        login.onBackPressed()
+        AppRun.settle()
+        assertTrue(AppRun.texts(login).contains("完善信息") && "绑定手机号" !in AppRun.texts(login))
+        press(login, "submitButton")
         type(login, "phoneEdit", "13900000032")
         press(login, "sendCodeButton")
         type(login, "codeEdit", AppRun.server.smsCode("13900000032")!!)
