@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import com.garbefen.exam.R;
 
 /**
  * Binds the banner page layout. Apart from clearing tags, its only binding work is driving the
@@ -24,17 +25,17 @@ public class BannerPageBinding extends BannerBaseBinding {
         sIncludes.setIncludes(1, 
             new String[]{"layout_title"},
             new int[]{2},
-            new int[]{2131493064});
+            new int[]{R.layout.layout_title});
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131297065, 3);
-        sViewsWithIds.put(2131296383, 4);
-        sViewsWithIds.put(2131296782, 5);
-        sViewsWithIds.put(2131296874, 6);
-        sViewsWithIds.put(2131297414, 7);
-        sViewsWithIds.put(2131296875, 8);
-        sViewsWithIds.put(2131297494, 9);
-        sViewsWithIds.put(2131297062, 10);
-        sViewsWithIds.put(2131297226, 11);
+        sViewsWithIds.put(R.id.refreshLayout, 3);
+        sViewsWithIds.put(R.id.banner, 4);
+        sViewsWithIds.put(R.id.indicator, 5);
+        sViewsWithIds.put(R.id.llAlert, 6);
+        sViewsWithIds.put(R.id.tvAlert, 7);
+        sViewsWithIds.put(R.id.llNotice, 8);
+        sViewsWithIds.put(R.id.upView, 9);
+        sViewsWithIds.put(R.id.recyclerView, 10);
+        sViewsWithIds.put(R.id.rlPhone, 11);
     }
 
     // views

@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 
 import ui.company.RecordViewModel;
 import com.garbefen.exam.BR;
+import com.garbefen.exam.R;
 
 /**
  * Binds the record detail layout to a RecordViewModel. Dirty bits: 0x1 infoMap, 0x2 the included
@@ -27,34 +28,34 @@ public class RecordDetailBinding extends RecordDetailBaseBinding {
         sIncludes.setIncludes(42, 
             new String[] {"insurance_item"},
             new int[] {43},
-            new int[] {2131493026});
+            new int[] {R.layout.insurance_item});
         // Maps view ids to array slots for views that have an id but no binding tag. Each slot
         // here must match the index the constructor reads for that view.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131297200, 44);
-        sViewsWithIds.put(2131297199, 45);
-        sViewsWithIds.put(2131296840, 46);
-        sViewsWithIds.put(2131296838, 47);
-        sViewsWithIds.put(2131296841, 48);
-        sViewsWithIds.put(2131297304, 49);
-        sViewsWithIds.put(2131297305, 50);
-        sViewsWithIds.put(2131296707, 51);
-        sViewsWithIds.put(2131296540, 52);
-        sViewsWithIds.put(2131297210, 53);
-        sViewsWithIds.put(2131297099, 54);
-        sViewsWithIds.put(2131297211, 55);
-        sViewsWithIds.put(2131297100, 56);
-        sViewsWithIds.put(2131297098, 57);
-        sViewsWithIds.put(2131296424, 58);
-        sViewsWithIds.put(2131296580, 59);
-        sViewsWithIds.put(2131296416, 60);
-        sViewsWithIds.put(2131296591, 61);
-        sViewsWithIds.put(2131297382, 62);
-        sViewsWithIds.put(2131297315, 63);
-        sViewsWithIds.put(2131297317, 64);
-        sViewsWithIds.put(2131296708, 65);
-        sViewsWithIds.put(2131296787, 66);
-        sViewsWithIds.put(2131296420, 67);
+        sViewsWithIds.put(R.id.stepScroll, 44);
+        sViewsWithIds.put(R.id.stepView, 45);
+        sViewsWithIds.put(R.id.llBaseInfo, 46);
+        sViewsWithIds.put(R.id.llBaoming, 47);
+        sViewsWithIds.put(R.id.llCompanyInfo, 48);
+        sViewsWithIds.put(R.id.titleText, 49);
+        sViewsWithIds.put(R.id.titleTips, 50);
+        sViewsWithIds.put(R.id.guidelineStart, 51);
+        sViewsWithIds.put(R.id.countdownView, 52);
+        sViewsWithIds.put(R.id.tabEvaluation, 53);
+        sViewsWithIds.put(R.id.rvEvaluation, 54);
+        sViewsWithIds.put(R.id.tabComplaint, 55);
+        sViewsWithIds.put(R.id.rvComplaint, 56);
+        sViewsWithIds.put(R.id.rvProgress, 57);
+        sViewsWithIds.put(R.id.agreementTitle, 58);
+        sViewsWithIds.put(R.id.dividerAgreement, 59);
+        sViewsWithIds.put(R.id.agreementText, 60);
+        sViewsWithIds.put(R.id.dividerCompany, 61);
+        sViewsWithIds.put(R.id.topLayout, 62);
+        sViewsWithIds.put(R.id.tvContactTitle, 63);
+        sViewsWithIds.put(R.id.tvProgressTitle, 64);
+        sViewsWithIds.put(R.id.guidelineEnd, 65);
+        sViewsWithIds.put(R.id.llBottom, 66);
+        sViewsWithIds.put(R.id.complaintFab, 67);
     }
     // views
     @NonNull

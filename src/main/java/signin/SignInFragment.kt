@@ -13,6 +13,7 @@ import com.garbefen.exam.ContainerActivity
 import com.garbefen.exam.dialog.ResultDialog
 import binding.FragmentSignInBinding as SignInBinding
 import helper.DateHelper
+import com.garbefen.exam.R
 
 class SignInFragment : BaseFragment() {
 
@@ -96,7 +97,7 @@ class SignInFragment : BaseFragment() {
             // message.
             toast.observeEvent(viewLifecycleOwner, false) {
                 XPopup.Builder(requireActivity())
-                    .asCustom(ResultDialog(requireActivity(), 2131230853, it.second, "返回") {
+                    .asCustom(ResultDialog(requireActivity(), R.drawable.ic_red_tip_warn, it.second, "返回") {
                         requireActivity().finish()
                     })
                     .show()
@@ -154,7 +155,7 @@ class SignInFragment : BaseFragment() {
         // finishes the activity; only a null message calls signIn().
         val signinmessage = viewModel.validate() ?: return viewModel.signIn()
         XPopup.Builder(requireActivity())
-            .asCustom(ResultDialog(requireActivity(), 2131230853, signinmessage, "返回") {
+            .asCustom(ResultDialog(requireActivity(), R.drawable.ic_red_tip_warn, signinmessage, "返回") {
                 requireActivity().finish()
             })
             .show()

@@ -40,10 +40,10 @@ class EvaluateAdapter(
         holder.setText(R.id.text, item.content)
         // Only these two layout ids bind the selected state; other layouts show text only.
         when (layoutId) {
-            2131493032 -> {
+            R.layout.item_evaluate -> {
                 holder.getView<TextView>(R.id.text).isSelected = item.selected
             }
-            2131493033 -> {
+            R.layout.item_evaluate2 -> {
                 holder.getView<CheckBox>(R.id.text).isChecked = item.selected
             }
         }
