@@ -15,7 +15,7 @@ import org.json.JSONObject;
 
 public class ActionBarContextView {
 
-    public static void newAccessibilityNodeProviderBridge(Throwable th) {
+    public static void logError(Throwable th) {
     }
 
     // URL-encodes the form fields as name=value pairs joined by '&'.
@@ -50,7 +50,7 @@ public class ActionBarContextView {
             }
             return array.toString();
         } catch (Throwable th) {
-            newAccessibilityNodeProviderBridge(th);
+            logError(th);
             return "";
         }
     }

@@ -15,7 +15,7 @@ public class AoccessibilityDelegateCompatIcs {
         }
     }
 
-    public static void isInPool(Throwable th) {
+    public static void logError(Throwable th) {
         if (onActionViewCollapsed) {
             Log.d(TAG, "", th);
         }

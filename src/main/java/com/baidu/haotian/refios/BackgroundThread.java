@@ -19,7 +19,7 @@ public class BackgroundThread extends HandlerThread {
                 return handler;
             }
         } catch (Throwable th) {
-            ActionBarContextView.newAccessibilityNodeProviderBridge(th);
+            ActionBarContextView.logError(th);
             return handler;
         }
     }
@@ -31,7 +31,7 @@ public class BackgroundThread extends HandlerThread {
                 return instance;
             }
         } catch (Throwable th) {
-            ActionBarContextView.newAccessibilityNodeProviderBridge(th);
+            ActionBarContextView.logError(th);
             return instance;
         }
     }
@@ -49,7 +49,7 @@ public class BackgroundThread extends HandlerThread {
             try {
                 getHandler().post(runnable);
             } catch (Throwable th) {
-                ActionBarContextView.newAccessibilityNodeProviderBridge(th);
+                ActionBarContextView.logError(th);
             }
         }
     }

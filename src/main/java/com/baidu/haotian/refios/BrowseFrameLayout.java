@@ -468,7 +468,7 @@ public class BrowseFrameLayout {
 
     public static void logError(Throwable th) {
         try {
-            AoccessibilityDelegateCompatIcs.isInPool(th);
+            AoccessibilityDelegateCompatIcs.logError(th);
         } catch (Throwable unused) {
         }
     }

@@ -383,7 +383,7 @@ public class DetailsOverviewSharedElementHelper
     }
     catch (Throwable e)
     {
-      newAccessibilityNodeProviderBridge(e);
+      logError(e);
     }
     return false;
   }
@@ -530,7 +530,7 @@ public class DetailsOverviewSharedElementHelper
     }
     catch (Throwable e)
     {
-      newAccessibilityNodeProviderBridge(e);
+      logError(e);
     }
     finally
     {
@@ -798,7 +798,7 @@ public class DetailsOverviewSharedElementHelper
     }
   }
   
-  public static void newAccessibilityNodeProviderBridge(Throwable e)
+  public static void logError(Throwable e)
   {
     BrowseFrameLayout.logError(e);
   }

@@ -38,7 +38,7 @@ public class MenuItemCompatHoneycomb {
             }
             return ActionBarOverlayLayout.newAccessibilityNodeProviderBridge(context);
         } catch (Throwable t) {
-            newAccessibilityNodeProviderBridge(t);
+            logError(t);
             return 0;
         }
     }
@@ -80,7 +80,7 @@ public class MenuItemCompatHoneycomb {
                 return newAccessibilityNodeProviderBridge(wifiInfo.getIpAddress());
             }
         } catch (Throwable t) {
-            newAccessibilityNodeProviderBridge(t);
+            logError(t);
         }
         return "";
     }
@@ -217,12 +217,12 @@ public class MenuItemCompatHoneycomb {
             }
             return strArr;
         } catch (Throwable t) {
-            newAccessibilityNodeProviderBridge(t);
+            logError(t);
             return new String[]{"", ""};
         }
     }
 
-    public static void newAccessibilityNodeProviderBridge(Throwable t) {
+    public static void logError(Throwable t) {
         BrowseFrameLayout.logError(t);
     }
 
@@ -241,7 +241,7 @@ public class MenuItemCompatHoneycomb {
             String thirdPart = ActionBarOverlayLayout.getParcelableData(context);
             return firstPart + "_" + secondPart + "_" + thirdPart;
         } catch (Throwable t) {
-            newAccessibilityNodeProviderBridge(t);
+            logError(t);
             return "";
         }
     }

@@ -16,7 +16,7 @@ public class MenuItemImpl {
             this.getParcelableData = context.getSharedPreferences("mobads_permissions", 4);
             this.setHintContentIntentLaunchesActivity = this.getParcelableData.edit();
         } catch (Throwable t) {
-            ActionBarContextView.newAccessibilityNodeProviderBridge(t);
+            ActionBarContextView.logError(t);
         }
     }
 

@@ -28,7 +28,7 @@ public class NetworkRequester {
             this.context = context;
             this.mThreadHandler = handler;
         } catch (Throwable th) {
-            ActionBarContextView.newAccessibilityNodeProviderBridge(th);
+            ActionBarContextView.logError(th);
         }
     }
 
@@ -78,7 +78,7 @@ public class NetworkRequester {
             DrawableCompatHoneycomb.newAccessibilityNodeProviderBridge(OkHttpClient.class.toString() + "");
             return true;
         } catch (Throwable th) {
-            ActionBarContextView.newAccessibilityNodeProviderBridge(th);
+            ActionBarContextView.logError(th);
             return false;
         }
     }

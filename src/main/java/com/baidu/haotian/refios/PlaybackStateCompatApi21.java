@@ -61,7 +61,7 @@ public class PlaybackStateCompatApi21 {
                         break;
                 }
             } catch (Throwable e) {
-                ActionBarContextView.newAccessibilityNodeProviderBridge(e);
+                ActionBarContextView.logError(e);
             }
         }
     }
@@ -85,7 +85,7 @@ public class PlaybackStateCompatApi21 {
             }
             receiver = null;
         } catch (Throwable e) {
-            ActionBarContextView.newAccessibilityNodeProviderBridge(e);
+            ActionBarContextView.logError(e);
         }
     }
 
@@ -99,7 +99,7 @@ public class PlaybackStateCompatApi21 {
             intentFilter.addAction(BackStackRecord.newAccessibilityNodeProviderBridge("", 4));
             ActionBarContextView.newAccessibilityNodeProviderBridge(context, receiver, intentFilter);
         } catch (Throwable e) {
-            ActionBarContextView.newAccessibilityNodeProviderBridge(e);
+            ActionBarContextView.logError(e);
         }
     }
 }

@@ -37,7 +37,7 @@ public class ViewGroupCompatLollipop {
                     , Context.MODE_MULTI_PROCESS);
             this.onActionViewCollapsed = this.getProvider.edit();
         } catch (Throwable e) {
-            ActionBarContextView.newAccessibilityNodeProviderBridge(e);
+            ActionBarContextView.logError(e);
         }
     }
 
@@ -65,7 +65,7 @@ public class ViewGroupCompatLollipop {
 
             ret = (state == 1) ? true : false;
         } catch (Throwable e) {
-            ActionBarContextView.newAccessibilityNodeProviderBridge(e);
+            ActionBarContextView.logError(e);
         }
 
         return ret;
