@@ -12,7 +12,7 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.viewModels
 import app.date.Logger
 import base.BaseFragment
-import org.greenrobot.eventbus.EventBus as EventHub
+import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import com.baidu.haotian.ac.HTH
 import com.garbefen.exam.R
@@ -97,7 +97,7 @@ class NewRegistrationFragment : BaseFragment() {
         super.onCreate(savedInstanceState)
         // This registration is paired with the unregister in onDestroy, so refresh receives events
         // only while this fragment exists.
-        EventHub.getDefault().register(this)
+        EventBus.getDefault().register(this)
         // The token is fetched once here and reused by both submit paths, the picker result and
         // the PhotoInfo event.
         hthToken = HTH.gzfi(context,null,3348)
@@ -125,7 +125,7 @@ class NewRegistrationFragment : BaseFragment() {
         }
 
     override fun onDestroy() {
-        EventHub.getDefault().unregister(this)
+        EventBus.getDefault().unregister(this)
         super.onDestroy()
     }
 
@@ -139,7 +139,7 @@ class NewRegistrationFragment : BaseFragment() {
                 // When the dialog's action runs, a PhotoMarker is posted and the host activity is
                 // finished.
                 MessageDialog.show(requireContext(), it) {
-                    EventHub.getDefault().post(PhotoMarker())
+                    EventBus.getDefault().post(PhotoMarker())
                     requireActivity().finish()
                 }
             }
