@@ -6,9 +6,9 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.garbefen.data.bean.JobBean
 import com.garbefen.exam.R
 import binding.ItemJobDetailBinding as JobItemBinding
-import com.chad.library.adapter.base.module.LoadMoreModule as AdapterModule
+import com.chad.library.adapter.base.module.LoadMoreModule
 
-class JobListAdapter : BaseRecyclerAdapter<JobBean, BaseViewHolder>(R.layout.item_job_detail), AdapterModule {
+class JobListAdapter : BaseRecyclerAdapter<JobBean, BaseViewHolder>(R.layout.item_job_detail), LoadMoreModule {
 
     override fun onViewHolderCreated(viewHolder: BaseViewHolder, viewType: Int) {
         // Attaches the binding to the row view so convert can look it up with
