@@ -1,12 +1,12 @@
 package app.throwable
 
 import app.strategy.DefaultStrategy
-import app.strategy.Strategy
+import kotlin.random.Random
 import java.lang.reflect.Method
 
 open class ThrowableSuppressor {
 
-    open fun createStrategy(): Strategy {
+    open fun createStrategy(): Random {
         return DefaultStrategy()
     }
 
