@@ -59,7 +59,7 @@ public class LinearOutSlowInInterpolator {
         prefs.edit().putInt("jzt_count", count).apply();
     }
 
-    // The last certificate pin saved by NotificationManagerCompatEclair.
+    // The last certificate pin saved by HttpsClient.
     public String publicly() {
         return prefs.getString("cert_pin", "");
     }

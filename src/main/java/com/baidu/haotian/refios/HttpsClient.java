@@ -46,7 +46,7 @@ import org.json.JSONObject;
  * Client for HTTPS requests. The OkHttp-style client and its socket factory are static, so one
  * configuration serves every instance in the process.
  */
-public class NotificationManagerCompatEclair {
+public class HttpsClient {
 
   public Context context;
   /**
@@ -61,7 +61,7 @@ public class NotificationManagerCompatEclair {
    */
   public static long certLogIntervalMillis = 86400000L;
 
-  public NotificationManagerCompatEclair(Context context) {
+  public HttpsClient(Context context) {
     this.context = context;
   }
 
@@ -73,7 +73,7 @@ public class NotificationManagerCompatEclair {
   private OkHttpClient buildClient(final String url, final String host) {
     try {
       if (client == null || sslSocketFactory == null) {
-        synchronized (NotificationManagerCompatEclair.class) {
+        synchronized (HttpsClient.class) {
           if (client == null || sslSocketFactory == null) {
             OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
             configureSsl(clientBuilder, url, host);
