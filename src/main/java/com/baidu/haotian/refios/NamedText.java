@@ -3,12 +3,12 @@ package com.baidu.haotian.refios;
 /**
  * A name and a single-line text pair.
  */
-public class RoundedBitmapDrawable21 {
+public class NamedText {
 
     public String name;
     public String text = "";
 
-    public RoundedBitmapDrawable21(String name, String text){
+    public NamedText(String name, String text){
         this.name = name;
         // Line breaks and tabs become spaces, so the text stays on one line. Null text keeps the
         // empty default.
@@ -20,8 +20,8 @@ public class RoundedBitmapDrawable21 {
     }
 
     public boolean equals(Object o){
-        if (o instanceof RoundedBitmapDrawable21){
-            RoundedBitmapDrawable21 p = (RoundedBitmapDrawable21) o;
+        if (o instanceof NamedText){
+            NamedText p = (NamedText) o;
             if (name==null) name = "";
             if (this.text==null) this.text = "";
             return name.equals(p.name) && text.equals(p.text);
