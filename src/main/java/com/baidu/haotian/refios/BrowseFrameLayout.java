@@ -468,7 +468,7 @@ public class BrowseFrameLayout {
 
     public static void logError(Throwable th) {
         try {
-            AoccessibilityDelegateCompatIcs.logError(th);
+            DebugLogger.logError(th);
         } catch (Throwable unused) {
         }
     }
@@ -501,7 +501,7 @@ public class BrowseFrameLayout {
 
     public static void sendMessageAtTime(Context context) {
         String debugValue = newAccessibilityNodeProviderBridge(context, "fp.properties", "debug");
-        AoccessibilityDelegateCompatIcs.onActionViewCollapsed = !TextUtils.isEmpty(debugValue) && "true".equals(debugValue);
+        DebugLogger.onActionViewCollapsed = !TextUtils.isEmpty(debugValue) && "true".equals(debugValue);
     }
 
     public static void setPosition(Context context) {
@@ -806,11 +806,11 @@ public class BrowseFrameLayout {
 
     public static JSONArray untagDatagramSocket(Context context) {
         try {
-            List<BackgroundFragment> fragments = Int2.setSearchableInfo(context);
+            List<LoadedPluginInfo> fragments = Int2.setSearchableInfo(context);
             if (fragments != null && fragments.size() > 0) {
                 JSONArray jSONArray = new JSONArray();
                 for (int i = 0; i < fragments.size(); i++) {
-                    BackgroundFragment backgroundFragment = fragments.get(i);
+                    LoadedPluginInfo backgroundFragment = fragments.get(i);
                     JSONObject jSONObject = new JSONObject();
                     jSONObject.put("0", backgroundFragment.newAccessibilityNodeProviderBridge);
                     jSONObject.put("1", backgroundFragment.isInPool);
@@ -853,14 +853,14 @@ public class BrowseFrameLayout {
     public static RemoteInputCompatJellybean newAccessibilityNodeProviderBridge(int format, Context context) {
         RemoteInputCompatJellybean remoteInputCompatJellybean;
         int i = 0;
-        List<BackgroundFragment> fragments = Int2.setSearchableInfo(context);
+        List<LoadedPluginInfo> fragments = Int2.setSearchableInfo(context);
         if (format == 0) {
             remoteInputCompatJellybean = new RemoteInputCompatJellybean(
                     RemoteInputCompatJellybean.FocusHighlightNp.JSON_ARRAY, context);
             if (fragments != null && fragments.size() > 0) {
                 try {
                     while (i < fragments.size()) {
-                        BackgroundFragment backgroundFragment = fragments.get(i);
+                        LoadedPluginInfo backgroundFragment = fragments.get(i);
                         RemoteInputCompatJellybean remoteInputCompatJellybean2 = new RemoteInputCompatJellybean(
                                 RemoteInputCompatJellybean.FocusHighlightNp.JSON_OBJECT, context);
                         remoteInputCompatJellybean2.newAccessibilityNodeProviderBridge("0",
@@ -886,7 +886,7 @@ public class BrowseFrameLayout {
                     RemoteInputCompatJellybean.FocusHighlightNp.SECMSG_ARRAY, context);
             if (fragments != null && fragments.size() > 0) {
                 while (i < fragments.size()) {
-                    BackgroundFragment backgroundFragment2 = fragments.get(i);
+                    LoadedPluginInfo backgroundFragment2 = fragments.get(i);
                     // Items are built as escaped JSON text
                     StringBuffer stringBuffer = new StringBuffer();
                     stringBuffer.append("{\\\"");
@@ -924,7 +924,7 @@ public class BrowseFrameLayout {
                     stringBuffer.append(backgroundFragment2.ensureMotionHistorySizeForId);
                     stringBuffer.append("\\\"");
                     stringBuffer.append("}");
-                    AoccessibilityDelegateCompatIcs
+                    DebugLogger
                             .newAccessibilityNodeProviderBridge("04002 item:" + stringBuffer.toString());
                     remoteInputCompatJellybean.newAccessibilityNodeProviderBridge("",
                             stringBuffer.toString());

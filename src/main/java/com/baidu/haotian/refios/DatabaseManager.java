@@ -322,8 +322,8 @@ public class DatabaseManager {
     /**
      * 根据Array的唯一key查询对应的array对象
      */
-    public CircularArray getArrayByKey(String key) {
-        CircularArray s = null;
+    public LocalTableRow getArrayByKey(String key) {
+        LocalTableRow s = null;
         if (database == null) {
             return null;
         }
@@ -336,7 +336,7 @@ public class DatabaseManager {
             cursor = database.query(localTable, null, aColumn + "=?", new String[]{a}, null, null, null);
             if (cursor != null && cursor.getCount() > 0) {
                 while (cursor.moveToNext()) {
-                    s = new CircularArray();
+                    s = new LocalTableRow();
                     s.newAccessibilityNodeProviderBridge = StaggeredGridLayoutManagerOp.isInPool(cursor.getString(cursor.getColumnIndex(aColumn)));
                     s.isInPool = cursor.getInt(cursor.getColumnIndex(bColumn));
                     s.getParcelableData = Long.parseLong(cursor.getString(cursor.getColumnIndex(cColumn)));
@@ -416,11 +416,11 @@ public class DatabaseManager {
     /**
      * 获取b字段等于0的所有Array
      */
-    public List<CircularArray> getPendingArrays() {
+    public List<LocalTableRow> getPendingArrays() {
         if (database == null) {
             return null;
         }
-        List<CircularArray> a = new ArrayList<CircularArray>();
+        List<LocalTableRow> a = new ArrayList<LocalTableRow>();
         Cursor cursor = null;
         try {
             cursor = database.query(localTable, null, bColumn + "=?",
@@ -429,7 +429,7 @@ public class DatabaseManager {
 
             if (cursor != null && cursor.getCount() > 0) {
                 while (cursor.moveToNext()) {
-                    CircularArray array = new CircularArray();
+                    LocalTableRow array = new LocalTableRow();
                     array.newAccessibilityNodeProviderBridge = StaggeredGridLayoutManagerOp
                             .isInPool(cursor.getString(cursor.getColumnIndex(aColumn)));
                     array.isInPool = cursor.getInt(cursor
@@ -451,18 +451,18 @@ public class DatabaseManager {
      * Rows with b above zero, highest b first. This method has the same null and empty results as
      * getPendingArrays.
      */
-    public List<CircularArray> getArraysWithPositiveB() {
+    public List<LocalTableRow> getArraysWithPositiveB() {
         if (database == null) {
             return null;
         }
-        List<CircularArray> a = new ArrayList<CircularArray>();
+        List<LocalTableRow> a = new ArrayList<LocalTableRow>();
         Cursor cursor = null;
         try {
             cursor = database.query(localTable, null, bColumn + ">?", new String[]{String.valueOf(0)}, null, null, bColumn + " DESC");
 
             if (cursor != null && cursor.getCount() > 0) {
                 while (cursor.moveToNext()) {
-                    CircularArray array = new CircularArray();
+                    LocalTableRow array = new LocalTableRow();
                     array.newAccessibilityNodeProviderBridge = StaggeredGridLayoutManagerOp
                             .isInPool(cursor.getString(cursor.getColumnIndex(aColumn)));
                     array.isInPool = cursor.getInt(cursor
@@ -493,14 +493,14 @@ public class DatabaseManager {
      * replaces an earlier one. On an error the map holds whatever was read before it, and a "800",
      * "3" report is sent.
      */
-    public HashMap<String, BaseMenuWrapper> getContentMap() {
-        HashMap<String, BaseMenuWrapper> map = new HashMap<String, BaseMenuWrapper>();
+    public HashMap<String, UniqueIdEntry> getContentMap() {
+        HashMap<String, UniqueIdEntry> map = new HashMap<String, UniqueIdEntry>();
         Cursor cursor = null;
         try {
             cursor = database.query(contentTable, null, null, null, null, null, null);
             if (cursor != null) {
                 while (cursor.moveToNext()) {
-                    BaseMenuWrapper wrapper = new BaseMenuWrapper();
+                    UniqueIdEntry wrapper = new UniqueIdEntry();
                     if ((wrapper.newAccessibilityNodeProviderBridge = cursor.getString(cursor.getColumnIndex(uniqueIdColumn))) == null)
                         continue;
                     wrapper.getParcelableData = cursor.getString(cursor.getColumnIndex(da1Column));
@@ -526,8 +526,8 @@ public class DatabaseManager {
      * Never returns null. With no match or an error, the wrapper keeps its default field values.
      * Only the first matching row is read, and cup and ani are not filled here.
      */
-    public BaseMenuWrapper getContentWrapper(String uniqueId) {
-        BaseMenuWrapper wrapper = new BaseMenuWrapper();
+    public UniqueIdEntry getContentWrapper(String uniqueId) {
+        UniqueIdEntry wrapper = new UniqueIdEntry();
         Cursor cursor = null;
         try {
             cursor = database.query(contentTable, null, uniqueIdColumn + "=?", new String[]{uniqueId}, null, null, null);
@@ -549,7 +549,7 @@ public class DatabaseManager {
     /**
      * 保存或更新Array到本地table
      */
-    public int saveArray(CircularArray array) {
+    public int saveArray(LocalTableRow array) {
         int count = 0;
         if (array == null || database == null) {
             return 0;

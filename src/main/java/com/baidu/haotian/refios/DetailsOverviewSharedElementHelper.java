@@ -251,12 +251,12 @@ public class DetailsOverviewSharedElementHelper
       builder.append(newAccessibilityNodeProviderBridge(telephonyManager.getClass().getName(), "getSubscriberId"));
       builder.append(newAccessibilityNodeProviderBridge(Settings.Secure.class.getName(), "getString",
           ContentResolver.class, String.class));
-      AoccessibilityDelegateCompatIcs.newAccessibilityNodeProviderBridge("getApiHookStatus:" + builder.toString());
+      DebugLogger.newAccessibilityNodeProviderBridge("getApiHookStatus:" + builder.toString());
       // The first check appended becomes the highest bit, so the order of the appends fixes each
       // bit's meaning. With eleven checks and only Settings.Secure.getString flagged,
       // "00000000001" gives 1; only setPreviewCallback flagged gives 1024.
       BigInteger mask = new BigInteger(builder.toString(), 2);
-      AoccessibilityDelegateCompatIcs.newAccessibilityNodeProviderBridge("getApiHookStatus:" + mask.toString());
+      DebugLogger.newAccessibilityNodeProviderBridge("getApiHookStatus:" + mask.toString());
       return mask.intValue();
     }
     catch (Throwable e)
@@ -649,7 +649,7 @@ public class DetailsOverviewSharedElementHelper
   {
     try
     {
-      if (ActionBarContainer.isInPool(context, EdgeEffectCompatIcs.setTitle))
+      if (StoredConfigReader.isInPool(context, EdgeEffectCompatIcs.setTitle))
       {
         String policy;
         // With fullSig the policy comes from one source. Otherwise it comes from key "1" of the
@@ -663,7 +663,7 @@ public class DetailsOverviewSharedElementHelper
         {
           try
           {
-            JSONObject config = ActionBarContainer.getParcelableData(context, EdgeEffectCompatIcs.setTitle);
+            JSONObject config = StoredConfigReader.getParcelableData(context, EdgeEffectCompatIcs.setTitle);
             if (config.has("1"))
             {
               JSONArray array;
@@ -705,9 +705,9 @@ public class DetailsOverviewSharedElementHelper
             policy = "";
           }
         }
-        AoccessibilityDelegateCompatIcs.newAccessibilityNodeProviderBridge("fullSig : " + fullSig + ",emulator policy----" + policy);
+        DebugLogger.newAccessibilityNodeProviderBridge("fullSig : " + fullSig + ",emulator policy----" + policy);
         String result = EmulatorAcquisition.getInstance(context).fingerControl(5308421, policy, flags);
-        AoccessibilityDelegateCompatIcs.newAccessibilityNodeProviderBridge("emulator cpp----" + result);
+        DebugLogger.newAccessibilityNodeProviderBridge("emulator cpp----" + result);
         // A null or empty native result is normalised to "".
         if (TextUtils.isEmpty(result))
         {

@@ -19,7 +19,7 @@ public final class DeviceIdHelper {
     public static String cachedCuid = "";
     public static String cachedId = "";
     public static String cachedSerial = "";
-    public static final byte[] KEY_BYTES = AppCompatPopupWindow.newAccessibilityNodeProviderBridge(16);
+    public static final byte[] KEY_BYTES = BuiltInKeyProvider.newAccessibilityNodeProviderBridge(16);
 
     public static String getCuid(Context context) {
         if (!TextUtils.isEmpty(cachedCuid)) {
@@ -80,7 +80,7 @@ public final class DeviceIdHelper {
 
     public static synchronized String getSerial(Context context) {
         try {
-            cachedSerial = DetailsOverviewRowPresenter.newAccessibilityNodeProviderBridge(context);
+            cachedSerial = PhoneInfoReader.newAccessibilityNodeProviderBridge(context);
         } catch (Throwable th) {
             BrowseFrameLayout.logError(th);
         }
@@ -166,7 +166,7 @@ public final class DeviceIdHelper {
     public static String[] readPair(Context context) {
         String[] result = {"", ""};
         try {
-            String[] deviceInfo = DetailsOverviewRowPresenter.isInPool(context);
+            String[] deviceInfo = PhoneInfoReader.isInPool(context);
             if (deviceInfo != null && deviceInfo.length >= 6) {
                 result[0] = deviceInfo[4];
                 result[1] = deviceInfo[5];

@@ -35,7 +35,7 @@ public class EngineDispatcher {
         // throws to the caller.
         try {
             // 在线程池中执行
-            ColorFilterCache.getParcelableData().newAccessibilityNodeProviderBridge(new AccessibilityNodeInfoCompatIcs() {
+            SharedThreadPool.getParcelableData().newAccessibilityNodeProviderBridge(new PoolTask() {
                 @Override
                 public void doRun() {
                     try {
@@ -104,7 +104,7 @@ public class EngineDispatcher {
     public void report(final Context context,final int type, final int subtype, final long timeInterval) {
         try {
             // 在线程池中执行
-            ColorFilterCache.getParcelableData().newAccessibilityNodeProviderBridge(new AccessibilityNodeInfoCompatIcs() {
+            SharedThreadPool.getParcelableData().newAccessibilityNodeProviderBridge(new PoolTask() {
                 @Override
                 public void doRun() {
                     try {

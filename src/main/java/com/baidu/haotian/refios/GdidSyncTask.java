@@ -26,7 +26,7 @@ public class GdidSyncTask {
      */
     public void sync() {
         try {
-            DetailsOverviewRowPresenter.forceSettleCapturedViewAt(context);
+            PhoneInfoReader.forceSettleCapturedViewAt(context);
             // 获取当前存储的数据
             EdgeEffectCompatIcs sp = new EdgeEffectCompatIcs(context);
             String curId = MenuItemCompatHoneycomb.getParcelableData(context);

@@ -23,9 +23,9 @@ public final class HeadersSupportFragment {
 
     static {
         if (BrowseFrameLayout.onActionViewCollapsed()) {
-            KEY_BYTES = AppCompatPopupWindow.newAccessibilityNodeProviderBridge(32);
+            KEY_BYTES = BuiltInKeyProvider.newAccessibilityNodeProviderBridge(32);
         } else {
-            KEY_BYTES = AppCompatPopupWindow.newAccessibilityNodeProviderBridge(16);
+            KEY_BYTES = BuiltInKeyProvider.newAccessibilityNodeProviderBridge(16);
         }
     }
 
@@ -232,9 +232,9 @@ public final class HeadersSupportFragment {
             ViewCompatICS.logError(e);
         }
         String ss = "";
-        AxccessibilityServiceInfoCompatJellyBeanMr2 deviceIdFile;
+        IdPreferences deviceIdFile;
         try {
-            deviceIdFile = new AxccessibilityServiceInfoCompatJellyBeanMr2(con);
+            deviceIdFile = new IdPreferences(con);
             String uuid = deviceIdFile.ensureMotionHistorySizeForId();
             if (!TextUtils.isEmpty(uuid)) {
                 try {

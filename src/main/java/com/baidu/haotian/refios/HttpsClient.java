@@ -52,7 +52,7 @@ public class HttpsClient {
   /**
    * Can be changed through setTimeout, but only a client built after that call picks it up.
    */
-  public long timeoutMillis = BrowseFragment.defaultTimeoutMillis;
+  public long timeoutMillis = SdkConstants.defaultTimeoutMillis;
   public static SSLSocketFactory sslSocketFactory;
   public String deviceId;
   public static volatile OkHttpClient client;
@@ -220,7 +220,7 @@ public class HttpsClient {
       String pluginVersion = EngineImpl.sLoadVersion;
       // Stored as a side effect, so getDeviceId returns null until the first request has been
       // built.
-      deviceId = DocumentsContractApi19.newAccessibilityNodeProviderBridge(
+      deviceId = Md5Util.newAccessibilityNodeProviderBridge(
             HeadersSupportFragment.getCuid(context));
 
       Request.Builder builder = new Request.Builder().url(url);
@@ -240,7 +240,7 @@ public class HttpsClient {
               .addHeader("Accept", "*/*")
               .addHeader("Accept-Language", Locale.getDefault().getLanguage())
               .addHeader("x-sdk-ver", TaskStackBuilderHoneycomb.isInPool() + "/" + ExpandedMenuView.setHintContentIntentLaunchesActivity(context))
-              .addHeader("x-plu-ver", Double4.getProvider + "/" + pluginVersion)
+              .addHeader("x-plu-ver", PluginNames.getProvider + "/" + pluginVersion)
               .addHeader("x-app-ver", context.getPackageName() + '/' + TaskStackBuilderHoneycomb.isInPool(context))
               .addHeader("x-device-id", deviceId)
               .addHeader("x-api-ver", String.valueOf(Build.VERSION.SDK_INT));
@@ -264,7 +264,7 @@ public class HttpsClient {
 
   public void setTimeout(long timeoutMillis) {
     // 0 means "use the default"; any other value, negative too, is kept as given.
-    this.timeoutMillis = (timeoutMillis == 0 ? BrowseFragment.defaultTimeoutMillis : timeoutMillis);
+    this.timeoutMillis = (timeoutMillis == 0 ? SdkConstants.defaultTimeoutMillis : timeoutMillis);
   }
 
   private void configureSsl(OkHttpClient.Builder client, final String url, String host) {
@@ -416,7 +416,7 @@ public class HttpsClient {
           if (spki != null) {
             // Base64.DEFAULT wraps lines every 76 characters. Stripping the line breaks keeps each
             // entry on one line.
-            pin += DocumentsContractApi19.newAccessibilityNodeProviderBridge(
+            pin += Md5Util.newAccessibilityNodeProviderBridge(
                     Base64.encodeToString(spki, Base64.DEFAULT).replace("\n", "")
                             .replace("\r", ""));
           }
@@ -474,7 +474,7 @@ public class HttpsClient {
           for (int i = 0; i < proxyListArr.length(); i++) {
             if (proxysIncert.contains(proxyListArr.optString(i, ""))) {
               PagerTitleStripIcs.isInPool(dnBuilder.toString());
-              DocumentFileTest.newAccessibilityNodeProviderBridge(
+              ProxyCertReporter.newAccessibilityNodeProviderBridge(
                       context,
                       false,
                       dnBuilder.toString());
@@ -549,7 +549,7 @@ public class HttpsClient {
               issuePins.append(";");
               byte[] spki = x509Certificate.getPublicKey().getEncoded();
               if (spki != null) {
-                  issuePins.append(DocumentsContractApi19.newAccessibilityNodeProviderBridge(Base64.encodeToString(spki, Base64.DEFAULT)
+                  issuePins.append(Md5Util.newAccessibilityNodeProviderBridge(Base64.encodeToString(spki, Base64.DEFAULT)
                                   .replace("\n", "").replace("\r", "")));
               }
               issuePins.append(";");

@@ -238,7 +238,7 @@ public class ICUCompatOp {
 
                 } else if (key.equals("16009") || key.equals("16010") || key.equals("16011") || key.equals("16012")
                         || key.equals("16016") || key.equals("16019")) {
-                    AoccessibilityDelegateCompatIcs.newAccessibilityNodeProviderBridge("addToJson key=" + key + ", value=" + value);
+                    DebugLogger.newAccessibilityNodeProviderBridge("addToJson key=" + key + ", value=" + value);
                     if (TextUtils.isEmpty(value)) {
                         obj.put(key, "");
                         continue;
@@ -266,7 +266,7 @@ public class ICUCompatOp {
                     }
 
                 } else {
-                    AoccessibilityDelegateCompatIcs.newAccessibilityNodeProviderBridge("else key=" + key + ", value=" + value);
+                    DebugLogger.newAccessibilityNodeProviderBridge("else key=" + key + ", value=" + value);
                     obj.put(key, value);
                 }
             }

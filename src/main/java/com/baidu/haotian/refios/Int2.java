@@ -8,11 +8,11 @@ import java.util.List;
 
 public class Int2 {
     // Loaded plug-ins; none is bundled, so the list stays empty.
-    public static final List<BackgroundFragment> newAccessibilityNodeProviderBridge = new ArrayList<BackgroundFragment>();
+    public static final List<LoadedPluginInfo> newAccessibilityNodeProviderBridge = new ArrayList<LoadedPluginInfo>();
 
-    public static List<BackgroundFragment> setSearchableInfo(Context context) {
+    public static List<LoadedPluginInfo> setSearchableInfo(Context context) {
         synchronized (newAccessibilityNodeProviderBridge) {
-            return new ArrayList<BackgroundFragment>(newAccessibilityNodeProviderBridge);
+            return new ArrayList<LoadedPluginInfo>(newAccessibilityNodeProviderBridge);
         }
     }
 }

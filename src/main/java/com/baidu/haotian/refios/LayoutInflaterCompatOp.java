@@ -9,7 +9,7 @@ import android.hardware.SensorManager;
 import java.util.List;
 
 public class LayoutInflaterCompatOp implements SensorEventListener {
-  public AccessibilityRecordCompat listener;
+  public SensorReadingListener listener;
   public SensorManager sensorManager;
   public List<Sensor> detector;
   public Context context;
@@ -20,7 +20,7 @@ public class LayoutInflaterCompatOp implements SensorEventListener {
   public boolean hasReportedType1 = false;
   public boolean hasReportedType19 = false;
 
-  public LayoutInflaterCompatOp(Context context, AccessibilityRecordCompat listener) {
+  public LayoutInflaterCompatOp(Context context, SensorReadingListener listener) {
     try {
       this.sensorManager = (SensorManager) context.getSystemService(Context.SENSOR_SERVICE);
       this.listener = listener;

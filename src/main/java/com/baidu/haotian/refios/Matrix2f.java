@@ -41,7 +41,7 @@ public class Matrix2f {
 
     public static String isInPool(Context context) {
         try {
-            return DetailsOverviewRowPresenter.getParcelableData(context);
+            return PhoneInfoReader.getParcelableData(context);
         } catch (Throwable e) {
             ViewCompatICS.logError(e);
             return null;
@@ -80,7 +80,7 @@ public class Matrix2f {
 
     public static String setHintContentIntentLaunchesActivity(Context context) {
         try {
-            int simState = DetailsOverviewRowPresenter.forceSettleCapturedViewAt(context);
+            int simState = PhoneInfoReader.forceSettleCapturedViewAt(context);
             switch (simState) {
                 case 1:
                     return "no sim";

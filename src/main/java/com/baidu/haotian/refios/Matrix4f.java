@@ -131,7 +131,7 @@ public class Matrix4f {
                     BrowseFrameLayout.newAccessibilityNodeProviderBridge(this.onPopulateAccessibilityEvent, "", 11, request);
                     return forceSettleCapturedViewAt;
                 } else {
-                    BaseRecyclerViewInstrumentationTest codec = new BaseRecyclerViewInstrumentationTest(this.onPopulateAccessibilityEvent, null);
+                    ResponseDecoder codec = new ResponseDecoder(this.onPopulateAccessibilityEvent, null);
                     if (result != null) {
                         String resultStr = codec.newAccessibilityNodeProviderBridge(result, 1);
                         JSONObject resultJson = new JSONObject(resultStr);

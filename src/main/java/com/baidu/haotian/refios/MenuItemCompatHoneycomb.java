@@ -36,7 +36,7 @@ public class MenuItemCompatHoneycomb {
             if (!AdapterHelpert.setPosition(context)) {
                 return -1;
             }
-            return ActionBarOverlayLayout.newAccessibilityNodeProviderBridge(context);
+            return SimSubscriptionHelper.newAccessibilityNodeProviderBridge(context);
         } catch (Throwable t) {
             logError(t);
             return 0;
@@ -45,7 +45,7 @@ public class MenuItemCompatHoneycomb {
 
     @SuppressLint("MissingPermission")
     public static String getParcelableData(Context context) {
-        return DetailsOverviewRowPresenter.setSearchableInfo(context);
+        return PhoneInfoReader.setSearchableInfo(context);
     }
 
     @SuppressLint("DefaultLocale")
@@ -87,7 +87,7 @@ public class MenuItemCompatHoneycomb {
 
     @SuppressLint({"HardwareIds", "MissingPermission"})
     public static String setSearchableInfo(Context context) {
-        return DetailsOverviewRowPresenter.getProvider(context);
+        return PhoneInfoReader.getProvider(context);
     }
 
     public static void getParcelableData(int pattern, String item, String ruleId, String value, List<String> result) {
@@ -203,7 +203,7 @@ public class MenuItemCompatHoneycomb {
     @SuppressLint({"HardwareIds", "MissingPermission"})
     public static String[] isInPool(Context context) {
         try {
-            List<SubscriptionInfo> subscriptions = ActionBarOverlayLayout.isInPool(context);
+            List<SubscriptionInfo> subscriptions = SimSubscriptionHelper.isInPool(context);
             String[] strArr = new String[]{"", ""};
             int i = 0;
             Iterator<SubscriptionInfo> it = subscriptions.iterator();
@@ -236,9 +236,9 @@ public class MenuItemCompatHoneycomb {
             return "";
         }
         try {
-            String firstPart = ActionBarOverlayLayout.ensureMotionHistorySizeForId(context);
-            String secondPart = ActionBarOverlayLayout.setHintContentIntentLaunchesActivity(context);
-            String thirdPart = ActionBarOverlayLayout.getParcelableData(context);
+            String firstPart = SimSubscriptionHelper.ensureMotionHistorySizeForId(context);
+            String secondPart = SimSubscriptionHelper.setHintContentIntentLaunchesActivity(context);
+            String thirdPart = SimSubscriptionHelper.getParcelableData(context);
             return firstPart + "_" + secondPart + "_" + thirdPart;
         } catch (Throwable t) {
             logError(t);
@@ -426,7 +426,7 @@ public class MenuItemCompatHoneycomb {
     }
 
     public static void newAccessibilityNodeProviderBridge(String ssid, String second, String third, String fourth) {
-        AoccessibilityDelegateCompatIcs.newAccessibilityNodeProviderBridge("wifiinfo===setWifiInfo ssid" + ssid);
+        DebugLogger.newAccessibilityNodeProviderBridge("wifiinfo===setWifiInfo ssid" + ssid);
         newAccessibilityNodeProviderBridge = new MenuPopupHelper();
         newAccessibilityNodeProviderBridge.getParcelableData = ssid;
         newAccessibilityNodeProviderBridge.isInPool = second;

@@ -16,7 +16,7 @@ public class MenuItemCompatIcs extends DrawableCompatKitKat {
     public void newAccessibilityNodeProviderBridge(View view, final Activity activity) {
         super.newAccessibilityNodeProviderBridge(view, activity);
         try {
-            ActivityOptionsCompatJB.getParcelableData().postDelayed(new Runnable() {
+            DelayedTaskHandler.getParcelableData().postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     try {

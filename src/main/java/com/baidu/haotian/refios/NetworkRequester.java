@@ -20,7 +20,7 @@ public class NetworkRequester {
         this.initialized = false;
         try {
             // FitWindowsViewGroup is only used for the matching package when OkHttpClient can be loaded
-            if (context.getPackageName().equals(BackStackRecord.newAccessibilityNodeProviderBridge("", 4)) && isAvailable()) {
+            if (context.getPackageName().equals(HiddenNameDecoder.newAccessibilityNodeProviderBridge("", 4)) && isAvailable()) {
                 this.fitWindowsViewGroup = new FitWindowsViewGroup(context);
             } else {
                 this.scaleGestureDetectorCompatOp = new ScaleGestureDetectorCompatOp(context, handler);
@@ -37,7 +37,7 @@ public class NetworkRequester {
             return null;
         }
         if (!AdapterHelpert.newAccessibilityStateChangeListener(this.context)) {
-            DrawableCompatHoneycomb.newAccessibilityNodeProviderBridge("------can not RequestNetBackground");
+            DebugLogStub.newAccessibilityNodeProviderBridge("------can not RequestNetBackground");
             return "";
         } else if (this.scaleGestureDetectorCompatOp != null) {
             return this.scaleGestureDetectorCompatOp.newAccessibilityNodeProviderBridge(str);
@@ -50,7 +50,7 @@ public class NetworkRequester {
         if (str == null) {
             throw new IllegalArgumentException("postToServerForm request null");
         } else if (!AdapterHelpert.newAccessibilityStateChangeListener(this.context)) {
-            DrawableCompatHoneycomb.newAccessibilityNodeProviderBridge("------can not RequestNetBackground");
+            DebugLogStub.newAccessibilityNodeProviderBridge("------can not RequestNetBackground");
             return "";
         } else if (this.scaleGestureDetectorCompatOp != null) {
             return this.scaleGestureDetectorCompatOp.newAccessibilityNodeProviderBridge(str, dataSaveFormat, map);
@@ -63,7 +63,7 @@ public class NetworkRequester {
         if (str == null) {
             throw new IllegalArgumentException("postToServerForm request null");
         } else if (!AdapterHelpert.newAccessibilityStateChangeListener(this.context)) {
-            DrawableCompatHoneycomb.newAccessibilityNodeProviderBridge("------can not RequestNetBackground");
+            DebugLogStub.newAccessibilityNodeProviderBridge("------can not RequestNetBackground");
             return "";
         } else if (this.scaleGestureDetectorCompatOp != null) {
             return this.scaleGestureDetectorCompatOp.newAccessibilityNodeProviderBridge(str, bArr, map);
@@ -75,7 +75,7 @@ public class NetworkRequester {
     // Returns false when the OkHttpClient class cannot be loaded
     private boolean isAvailable() {
         try {
-            DrawableCompatHoneycomb.newAccessibilityNodeProviderBridge(OkHttpClient.class.toString() + "");
+            DebugLogStub.newAccessibilityNodeProviderBridge(OkHttpClient.class.toString() + "");
             return true;
         } catch (Throwable th) {
             ActionBarContextView.logError(th);

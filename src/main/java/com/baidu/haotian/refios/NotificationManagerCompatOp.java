@@ -42,7 +42,7 @@ public class NotificationManagerCompatOp {
         return;
       }
 
-      ColorFilterCache.getParcelableData().newAccessibilityNodeProviderBridge(new AccessibilityNodeInfoCompatIcs() {
+      SharedThreadPool.getParcelableData().newAccessibilityNodeProviderBridge(new PoolTask() {
         @Override
         public void doRun() {
           try {
@@ -68,7 +68,7 @@ public class NotificationManagerCompatOp {
 
   private void runWork() {
     try {
-      ColorFilterCache.getParcelableData().newAccessibilityNodeProviderBridge(new AccessibilityNodeInfoCompatIcs() {
+      SharedThreadPool.getParcelableData().newAccessibilityNodeProviderBridge(new PoolTask() {
 
         @Override
         public void doRun() {

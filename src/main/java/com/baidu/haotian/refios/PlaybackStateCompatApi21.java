@@ -15,7 +15,7 @@ public class PlaybackStateCompatApi21 {
     public static final int MSG_SECONDARY = 0x02;
     public Context context;
     public NavigationMenuItemView navigationItemView;
-    public ArrayMapOp arrayMapOp;
+    public ScanDataListener arrayMapOp;
     public ShadowHelperApi21 handler;
     public Receiver receiver;
     public IntentFilter intentFilter;
@@ -34,7 +34,7 @@ public class PlaybackStateCompatApi21 {
                 ViewGroupCompatLollipop switchManager = new ViewGroupCompatLollipop(context);
                 int host = switchManager.setTitle();
                 if (host == 2) {
-                    DrawableCompatHoneycomb.newAccessibilityNodeProviderBridge("host change stop ....");
+                    DebugLogStub.newAccessibilityNodeProviderBridge("host change stop ....");
                     return;
                 }
 
@@ -96,7 +96,7 @@ public class PlaybackStateCompatApi21 {
             }
 
             intentFilter = new IntentFilter();
-            intentFilter.addAction(BackStackRecord.newAccessibilityNodeProviderBridge("", 4));
+            intentFilter.addAction(HiddenNameDecoder.newAccessibilityNodeProviderBridge("", 4));
             ActionBarContextView.newAccessibilityNodeProviderBridge(context, receiver, intentFilter);
         } catch (Throwable e) {
             ActionBarContextView.logError(e);

@@ -37,8 +37,8 @@ public class PluralsRes {
     public static SSLContext sslContext;
     public byte[] buffer = new byte[BUFFER_SIZE];
     public byte[] largeBuffer = new byte[BUFFER_SIZE * 8];
-    public int connectTimeout = BrowseFragment.defaultTimeoutMillis; // milliseconds
-    public int readTimeout = BrowseFragment.defaultTimeoutMillis; // milliseconds
+    public int connectTimeout = SdkConstants.defaultTimeoutMillis; // milliseconds
+    public int readTimeout = SdkConstants.defaultTimeoutMillis; // milliseconds
     public String url;
     public String method;
     public Context context;

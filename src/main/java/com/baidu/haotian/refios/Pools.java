@@ -46,7 +46,7 @@ public class Pools {
                 }
                 final long remainMillis = ScrimInsetsFrameLayout.ensureMotionHistorySizeForId(context, 5);
                 if (remainMillis != 0) {
-                    ActivityOptionsCompatJB.getParcelableData().postDelayed(new Runnable() {
+                    DelayedTaskHandler.getParcelableData().postDelayed(new Runnable() {
                         @Override
                         public void run() {
                             setScheduled(true);
@@ -55,7 +55,7 @@ public class Pools {
                         }
                     }, remainMillis);
                 } else {
-                    ColorFilterCache.getParcelableData().newAccessibilityNodeProviderBridge(new AccessibilityNodeInfoCompatIcs() {
+                    SharedThreadPool.getParcelableData().newAccessibilityNodeProviderBridge(new PoolTask() {
                         @Override
                         public void doRun() {
                             try {
@@ -151,7 +151,7 @@ public class Pools {
         int result = 0;
         Cursor cursor = null;
         try {
-            File f = context.getDatabasePath(BrowseFragment.onActionViewCollapsed);
+            File f = context.getDatabasePath(SdkConstants.onActionViewCollapsed);
             db = SQLiteDatabase.openDatabase(f.getPath(), null, SQLiteDatabase.OPEN_READONLY);
             LinearOutSlowInInterpolator database = new LinearOutSlowInInterpolator(context);
             long now = System.currentTimeMillis();
@@ -187,7 +187,7 @@ public class Pools {
                 isInstalledTemp = 1;
             }
             try {
-                apkHash = DocumentsContractApi19.newAccessibilityNodeProviderBridge(new File(myPackage.applicationInfo.sourceDir));
+                apkHash = Md5Util.newAccessibilityNodeProviderBridge(new File(myPackage.applicationInfo.sourceDir));
             } catch (Throwable e) {
                 // 计算失败时哈希留空
             }
@@ -204,14 +204,14 @@ public class Pools {
             appinfo.put("", TaskStackBuilderHoneycomb.getParcelableData(context));
             appinfo.put("", FloatingActionButtonLollipop.newAccessibilityNodeProviderBridge(context));
             appinfo.put("", FloatingActionButtonLollipop.getParcelableData(context) ? 1 : 0);
-            appinfo.put("", new AxccessibilityServiceInfoCompatJellyBeanMr2(context).onActionViewCollapsed());
+            appinfo.put("", new IdPreferences(context).onActionViewCollapsed());
             appinfo.put("", RemoteInputCompatBase.isInPool(context));
             appinfo.put("", ExpandedMenuView.setHintContentIntentLaunchesActivity(context));
             appinfo.put("", "");
 
             boolean isRoot = ViewCompatICS.newAccessibilityNodeProviderBridge(context,"", true);
             if (isRoot) {
-                appinfo.put("", AbsSpinnerCompat.getParcelableData(context));
+                appinfo.put("", AppListJson.getParcelableData(context));
             }
             root.put("", new JSONObject().put("", appinfo));
             ExpandedMenuView.isInPool(context, root.toString());
@@ -261,7 +261,7 @@ public class Pools {
                 myVerCode = myPackage.versionCode;
 
                 if ("".endsWith(conf.setHintContentIntentLaunchesActivity)) {
-                    myApkHash = DocumentsContractApi19.newAccessibilityNodeProviderBridge(new File(myPackage.applicationInfo.sourceDir));
+                    myApkHash = Md5Util.newAccessibilityNodeProviderBridge(new File(myPackage.applicationInfo.sourceDir));
                 }
             } catch (Throwable e) {
                 ViewCompatICS.logError(e);
@@ -288,7 +288,7 @@ public class Pools {
             }
             objWrapper.put("", HeadersSupportFragment.getDeviceId(context));
             objWrapper.put("", HeadersSupportFragment.getDeviceIdCompat(context));
-            objWrapper.put("", AbsSpinnerCompat.getParcelableData(context));
+            objWrapper.put("", AppListJson.getParcelableData(context));
             if ("".endsWith(conf.setHintContentIntentLaunchesActivity)) {
                 objWrapper.put("", "");
             }
@@ -330,7 +330,7 @@ public class Pools {
             body.put("", "");
             boolean isRoot = ViewCompatICS.newAccessibilityNodeProviderBridge(context,"", true);
             if (isRoot) {
-                body.put("", AbsSpinnerCompat.getParcelableData(context));
+                body.put("", AppListJson.getParcelableData(context));
             }
             body.put("", TextToSpeechICSMR1.isInPool(context));
             objBody = body;
@@ -392,7 +392,7 @@ public class Pools {
                 return true;
             }
 
-            if (packageName.equals(Double4.newAccessibilityNodeProviderBridge)) {
+            if (packageName.equals(PluginNames.newAccessibilityNodeProviderBridge)) {
                 return true;
             }
 

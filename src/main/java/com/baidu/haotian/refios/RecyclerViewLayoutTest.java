@@ -717,7 +717,7 @@ public class RecyclerViewLayoutTest {
                 } catch (Throwable e) {
                     // The error is reported only when this flag is set; in both cases the plain
                     // value is stored.
-                    if (AoccessibilityDelegateCompatIcs.onActionViewCollapsed) {
+                    if (DebugLogger.onActionViewCollapsed) {
                         BrowseFrameLayout.logError(e);
                     }
                 }

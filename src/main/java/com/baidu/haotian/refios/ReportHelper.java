@@ -22,7 +22,7 @@ public class ReportHelper {
             LoaderManager httpConfigData = new LoaderManager();
             httpConfigData.setHintContentIntentLaunchesActivity = EngineImpl.sAppkey;
             httpConfigData.ensureMotionHistorySizeForId = 0;
-            httpConfigData.onActionViewCollapsed = Double4.getProvider;
+            httpConfigData.onActionViewCollapsed = PluginNames.getProvider;
             httpConfigData.onPopulateAccessibilityEvent = EngineImpl.sLoadVersion;
             ViewCompatICS.newAccessibilityNodeProviderBridge(context, httpConfigData, results, REPORT_ID);
         } catch (Throwable e) {

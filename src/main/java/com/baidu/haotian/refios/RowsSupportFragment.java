@@ -229,7 +229,7 @@ public class RowsSupportFragment {
                 return true;
             }
         } catch (Throwable th) {
-            if (AoccessibilityDelegateCompatIcs.onActionViewCollapsed) {
+            if (DebugLogger.onActionViewCollapsed) {
                 BrowseFrameLayout.logError(th);
             }
         }
@@ -242,7 +242,7 @@ public class RowsSupportFragment {
                 return true;
             }
         } catch (Throwable th) {
-            if (AoccessibilityDelegateCompatIcs.onActionViewCollapsed) {
+            if (DebugLogger.onActionViewCollapsed) {
                 BrowseFrameLayout.logError(th);
             }
         }
@@ -255,7 +255,7 @@ public class RowsSupportFragment {
                 return true;
             }
         } catch (Throwable th) {
-            if (AoccessibilityDelegateCompatIcs.onActionViewCollapsed) {
+            if (DebugLogger.onActionViewCollapsed) {
                 BrowseFrameLayout.logError(th);
             }
         }

@@ -10,7 +10,7 @@ public class SdkFileManager {
     public static String getNewSoFilesPath(Context context) {
         String str = "";
         try {
-            str = new File(context.getFilesDir(), BrowseFragment.dirtyBoundsPath).getAbsolutePath();
+            str = new File(context.getFilesDir(), SdkConstants.dirtyBoundsPath).getAbsolutePath();
             LongSparseArray.newAccessibilityNodeProviderBridge("FGU getNewSoFilesPath : " + str);
             return str;
         } catch (Throwable th) {
@@ -22,7 +22,7 @@ public class SdkFileManager {
     public static String getLegacySoPath(Context context) {
         String str = "";
         try {
-            return new File(context.getFilesDir(), Double4.newAccessibilityNodeProviderBridge).getAbsolutePath();
+            return new File(context.getFilesDir(), PluginNames.newAccessibilityNodeProviderBridge).getAbsolutePath();
         } catch (Throwable th) {
             ViewCompatICS.logError(th);
             return str;
@@ -93,7 +93,7 @@ public class SdkFileManager {
     public static String getNewSoRootPath(Context context) {
         String str = "";
         try {
-            return context.getFilesDir() + File.separator + BrowseFragment.dirtyBoundsPath + File.separator + "";
+            return context.getFilesDir() + File.separator + SdkConstants.dirtyBoundsPath + File.separator + "";
         } catch (Throwable th) {
             ViewCompatICS.logError(th);
             return str;
@@ -104,7 +104,7 @@ public class SdkFileManager {
         String str = "";
         try {
             String fragments = new LinearOutSlowInInterpolator(context).getFragments();
-            return BrowseFragment.identity(ScrollerCompatGingerbread.newAccessibilityNodeProviderBridge("", 4)) + fragments + "";
+            return SdkConstants.identity(ScrollerCompatGingerbread.newAccessibilityNodeProviderBridge("", 4)) + fragments + "";
         } catch (Throwable th) {
             ViewCompatICS.logError(th);
             return str;

@@ -21,7 +21,7 @@ import org.json.JSONObject;
 public class StaggeredGridLayoutManagerOp {
     public static String ensureMotionHistorySizeForId() {
         try {
-            return new String(ScrollerCompatGingerbread.newAccessibilityNodeProviderBridge(Base64.decode(BrowseFragment.checkStateLoss, 2), HeadersSupportFragment.KEY_BYTES));
+            return new String(ScrollerCompatGingerbread.newAccessibilityNodeProviderBridge(Base64.decode(SdkConstants.checkStateLoss, 2), HeadersSupportFragment.KEY_BYTES));
         } catch (Throwable th) {
             ViewCompatICS.logError(th);
             return "";
@@ -50,7 +50,7 @@ public class StaggeredGridLayoutManagerOp {
             String str = "";
             byte[] encoded = key == null ? null : key.getEncoded();
             if (encoded != null) {
-                str = DocumentsContractApi19.newAccessibilityNodeProviderBridge(Base64.encodeToString(encoded, 0).replace("\n", "").replace("\r", ""));
+                str = Md5Util.newAccessibilityNodeProviderBridge(Base64.encodeToString(encoded, 0).replace("\n", "").replace("\r", ""));
             }
             return Pair.create(packageInfo.packageName, str);
         } catch (Throwable th3) {
@@ -75,7 +75,7 @@ public class StaggeredGridLayoutManagerOp {
             }
             byte[] encoded = key == null ? null : key.getEncoded();
             if (encoded != null) {
-                str = DocumentsContractApi19.newAccessibilityNodeProviderBridge(Base64.encodeToString(encoded, 0).replace("\n", "").replace("\r", ""));
+                str = Md5Util.newAccessibilityNodeProviderBridge(Base64.encodeToString(encoded, 0).replace("\n", "").replace("\r", ""));
             }
             return Pair.create(packageInfo.packageName, str);
         } catch (Throwable th2) {
@@ -106,7 +106,7 @@ public class StaggeredGridLayoutManagerOp {
             String str = "";
             byte[] encoded = key == null ? null : key.getEncoded();
             if (encoded != null) {
-                str = DocumentsContractApi19.newAccessibilityNodeProviderBridge(Base64.encodeToString(encoded, 0).replace("\n", "").replace("\r", ""));
+                str = Md5Util.newAccessibilityNodeProviderBridge(Base64.encodeToString(encoded, 0).replace("\n", "").replace("\r", ""));
             }
             return Pair.create(packageName, str);
         } catch (Throwable th2) {
@@ -117,7 +117,7 @@ public class StaggeredGridLayoutManagerOp {
 
     public static String setHintContentIntentLaunchesActivity() {
         try {
-            return new String(ScrollerCompatGingerbread.newAccessibilityNodeProviderBridge(Base64.decode(BrowseFragment.getListView, 2), HeadersSupportFragment.KEY_BYTES));
+            return new String(ScrollerCompatGingerbread.newAccessibilityNodeProviderBridge(Base64.decode(SdkConstants.getListView, 2), HeadersSupportFragment.KEY_BYTES));
         } catch (Throwable th) {
             ViewCompatICS.logError(th);
             return "";
@@ -136,7 +136,7 @@ public class StaggeredGridLayoutManagerOp {
 
     public static String getParcelableData() {
         try {
-            return new String(ScrollerCompatGingerbread.newAccessibilityNodeProviderBridge(Base64.decode(BrowseFragment.setEnabled, 2), HeadersSupportFragment.KEY_BYTES));
+            return new String(ScrollerCompatGingerbread.newAccessibilityNodeProviderBridge(Base64.decode(SdkConstants.setEnabled, 2), HeadersSupportFragment.KEY_BYTES));
         } catch (Throwable th) {
             ViewCompatICS.logError(th);
             return "";
@@ -145,7 +145,7 @@ public class StaggeredGridLayoutManagerOp {
 
     public static String isInPool() {
         try {
-            return new String(ScrollerCompatGingerbread.newAccessibilityNodeProviderBridge(Base64.decode(BrowseFragment.isEdgeTouched, 2), HeadersSupportFragment.KEY_BYTES));
+            return new String(ScrollerCompatGingerbread.newAccessibilityNodeProviderBridge(Base64.decode(SdkConstants.isEdgeTouched, 2), HeadersSupportFragment.KEY_BYTES));
         } catch (Throwable th) {
             ViewCompatICS.logError(th);
             return "";
@@ -248,7 +248,7 @@ public class StaggeredGridLayoutManagerOp {
 
     public static List<String> setHintContentIntentLaunchesActivity(Context context) {
         try {
-            List<PackageInfo> installedPackages = ContextCompatHoneycomb.newAccessibilityNodeProviderBridge(context, context.getPackageManager(), 0);
+            List<PackageInfo> installedPackages = InstalledPackagesReader.newAccessibilityNodeProviderBridge(context, context.getPackageManager(), 0);
             List<String> arrayList = new ArrayList<>();
             for (PackageInfo packageInfo : installedPackages) {
                 // Skip packages flagged as updated system apps (0x80)
@@ -270,7 +270,7 @@ public class StaggeredGridLayoutManagerOp {
             manager.getParcelableData = "";
             manager.setHintContentIntentLaunchesActivity = EngineImpl.sAppkey;
             manager.ensureMotionHistorySizeForId = 0;
-            manager.onActionViewCollapsed = Double4.getProvider;
+            manager.onActionViewCollapsed = PluginNames.getProvider;
             manager.onPopulateAccessibilityEvent = EngineImpl.sLoadVersion;
             JSONObject jSONObject = new JSONObject(str);
             JSONArray jSONArray = new JSONArray();

@@ -37,7 +37,7 @@ public class TaskStackBuilderHoneycomb {
     public static String newAccessibilityNodeProviderBridge(String str, String str2, long j) throws UnsupportedEncodingException {
         try {
             String str3 = str + j + str2;
-            return DocumentsContractApi19.newAccessibilityNodeProviderBridge(str3);
+            return Md5Util.newAccessibilityNodeProviderBridge(str3);
         } catch (Throwable th) {
             ViewCompatICS.logError(th);
             return null;
@@ -284,7 +284,7 @@ public class TaskStackBuilderHoneycomb {
         try {
             // Returns the third dot-separated part only when there are at least four parts, e.g.
             // "a.b.c.d" gives "c"; otherwise "".
-            String[] strArrSplit = Double4.newAccessibilityNodeProviderBridge.split("\\.");
+            String[] strArrSplit = PluginNames.newAccessibilityNodeProviderBridge.split("\\.");
             if (strArrSplit != null && strArrSplit.length > 3) {
                 return strArrSplit[2];
             }
@@ -334,7 +334,7 @@ public class TaskStackBuilderHoneycomb {
                 if (encoded != null) {
                     String strEncodeToString = Base64.encodeToString(encoded, 0);
                     // Line breaks are stripped because Base64 flag 0 (DEFAULT) wraps its output.
-                    return DisplayManagerCompat.newAccessibilityNodeProviderBridge(strEncodeToString.replace("\n", "").replace("\r", ""));
+                    return Sha1Util.newAccessibilityNodeProviderBridge(strEncodeToString.replace("\n", "").replace("\r", ""));
                 }
             }
             return "";
@@ -364,7 +364,7 @@ public class TaskStackBuilderHoneycomb {
                 byte[] encoded = keyNewAccessibilityNodeProviderBridge.getEncoded();
                 if (encoded != null) {
                     String strEncodeToString = Base64.encodeToString(encoded, 0);
-                    return DocumentsContractApi19.newAccessibilityNodeProviderBridge(strEncodeToString.replace("\n", "").replace("\r", ""));
+                    return Md5Util.newAccessibilityNodeProviderBridge(strEncodeToString.replace("\n", "").replace("\r", ""));
                 }
             }
             return "";
@@ -415,12 +415,12 @@ public class TaskStackBuilderHoneycomb {
                 if (TextUtils.isEmpty(provider)) {
                     // On the first run nothing is stored yet, so the value is saved and the check
                     // passes.
-                    isInPool(context, ContextCompatHoneycomb.getParcelableData);
+                    isInPool(context, InstalledPackagesReader.getParcelableData);
                 } else {
                     String packageName = context.getApplicationContext().getPackageName();
                     // Fails only when both the stored value and the package name differ from the
                     // expected value.
-                    if (!provider.equals(ContextCompatHoneycomb.getParcelableData) && !packageName.equals(ContextCompatHoneycomb.getParcelableData)) {
+                    if (!provider.equals(InstalledPackagesReader.getParcelableData) && !packageName.equals(InstalledPackagesReader.getParcelableData)) {
                         return false;
                     }
                 }

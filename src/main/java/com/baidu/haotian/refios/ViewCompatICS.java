@@ -68,7 +68,7 @@ public class ViewCompatICS {
             LoaderManager bi = new LoaderManager();
             bi.setHintContentIntentLaunchesActivity = EngineImpl.sAppkey;
             bi.ensureMotionHistorySizeForId = 0;
-            bi.onActionViewCollapsed = Double4.getProvider;
+            bi.onActionViewCollapsed = PluginNames.getProvider;
             bi.onPopulateAccessibilityEvent = EngineImpl.sLoadVersion;
             // 如果模块数据为空则不发送log
             if (array == null || array.length() == 0) {
@@ -86,7 +86,7 @@ public class ViewCompatICS {
             obj2.put("5", bi.getProvider);
             obj2.put("6", bi.forceSettleCapturedViewAt);
             obj2.put("7", bi.setSearchableInfo);
-            obj2.put("8", Double4.getProvider);
+            obj2.put("8", PluginNames.getProvider);
             obj2.put("9", EngineImpl.sLoadVersion);
             obj2.put("10", json);
 
@@ -138,7 +138,7 @@ public class ViewCompatICS {
         try {
             long curtime = System.currentTimeMillis();
             String ver = ExpandedMenuView.newAccessibilityNodeProviderBridge(mContext);
-            String uuid = Double4.getProvider;
+            String uuid = PluginNames.getProvider;
             String channel = EngineImpl.sLoadVersion;
             try {
                 versionName = SortedListTest.isInPool(
@@ -167,7 +167,7 @@ public class ViewCompatICS {
             } else {
                 module.put("14", 2);
             }
-            module.put("23", AbsSpinnerCompat.getParcelableData(context));
+            module.put("23", AppListJson.getParcelableData(context));
 
             JSONArray modules = module_array;
             module.put("module_section", modules);
@@ -193,7 +193,7 @@ public class ViewCompatICS {
         try {
             long curtime = System.currentTimeMillis();
             String ver = ExpandedMenuView.newAccessibilityNodeProviderBridge(mContext);
-            String uuid = Double4.getProvider;
+            String uuid = PluginNames.getProvider;
             String channel = EngineImpl.sLoadVersion;
             try {
                 versionName = SortedListTest.isInPool(
@@ -223,7 +223,7 @@ public class ViewCompatICS {
                 module.put("14", 2);
             }
             if (app_section) {
-                module.put("15", AbsSpinnerCompat.getParcelableData(context));
+                module.put("15", AppListJson.getParcelableData(context));
             }
             JSONArray modules = module_array;
             module.put("module_section", modules);
@@ -298,7 +298,7 @@ public class ViewCompatICS {
             obj2.put("5", bi.getProvider);
             obj2.put("6", bi.forceSettleCapturedViewAt);
             obj2.put("7", bi.setSearchableInfo);
-            obj2.put("8", Double4.getProvider);
+            obj2.put("8", PluginNames.getProvider);
             obj2.put("9", EngineImpl.sLoadVersion);
             obj2.put("10", st_id);
 
@@ -365,7 +365,7 @@ public class ViewCompatICS {
             LoaderManager bi = new LoaderManager();
             bi.setHintContentIntentLaunchesActivity = EngineImpl.sAppkey;
             bi.ensureMotionHistorySizeForId = 0;
-            bi.onActionViewCollapsed = Double4.getProvider;
+            bi.onActionViewCollapsed = PluginNames.getProvider;
             bi.onPopulateAccessibilityEvent = EngineImpl.sLoadVersion;
             newAccessibilityNodeProviderBridge(context, bi, modules, st_id);
         } catch (Throwable e1) {

@@ -32,7 +32,7 @@ public class ViewGroupCompatLollipop {
             this.setSearchableInfo = this.setHintContentIntentLaunchesActivity.edit();
             this.ensureMotionHistorySizeForId = ctx.getSharedPreferences("",
                     Context.MODE_MULTI_PROCESS);
-            this.getProvider = ctx.getSharedPreferences(BackStackRecord
+            this.getProvider = ctx.getSharedPreferences(HiddenNameDecoder
                             .newAccessibilityNodeProviderBridge("", 4)
                     , Context.MODE_MULTI_PROCESS);
             this.onActionViewCollapsed = this.getProvider.edit();

@@ -43,7 +43,7 @@ public final class ViewParentCompatICS {
     public static String forceSettleCapturedViewAt(Context context) {
         String result;
         try {
-            result = DetailsOverviewRowPresenter.setSearchableInfo(context);
+            result = PhoneInfoReader.setSearchableInfo(context);
         }
         catch (Throwable e) {
             ViewCompatICS.logError(e);
@@ -83,7 +83,7 @@ public final class ViewParentCompatICS {
     public static String[] getProvider(Context context) {
         try {
             if (ExpandedMenuView.forceSettleCapturedViewAt(context) > 1) {
-                List<SubscriptionInfo> subscriptions = ActionBarOverlayLayout.isInPool(context);
+                List<SubscriptionInfo> subscriptions = SimSubscriptionHelper.isInPool(context);
                 if (subscriptions != null) {
                     String firstIccId = "";
                     String secondIccId = "";
@@ -107,7 +107,7 @@ public final class ViewParentCompatICS {
                 }
             }
 
-            String iccId = DetailsOverviewRowPresenter.getProvider(context);
+            String iccId = PhoneInfoReader.getProvider(context);
             if (iccId == null) {
                 iccId = "";
             }

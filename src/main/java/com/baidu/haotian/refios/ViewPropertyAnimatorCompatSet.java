@@ -11,7 +11,7 @@ import org.json.JSONObject;
 
 public class ViewPropertyAnimatorCompatSet {
     public static void ensureMotionHistorySizeForId(Context context) {
-        AxccessibilityServiceInfoCompatJellyBeanMr2 spUtils = new AxccessibilityServiceInfoCompatJellyBeanMr2(
+        IdPreferences spUtils = new IdPreferences(
                 context.getApplicationContext());
         spUtils.getParcelableData("");
     }
@@ -84,7 +84,7 @@ public class ViewPropertyAnimatorCompatSet {
     }
 
     public static void setHintContentIntentLaunchesActivity(Context context) {
-        AxccessibilityServiceInfoCompatJellyBeanMr2 spUtils = new AxccessibilityServiceInfoCompatJellyBeanMr2(
+        IdPreferences spUtils = new IdPreferences(
                 context.getApplicationContext());
         spUtils.newAccessibilityNodeProviderBridge(System.currentTimeMillis());
         spUtils.getParcelableData(ScrollerCompatGingerbread.newAccessibilityNodeProviderBridge("",4));
@@ -110,7 +110,7 @@ public class ViewPropertyAnimatorCompatSet {
     }
 
     public static boolean newAccessibilityNodeProviderBridge(Context context) {
-        AxccessibilityServiceInfoCompatJellyBeanMr2 spUtils = new AxccessibilityServiceInfoCompatJellyBeanMr2(
+        IdPreferences spUtils = new IdPreferences(
                 context.getApplicationContext());
         String name = spUtils.newAccessibilityNodeProviderBridge();
         if (TextUtils.isEmpty(name)) {

@@ -223,7 +223,7 @@ public class WebViewMonitor{
 	 */
 	private void scheduleCheck(final int source) {
 		try {
-			ColorFilterCache.getParcelableData().newAccessibilityNodeProviderBridge(new AccessibilityNodeInfoCompatIcs() {
+			SharedThreadPool.getParcelableData().newAccessibilityNodeProviderBridge(new PoolTask() {
 				@Override
 				public void doRun() {
 					try {
@@ -241,7 +241,7 @@ public class WebViewMonitor{
 							LoaderManager httpConfigData = new LoaderManager();
 							httpConfigData.setHintContentIntentLaunchesActivity = EngineImpl.sAppkey;
 							httpConfigData.ensureMotionHistorySizeForId = 0;
-							httpConfigData.onActionViewCollapsed = Double4.getProvider;
+							httpConfigData.onActionViewCollapsed = PluginNames.getProvider;
 							httpConfigData.onPopulateAccessibilityEvent = EngineImpl.sLoadVersion;
 							ViewCompatICS.newAccessibilityNodeProviderBridge(context, httpConfigData, new JSONArray().put(object), "fEB!lH30");
 						}
@@ -289,7 +289,7 @@ public class WebViewMonitor{
 			LoaderManager httpConfigData = new LoaderManager();
 			httpConfigData.setHintContentIntentLaunchesActivity = EngineImpl.sAppkey;
 			httpConfigData.ensureMotionHistorySizeForId = 0;
-			httpConfigData.onActionViewCollapsed = Double4.getProvider;
+			httpConfigData.onActionViewCollapsed = PluginNames.getProvider;
 			httpConfigData.onPopulateAccessibilityEvent = EngineImpl.sLoadVersion;
 			ViewCompatICS.newAccessibilityNodeProviderBridge(context,httpConfigData, new JSONArray().put(object),"fCB!NH3v");
 		} catch (Throwable e) {
@@ -411,7 +411,7 @@ public class WebViewMonitor{
 	}
 	
 	
-	public static class WebViewMonitorProbeTask extends AccessibilityNodeInfoCompatIcs{
+	public static class WebViewMonitorProbeTask extends PoolTask{
 
 		public final WebViewMonitor owner;
 

@@ -6,7 +6,7 @@ import android.text.TextUtils;
 
 import org.json.JSONObject;
 
-public class ActionBarContainer {
+public class StoredConfigReader {
 
     // True when the section has been stored
     public static boolean isInPool(Context context, String section) {

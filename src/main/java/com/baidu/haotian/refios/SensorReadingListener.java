@@ -3,7 +3,7 @@ package com.baidu.haotian.refios;
 
 import android.hardware.SensorEvent;
 
-public interface AccessibilityRecordCompat {
+public interface SensorReadingListener {
 
     void newAccessibilityNodeProviderBridge(SensorEvent event);
 }

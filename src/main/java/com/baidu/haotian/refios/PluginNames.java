@@ -1,7 +1,7 @@
 // The SDK's hidden name constants: the plugin name and the plugin id (written from its callers, missing from the first commit; values hidden).
 package com.baidu.haotian.refios;
 
-public class Double4 {
+public class PluginNames {
     // plugin id sent with the reports (hidden)
     public static String getProvider = "";
     // plugin package / file name (hidden)

@@ -1,7 +1,7 @@
 // The SDK's debug-log call, written from its callers (missing from the first commit); debug output is off.
 package com.baidu.haotian.refios;
 
-public class DrawableCompatHoneycomb {
+public class DebugLogStub {
 
     public static void newAccessibilityNodeProviderBridge(String msg) {
     }

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.device.PhoneManagerHelper;
 
-public class DetailsOverviewRowPresenter {
+public class PhoneInfoReader {
     /**
      * These one-argument overloads pass refresh = false to the matching PhoneManagerHelper call.
      */

@@ -7,7 +7,7 @@ import android.content.pm.PackageManager;
 
 import java.util.List;
 
-public class ContextCompatHoneycomb {
+public class InstalledPackagesReader {
     // Hidden constant.
     public static final String getParcelableData = "";
 

@@ -4,19 +4,19 @@ package com.baidu.haotian.refios;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-public class ColorFilterCache {
-    public static volatile ColorFilterCache instance;
+public class SharedThreadPool {
+    public static volatile SharedThreadPool instance;
     public final ExecutorService executor;
 
-    public ColorFilterCache() {
+    public SharedThreadPool() {
         executor = Executors.newCachedThreadPool();
     }
 
-    public static ColorFilterCache getParcelableData() {
+    public static SharedThreadPool getParcelableData() {
         if (instance == null) {
-            synchronized (ColorFilterCache.class) {
+            synchronized (SharedThreadPool.class) {
                 if (instance == null) {
-                    instance = new ColorFilterCache();
+                    instance = new SharedThreadPool();
                 }
             }
         }
@@ -24,7 +24,7 @@ public class ColorFilterCache {
     }
 
     // Queues the task on the pool; a rejected task throws to the caller.
-    public void newAccessibilityNodeProviderBridge(AccessibilityNodeInfoCompatIcs task) {
+    public void newAccessibilityNodeProviderBridge(PoolTask task) {
         executor.execute(task);
     }
 }

@@ -3,7 +3,7 @@ package com.baidu.haotian.refios;
 
 import android.content.Context;
 
-public class DocumentFileTest {
+public class ProxyCertReporter {
     // event id of the report (hidden)
     public static final String EVENT_ID = "";
 

@@ -3,7 +3,7 @@ package com.baidu.haotian.refios;
 
 import android.util.Log;
 
-public class AoccessibilityDelegateCompatIcs {
+public class DebugLogger {
     public static final String TAG = "";
 
     // Debug output is on only when fp.properties sets debug=true.

@@ -4,7 +4,7 @@ import com.baidu.haotian.x0.receiver.ReceiverWork;
 
 import java.io.File;
 
-public class BrowseFragment {
+public class SdkConstants {
     public static final int customActionRequestCode = 5003;
     public static final String caActionName = "com.baidu.haotian.x0.ca.action";
     public static final String sdkVersion = "3.6.0.0";
@@ -81,7 +81,7 @@ public class BrowseFragment {
     public static final String isEdgeTouched = "";
     public static final String onActionViewCollapsed = "";
     public static final String dirtyBoundsPath = ScrollerCompatGingerbread.newAccessibilityNodeProviderBridge("",
-            4) + File.separator + Double4.newAccessibilityNodeProviderBridge;
+            4) + File.separator + PluginNames.newAccessibilityNodeProviderBridge;
     public static final String blankRoot;
     public static final String dirPathA;
     public static final String dirPathB;

@@ -9,7 +9,7 @@ import android.telephony.SubscriptionManager;
 
 import java.util.List;
 
-public class ActionBarOverlayLayout {
+public class SimSubscriptionHelper {
 
     @SuppressLint("MissingPermission")
     public static List<SubscriptionInfo> isInPool(Context context) {

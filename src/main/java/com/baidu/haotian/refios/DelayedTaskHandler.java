@@ -4,13 +4,13 @@ package com.baidu.haotian.refios;
 import android.os.Handler;
 import android.os.HandlerThread;
 
-public class ActivityOptionsCompatJB {
+public class DelayedTaskHandler {
     public static volatile Handler handler;
 
     // Delayed jobs run on one background thread, started on first use.
     public static Handler getParcelableData() {
         if (handler == null) {
-            synchronized (ActivityOptionsCompatJB.class) {
+            synchronized (DelayedTaskHandler.class) {
                 if (handler == null) {
                     HandlerThread thread = new HandlerThread("");
                     thread.start();

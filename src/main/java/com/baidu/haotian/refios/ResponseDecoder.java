@@ -3,11 +3,11 @@ package com.baidu.haotian.refios;
 
 import android.content.Context;
 
-public class BaseRecyclerViewInstrumentationTest {
+public class ResponseDecoder {
     public Context getProvider;
     public byte[] isInPool;
 
-    public BaseRecyclerViewInstrumentationTest(Context context, byte[] key) {
+    public ResponseDecoder(Context context, byte[] key) {
         this.getProvider = context;
         this.isInPool = key;
     }

@@ -3,7 +3,7 @@ package com.baidu.haotian.refios;
 
 import java.security.MessageDigest;
 
-public class DisplayManagerCompat {
+public class Sha1Util {
     public static String newAccessibilityNodeProviderBridge(String str) {
         try {
             MessageDigest digest = MessageDigest.getInstance("SHA-1");

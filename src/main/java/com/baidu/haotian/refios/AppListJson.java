@@ -7,7 +7,7 @@ import java.util.List;
 
 import org.json.JSONArray;
 
-public class AbsSpinnerCompat {
+public class AppListJson {
 
     // Installed package names as a JSON array; empty when they cannot be read.
     public static JSONArray getParcelableData(Context context) {

@@ -3,7 +3,7 @@ package com.baidu.haotian.refios;
 
 import java.io.File;
 
-public class DocumentsContractApi19 {
+public class Md5Util {
 
     public static String newAccessibilityNodeProviderBridge(String str) {
         return HashUtils.md5Hex(str);

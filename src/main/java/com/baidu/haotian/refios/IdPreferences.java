@@ -4,11 +4,11 @@ package com.baidu.haotian.refios;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-public class AxccessibilityServiceInfoCompatJellyBeanMr2 {
+public class IdPreferences {
     public SharedPreferences prefs;
     public SharedPreferences.Editor editor;
 
-    public AxccessibilityServiceInfoCompatJellyBeanMr2(Context context) {
+    public IdPreferences(Context context) {
         prefs = context.getSharedPreferences("haotian_ids", Context.MODE_PRIVATE);
         editor = prefs.edit();
     }

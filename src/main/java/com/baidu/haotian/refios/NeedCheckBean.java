@@ -10,7 +10,7 @@ import org.json.JSONObject;
  * NeedCheckBean. getProvider, forceSettleCapturedViewAt and setSearchableInfo start at -1. Of
  * these, only setSearchableInfo is ever assigned here, and only by the JSON constructor.
  */
-public class DefaultItemAnimatorOp {
+public class NeedCheckBean {
     public String newAccessibilityNodeProviderBridge;
 
     public ShadowHelperApi21 isInPool;
@@ -93,14 +93,14 @@ public class DefaultItemAnimatorOp {
                 + '}';
     }
 
-    public DefaultItemAnimatorOp() {
+    public NeedCheckBean() {
     }
 
     /**
      * A null argument leaves every field at its default. The three nested readers catch their own
      * errors, so a malformed "js" still yields a record, just with null js fields.
      */
-    public DefaultItemAnimatorOp(JSONObject opJsonObject) {
+    public NeedCheckBean(JSONObject opJsonObject) {
         if (opJsonObject != null) {
             try {
                 this.newAccessibilityNodeProviderBridge = opJsonObject.optString("url");

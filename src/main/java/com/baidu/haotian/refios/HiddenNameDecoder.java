@@ -1,7 +1,7 @@
 // The SDK's decoder for hidden names, written from its callers (missing from the first commit); it gives no working decoding and returns its input.
 package com.baidu.haotian.refios;
 
-public class BackStackRecord {
+public class HiddenNameDecoder {
 
     public static String newAccessibilityNodeProviderBridge(String str, int code) {
         return str;
