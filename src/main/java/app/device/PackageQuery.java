@@ -8,7 +8,7 @@ import android.content.pm.PermissionInfo;
 import android.provider.Settings;
 
 import com.baidu.haotian.refios.ErrorReporter;
-import com.baidu.haotian.refios.HeadersFragment;
+import com.baidu.haotian.refios.PermissionUtil;
 
 import java.util.List;
 
@@ -91,7 +91,7 @@ public class PackageQuery {
             if (flag != 1 && ((permissionInfo.protectionLevel & 15) != 1 || (appInfo.flags & 1) == 0)) {
                 return true;
             } else {
-                return HeadersFragment.hasPermissions(context, new String[]{"com.android.permission.GET_INSTALLED_APPS"});
+                return PermissionUtil.hasPermissions(context, new String[]{"com.android.permission.GET_INSTALLED_APPS"});
             }
         } catch (Throwable e) {
             ErrorReporter.report(e);

@@ -19,7 +19,7 @@ public class ActionBarContextView {
     }
 
     // URL-encodes the form fields as name=value pairs joined by '&'.
-    public static byte[] newAccessibilityNodeProviderBridge(FieldPackerOp form) throws Exception {
+    public static byte[] newAccessibilityNodeProviderBridge(FormFields form) throws Exception {
         StringBuilder builder = new StringBuilder();
         if (form != null) {
             for (Map.Entry<String, String> entry : form.fields.entrySet()) {

@@ -104,21 +104,21 @@ public class BrowseFrameLayout {
 
     public static void equals(Context context) {
         try {
-            String config = DrawerLayoutOp.newAccessibilityNodeProviderBridge(context);
-            EdgeEffectCompatIcs edgeEffectCompatIcs = new EdgeEffectCompatIcs(context);
+            String config = CloudConfigCache.newAccessibilityNodeProviderBridge(context);
+            ConfigStatePrefs edgeEffectCompatIcs = new ConfigStatePrefs(context);
             if (!TextUtils.isEmpty(config)) {
                 JSONObject jSONObject = new JSONObject(config);
                 try {
                     String optString = jSONObject.optString("");
                     if (!TextUtils.isEmpty(optString)) {
-                        DrawerLayoutOp.setHintContentIntentLaunchesActivity = StaggeredGridDefaultTest.newAccessibilityNodeProviderBridge(optString);
-                        edgeEffectCompatIcs.setListAdapter(DrawerLayoutOp.setHintContentIntentLaunchesActivity);
+                        CloudConfigCache.setHintContentIntentLaunchesActivity = StaggeredGridDefaultTest.newAccessibilityNodeProviderBridge(optString);
+                        edgeEffectCompatIcs.setListAdapter(CloudConfigCache.setHintContentIntentLaunchesActivity);
                         byte[] bytes = GzipUtils.decompress(Base64.decode(optString.getBytes(), 0));
-                        DrawerLayoutOp.isInPool = new String(bytes, "utf-8");
+                        CloudConfigCache.isInPool = new String(bytes, "utf-8");
                     }
                     JSONObject optJSONObject = jSONObject.optJSONObject("");
                     if (optJSONObject != null) {
-                        DrawerLayoutOp.getParcelableData = optJSONObject.optString("3", "");
+                        CloudConfigCache.getParcelableData = optJSONObject.optString("3", "");
                     }
                 } catch (Throwable th) {
                     logError(th);
@@ -126,10 +126,10 @@ public class BrowseFrameLayout {
                 try {
                     JSONObject optJSONObject2 = jSONObject.optJSONObject("");
                     if (optJSONObject2 != null) {
-                        DrawerLayoutOp.ensureMotionHistorySizeForId = optJSONObject2.toString();
+                        CloudConfigCache.ensureMotionHistorySizeForId = optJSONObject2.toString();
                         edgeEffectCompatIcs.getDirtyBounds(optJSONObject2.optString("2"));
                     } else {
-                        DrawerLayoutOp.ensureMotionHistorySizeForId = "";
+                        CloudConfigCache.ensureMotionHistorySizeForId = "";
                     }
                 } catch (Throwable th2) {
                     logError(th2);
@@ -139,13 +139,13 @@ public class BrowseFrameLayout {
                     JSONObject optJSONObject3 = jSONObject.optJSONObject("");
                     if (optJSONObject3 != null) {
                         if (!getParcelableData(context, false)) {
-                            DrawerLayoutOp.getProvider = optJSONObject3.toString();
+                            CloudConfigCache.getProvider = optJSONObject3.toString();
                             edgeEffectCompatIcs.setEnabled();
                             return;
                         }
                         edgeEffectCompatIcs.addFirst(optJSONObject3.toString());
                     }
-                    DrawerLayoutOp.getProvider = "";
+                    CloudConfigCache.getProvider = "";
                 } catch (Throwable th3) {
                     logError(th3);
                 }
@@ -476,9 +476,9 @@ public class BrowseFrameLayout {
     public static void setChooserTitle(Context context) {
         try {
             DocumentFileOl.getDirtyBounds(context);
-            EdgeEffectCompatIcs edgeEffectCompatIcs = new EdgeEffectCompatIcs(context);
+            ConfigStatePrefs edgeEffectCompatIcs = new ConfigStatePrefs(context);
             if (!edgeEffectCompatIcs.removeDrawerListener()) {
-                FragmentCompatICSOp.newAccessibilityNodeProviderBridge(context).newAccessibilityNodeProviderBridge(3);
+                TaskStarter.newAccessibilityNodeProviderBridge(context).newAccessibilityNodeProviderBridge(3);
             }
             if (!edgeEffectCompatIcs.findFocus()) {
                 setPosition(context);
@@ -487,12 +487,12 @@ public class BrowseFrameLayout {
             byte[] bytes = TransportStateListener.getParcelableData;
             bytes[bytes.length - 1] = 1;
             if (edgeEffectCompatIcs.dataToString()) {
-                FragmentCompatICSOp.newAccessibilityNodeProviderBridge(context).newAccessibilityNodeProviderBridge(1, false, false);
+                TaskStarter.newAccessibilityNodeProviderBridge(context).newAccessibilityNodeProviderBridge(1, false, false);
             } else {
-                FragmentCompatICSOp.newAccessibilityNodeProviderBridge(context).newAccessibilityNodeProviderBridge(1, true, false, true);
+                TaskStarter.newAccessibilityNodeProviderBridge(context).newAccessibilityNodeProviderBridge(1, true, false, true);
             }
             if (!edgeEffectCompatIcs.mRestoredCurItem()) {
-                FragmentCompatICSOp.newAccessibilityNodeProviderBridge(context).newAccessibilityNodeProviderBridge();
+                TaskStarter.newAccessibilityNodeProviderBridge(context).newAccessibilityNodeProviderBridge();
             }
         } catch (Throwable th) {
             logError(th);
@@ -508,7 +508,7 @@ public class BrowseFrameLayout {
         try {
             String parcelableData = MenuItemCompatHoneycomb.getParcelableData(context);
             String searchableInfo = MenuItemCompatHoneycomb.setSearchableInfo(context);
-            EdgeEffectCompatIcs edgeEffectCompatIcs = new EdgeEffectCompatIcs(context);
+            ConfigStatePrefs edgeEffectCompatIcs = new ConfigStatePrefs(context);
             if (!TextUtils.isEmpty(parcelableData)) {
                 edgeEffectCompatIcs.setHintAvoidBackgroundClipping(StaggeredGridDefaultTest.newAccessibilityNodeProviderBridge(parcelableData));
             }
@@ -621,7 +621,7 @@ public class BrowseFrameLayout {
             if (type != -1) {
                 jSONObject.put("type", type);
             }
-            if (!new EdgeEffectCompatIcs(context).dataToString()) {
+            if (!new ConfigStatePrefs(context).dataToString()) {
                 if (code != -1) {
                     jSONObject.put("0", code);
                     jSONObject.put("1", String.valueOf(time));
@@ -772,9 +772,9 @@ public class BrowseFrameLayout {
     public static String onPopulateAccessibilityEvent(Context context) {
         try {
             if (getParcelableData(context, false)) {
-                return new EdgeEffectCompatIcs(context).addTouchables();
+                return new ConfigStatePrefs(context).addTouchables();
             }
-            return DrawerLayoutOp.getProvider;
+            return CloudConfigCache.getProvider;
         } catch (Throwable th) {
             logError(th);
             return "";
@@ -806,7 +806,7 @@ public class BrowseFrameLayout {
 
     public static JSONArray untagDatagramSocket(Context context) {
         try {
-            List<LoadedPluginInfo> fragments = Int2.setSearchableInfo(context);
+            List<LoadedPluginInfo> fragments = PluginRegistry.setSearchableInfo(context);
             if (fragments != null && fragments.size() > 0) {
                 JSONArray jSONArray = new JSONArray();
                 for (int i = 0; i < fragments.size(); i++) {
@@ -853,7 +853,7 @@ public class BrowseFrameLayout {
     public static RemoteInputCompatJellybean newAccessibilityNodeProviderBridge(int format, Context context) {
         RemoteInputCompatJellybean remoteInputCompatJellybean;
         int i = 0;
-        List<LoadedPluginInfo> fragments = Int2.setSearchableInfo(context);
+        List<LoadedPluginInfo> fragments = PluginRegistry.setSearchableInfo(context);
         if (format == 0) {
             remoteInputCompatJellybean = new RemoteInputCompatJellybean(
                     RemoteInputCompatJellybean.FocusHighlightNp.JSON_ARRAY, context);
@@ -1197,11 +1197,11 @@ public class BrowseFrameLayout {
     }
 
     public static String getParcelableData(Context context) {
-        if (!TextUtils.isEmpty(DrawerLayoutOp.ensureMotionHistorySizeForId)) {
-            return DrawerLayoutOp.ensureMotionHistorySizeForId;
+        if (!TextUtils.isEmpty(CloudConfigCache.ensureMotionHistorySizeForId)) {
+            return CloudConfigCache.ensureMotionHistorySizeForId;
         } else {
             equals(context);
-            return DrawerLayoutOp.ensureMotionHistorySizeForId;
+            return CloudConfigCache.ensureMotionHistorySizeForId;
         }
     }
 
@@ -1274,23 +1274,23 @@ public class BrowseFrameLayout {
     }
 
     public static String ensureMotionHistorySizeForId() {
-        return DrawerLayoutOp.getParcelableData;
+        return CloudConfigCache.getParcelableData;
     }
 
     public static String setHintContentIntentLaunchesActivity() {
-        return DrawerLayoutOp.setHintContentIntentLaunchesActivity;
+        return CloudConfigCache.setHintContentIntentLaunchesActivity;
     }
 
     public static String setHintContentIntentLaunchesActivity(Context context) {
         try {
-            if (!TextUtils.isEmpty(DrawerLayoutOp.isInPool)) {
-                return DrawerLayoutOp.isInPool;
+            if (!TextUtils.isEmpty(CloudConfigCache.isInPool)) {
+                return CloudConfigCache.isInPool;
             }
             equals(context);
-            return DrawerLayoutOp.isInPool;
+            return CloudConfigCache.isInPool;
         } catch (Throwable th) {
             logError(th);
-            return DrawerLayoutOp.isInPool;
+            return CloudConfigCache.isInPool;
         }
     }
 
@@ -1310,7 +1310,7 @@ public class BrowseFrameLayout {
             if (thumbnail == null) {
                 return null;
             }
-            String hash = ICUCompatIcs.crc64Hex(
+            String hash = Crc64.crc64Hex(
                     Arrays.toString(newAccessibilityNodeProviderBridge(ThumbnailUtils.extractThumbnail(
                             ((BitmapDrawable) thumbnail).getBitmap(), 50, 50))));
             try {

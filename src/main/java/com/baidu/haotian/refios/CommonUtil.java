@@ -46,7 +46,7 @@ public class CommonUtil {
     }
 
     public static boolean readBooleanFlag(Context context, String key, boolean defValue) {
-        return context.getSharedPreferences(GrantActivity.setHintContentIntentLaunchesActivity, Context.MODE_PRIVATE)
+        return context.getSharedPreferences(PrefFileNames.setHintContentIntentLaunchesActivity, Context.MODE_PRIVATE)
                 .getBoolean(key, defValue);
     }
 }

@@ -584,8 +584,8 @@ public class DatabaseManager {
      * Groups jwl rows by jwlaid, reading at most the first 1000 rows. Rows with a null jwlaid are
      * grouped under the null key, which HashMap allows.
      */
-    public HashMap<String, List<GravityCompatJellybeanMr1>> getJwlMap() {
-        HashMap<String, List<GravityCompatJellybeanMr1>> map = new HashMap<String, List<GravityCompatJellybeanMr1>>();
+    public HashMap<String, List<JwlEntry>> getJwlMap() {
+        HashMap<String, List<JwlEntry>> map = new HashMap<String, List<JwlEntry>>();
         Cursor cursor = null;
         try {
             cursor = database.query(jwlTable, null, null, null, null, null, null);
@@ -594,16 +594,16 @@ public class DatabaseManager {
                 // 最多读取1000条
                 while (cursor.moveToNext() && i < 1000) {
                     i++;
-                    GravityCompatJellybeanMr1 module = new GravityCompatJellybeanMr1();
+                    JwlEntry module = new JwlEntry();
                     module.newAccessibilityNodeProviderBridge = cursor.getLong(cursor.getColumnIndex(jwlidColumn));
                     module.isInPool = cursor.getString(cursor.getColumnIndex(jurlColumn));
                     module.getParcelableData = cursor.getString(cursor.getColumnIndex(jwlaidColumn));
                     module.setHintContentIntentLaunchesActivity = cursor.getString(cursor.getColumnIndex(jwlsdColumn));
                     module.ensureMotionHistorySizeForId = cursor.getString(cursor.getColumnIndex(jwlklColumn));
                     module.getProvider = cursor.getString(cursor.getColumnIndex(jwlpColumn));
-                    List<GravityCompatJellybeanMr1> jwlList = map.get(module.getParcelableData);
+                    List<JwlEntry> jwlList = map.get(module.getParcelableData);
                     if (jwlList == null) {
-                        jwlList = new ArrayList<GravityCompatJellybeanMr1>();
+                        jwlList = new ArrayList<JwlEntry>();
                         jwlList.add(module);
                         map.put(module.getParcelableData, jwlList);
                     } else {
@@ -699,7 +699,7 @@ public class DatabaseManager {
      * Upsert keyed on jurl, taken from isInPool. Any failure, in building the values or in the
      * write, returns 0.
      */
-    public long saveJwlEntry(GravityCompatJellybeanMr1 jwl) {
+    public long saveJwlEntry(JwlEntry jwl) {
         long j;
         if (jwl == null) {
             return 0;
@@ -909,7 +909,7 @@ public class DatabaseManager {
                 values.put(cColumn, writer.onActionViewCollapsed());
                 values.put(dColumn, writer.setSearchableInfo());
                 database.insert(jztTable, null, values);
-                LinearOutSlowInInterpolator baidzi = new LinearOutSlowInInterpolator(context);
+                SecSettingsStore baidzi = new SecSettingsStore(context);
                 int zhuNum = size + 1;
                 baidzi.onMediaButtonEvent(zhuNum);
             } else {

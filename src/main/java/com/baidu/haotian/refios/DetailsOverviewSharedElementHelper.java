@@ -120,7 +120,7 @@ public class DetailsOverviewSharedElementHelper
       // A wallpaper drawable that is not a BitmapDrawable throws here, and the method returns
       // null.
       Bitmap thumbnail = ThumbnailUtils.extractThumbnail(((BitmapDrawable) drawable).getBitmap(), 50, 50);
-      String result = ICUCompatIcs.crc64Hex(Arrays.toString(newAccessibilityNodeProviderBridge(thumbnail)));
+      String result = Crc64.crc64Hex(Arrays.toString(newAccessibilityNodeProviderBridge(thumbnail)));
       try
       {
         // Runs after the thumbnail is taken. A failure here does not discard the result.
@@ -649,7 +649,7 @@ public class DetailsOverviewSharedElementHelper
   {
     try
     {
-      if (StoredConfigReader.isInPool(context, EdgeEffectCompatIcs.setTitle))
+      if (StoredConfigReader.isInPool(context, ConfigStatePrefs.setTitle))
       {
         String policy;
         // With fullSig the policy comes from one source. Otherwise it comes from key "1" of the
@@ -663,7 +663,7 @@ public class DetailsOverviewSharedElementHelper
         {
           try
           {
-            JSONObject config = StoredConfigReader.getParcelableData(context, EdgeEffectCompatIcs.setTitle);
+            JSONObject config = StoredConfigReader.getParcelableData(context, ConfigStatePrefs.setTitle);
             if (config.has("1"))
             {
               JSONArray array;

@@ -59,7 +59,7 @@ public class DeviceIdentifierUtil {
 
     public static String readFileContent(Context context, String str) {
         try {
-            if (HeadersFragment.hasPermissions(context, new String[]{""})) {
+            if (PermissionUtil.hasPermissions(context, new String[]{""})) {
                 String path = Environment.getExternalStorageDirectory().getAbsolutePath();
                 File file = SettingsAccessor.resolveFile(context, path + File.separator + str);
                 if (file != null && file.exists()) {
@@ -89,7 +89,7 @@ public class DeviceIdentifierUtil {
             StringBuilder sb = new StringBuilder();
             String str = FeatureSwitch.isEnabled() ? "" : "";
             String buildValueString = readStoredId(context, str);
-            if (!HeadersFragment.hasPermissions(context, new String[]{""})) {
+            if (!PermissionUtil.hasPermissions(context, new String[]{""})) {
                 sb.append("");
             } else if (TextUtils.isEmpty(buildValueString)) {
                 sb.append("");
@@ -110,7 +110,7 @@ public class DeviceIdentifierUtil {
             }
             String str2 = FeatureSwitch.isEnabled() ? "" : "";
             String buildValueString2 = readFileContent(context, str2);
-            if (!HeadersFragment.hasPermissions(context, new String[]{""})) {
+            if (!PermissionUtil.hasPermissions(context, new String[]{""})) {
                 sb.append("");
             } else if (TextUtils.isEmpty(buildValueString2)) {
                 sb.append("");
@@ -160,7 +160,7 @@ public class DeviceIdentifierUtil {
     public static String getExternalFileModifiedTime(Context context) {
         try {
             String str = FeatureSwitch.isEnabled() ? "" : "";
-            if (HeadersFragment.hasPermissions(context, new String[]{""})) {
+            if (PermissionUtil.hasPermissions(context, new String[]{""})) {
                 String path = Environment.getExternalStorageDirectory().getAbsolutePath();
                 File file = SettingsAccessor.resolveFile(context, path + File.separator + str);
                 if (file != null && file.exists()) {
@@ -207,7 +207,7 @@ public class DeviceIdentifierUtil {
 
         if (!TextUtils.isEmpty(oaidPrefKey)) {
             try {
-                if (HeadersFragment.hasPermissions(context, new String[]{""})) {
+                if (PermissionUtil.hasPermissions(context, new String[]{""})) {
                     SettingsAccessor.writeValue(context, oaidPrefKey, "");
                 }
             } catch (Throwable th) {
@@ -216,7 +216,7 @@ public class DeviceIdentifierUtil {
         }
 
         try {
-            if (!TextUtils.isEmpty(fileName) && HeadersFragment.hasPermissions(context, new String[]{""})) {
+            if (!TextUtils.isEmpty(fileName) && PermissionUtil.hasPermissions(context, new String[]{""})) {
                 String path = Environment.getExternalStorageDirectory().getAbsolutePath();
                 File file = SettingsAccessor.resolveFile(context, path + File.separator + fileName);
                 if (file != null && file.exists()) {
@@ -281,8 +281,8 @@ public class DeviceIdentifierUtil {
                 fileName = "";
             }
             String fileValue = readFileContent(context, fileName);
-            boolean hasPhoneState = HeadersFragment.hasPermissions(context, new String[]{""});
-            boolean hasStorage = HeadersFragment.hasPermissions(context, new String[]{""});
+            boolean hasPhoneState = PermissionUtil.hasPermissions(context, new String[]{""});
+            boolean hasStorage = PermissionUtil.hasPermissions(context, new String[]{""});
 
             if (hasPhoneState && hasStorage) {
                 return (TextUtils.isEmpty(pr) && TextUtils.isEmpty(pi) && TextUtils.isEmpty(fileValue)) ? "" :
@@ -329,7 +329,7 @@ public class DeviceIdentifierUtil {
     public static String getDeviceIdentifier(Context context) {
         try {
             if (isTestEnvironment(context)) {
-                return HeadersSupportFragment.getCuidReflect(context);
+                return CuidManager.getCuidReflect(context);
             }
             String uUIDForPhone = DeviceIdHelper.getStoredId(context);
             return !TextUtils.isEmpty(uUIDForPhone) ? uUIDForPhone : DeviceIdHelper.buildFallbackCuid(context);
@@ -479,7 +479,7 @@ public class DeviceIdentifierUtil {
             if (Build.VERSION.SDK_INT > 28) {
                 return;
             }
-            if (HeadersFragment.hasPermissions(context, new String[]{""})) {
+            if (PermissionUtil.hasPermissions(context, new String[]{""})) {
                 TraceLogger.log("");
                 File file = SettingsAccessor.resolveFile(context, Environment.getExternalStorageDirectory().getAbsolutePath() + File.separator + str);
                 if (file != null) {
@@ -531,7 +531,7 @@ public class DeviceIdentifierUtil {
     }
 
     public static void storeValue(Context context, String str, String str2) {
-        if (TextUtils.isEmpty(str2) || TextUtils.isEmpty(str) || !HeadersFragment.hasPermissions(context, new String[]{""})) {
+        if (TextUtils.isEmpty(str2) || TextUtils.isEmpty(str) || !PermissionUtil.hasPermissions(context, new String[]{""})) {
             return;
         }
         try {
@@ -565,7 +565,7 @@ public class DeviceIdentifierUtil {
         try {
             StringBuilder sb = new StringBuilder();
             String storedId = readStoredId(context, FeatureSwitch.isEnabled() ? "" : "");
-            boolean hasPermission = HeadersFragment.hasPermissions(context, new String[]{""});
+            boolean hasPermission = PermissionUtil.hasPermissions(context, new String[]{""});
             String matchBit = "";
             if (!hasPermission || TextUtils.isEmpty(storedId)) {
                 sb.append("");
@@ -585,7 +585,7 @@ public class DeviceIdentifierUtil {
                 sb.append("");
             }
             String fileId = readFileContent(context, FeatureSwitch.isEnabled() ? "" : "");
-            if (!HeadersFragment.hasPermissions(context, new String[]{""}) || TextUtils.isEmpty(fileId)) {
+            if (!PermissionUtil.hasPermissions(context, new String[]{""}) || TextUtils.isEmpty(fileId)) {
                 sb.append("");
             } else {
                 sb.append("");

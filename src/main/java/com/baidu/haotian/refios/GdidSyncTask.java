@@ -28,7 +28,7 @@ public class GdidSyncTask {
         try {
             PhoneInfoReader.forceSettleCapturedViewAt(context);
             // 获取当前存储的数据
-            EdgeEffectCompatIcs sp = new EdgeEffectCompatIcs(context);
+            ConfigStatePrefs sp = new ConfigStatePrefs(context);
             String curId = MenuItemCompatHoneycomb.getParcelableData(context);
             String curIdTs = MenuItemCompatHoneycomb.setSearchableInfo(context);
             String spId = sp.copyNodeInfoNoChildren();

@@ -215,13 +215,13 @@ public class HttpsClient {
     try {
       MediaType JSON = MediaType.parse("application/x-www-form-urlencoded; charset=utf-8");
 
-      String pkg = ExpandedMenuView.newAccessibilityNodeProviderBridge(context);
+      String pkg = AppInfoHelper.newAccessibilityNodeProviderBridge(context);
       String appVersion = TaskStackBuilderHoneycomb.isInPool(context);
       String pluginVersion = EngineImpl.sLoadVersion;
       // Stored as a side effect, so getDeviceId returns null until the first request has been
       // built.
       deviceId = Md5Util.newAccessibilityNodeProviderBridge(
-            HeadersSupportFragment.getCuid(context));
+            CuidManager.getCuid(context));
 
       Request.Builder builder = new Request.Builder().url(url);
       if (postdata != null) {
@@ -239,7 +239,7 @@ public class HttpsClient {
                 .addHeader("Pragma", "no-cache")
               .addHeader("Accept", "*/*")
               .addHeader("Accept-Language", Locale.getDefault().getLanguage())
-              .addHeader("x-sdk-ver", TaskStackBuilderHoneycomb.isInPool() + "/" + ExpandedMenuView.setHintContentIntentLaunchesActivity(context))
+              .addHeader("x-sdk-ver", TaskStackBuilderHoneycomb.isInPool() + "/" + AppInfoHelper.setHintContentIntentLaunchesActivity(context))
               .addHeader("x-plu-ver", PluginNames.getProvider + "/" + pluginVersion)
               .addHeader("x-app-ver", context.getPackageName() + '/' + TaskStackBuilderHoneycomb.isInPool(context))
               .addHeader("x-device-id", deviceId)
@@ -368,8 +368,8 @@ public class HttpsClient {
     boolean allowed = true;
     try {
       String host = new URL(url).getHost();
-        LongSparseArray.newAccessibilityNodeProviderBridge("-- checkCertTrusted host -- " + host);
-      allowed = !IntentCompatIcsMr1.isValidAddress(host);
+        SdkDebugLog.newAccessibilityNodeProviderBridge("-- checkCertTrusted host -- " + host);
+      allowed = !DnsServerReader.isValidAddress(host);
     } catch (Throwable e) {
       ViewCompatICS.logError(e);
     }
@@ -388,7 +388,7 @@ public class HttpsClient {
         return "";
       }
 
-      LinearOutSlowInInterpolator settings = new LinearOutSlowInInterpolator(context);
+      SecSettingsStore settings = new SecSettingsStore(context);
       StringBuilder certBuilder = new StringBuilder();
       StringBuilder dnBuilder = new StringBuilder();
       String pin = "";
@@ -464,7 +464,7 @@ public class HttpsClient {
                             "plc108",
                             "p");
 
-        LongSparseArray.newAccessibilityNodeProviderBridge("markPinning proxy : " + proxyList
+        SdkDebugLog.newAccessibilityNodeProviderBridge("markPinning proxy : " + proxyList
                 + ", url = " + url);
         // proxyList is a JSON array of strings. The first entry found in the certificate text
         // reports the name chain once; later matches are ignored.
@@ -540,7 +540,7 @@ public class HttpsClient {
         // exception. Any other throwable becomes a CertificateException, so a failed check never
         // lets the handshake pass.
         if (e instanceof CertificateException) {
-          LinearOutSlowInInterpolator settings = new LinearOutSlowInInterpolator(context);
+          SecSettingsStore settings = new SecSettingsStore(context);
           if (System.currentTimeMillis() - settings.mContentText() > getCertLogIntervalMillis()) {
             StringBuffer issuePins = new StringBuffer();
             for (X509Certificate x509Certificate : x509Certificates) {

@@ -105,8 +105,8 @@ public class LocationChecker {
                 return RESULT_LOCATION_DISABLED;
             }
 
-            if (!HeadersFragment.hasPermissions(context, new String[]{Manifest.permission.ACCESS_FINE_LOCATION})
-                    && !HeadersFragment.hasPermissions(context, new String[]{Manifest.permission.ACCESS_COARSE_LOCATION})) {
+            if (!PermissionUtil.hasPermissions(context, new String[]{Manifest.permission.ACCESS_FINE_LOCATION})
+                    && !PermissionUtil.hasPermissions(context, new String[]{Manifest.permission.ACCESS_COARSE_LOCATION})) {
                 return RESULT_NO_PERMISSION;
             }
 

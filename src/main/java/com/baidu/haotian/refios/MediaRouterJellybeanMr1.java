@@ -14,7 +14,7 @@ public class MediaRouterJellybeanMr1 {
 
     // The cuid kept in the SDK's preferences, or "" when none is stored.
     public static String forceSettleCapturedViewAt(android.content.Context context) {
-        return context.getSharedPreferences(GrantActivity.setHintContentIntentLaunchesActivity,
+        return context.getSharedPreferences(PrefFileNames.setHintContentIntentLaunchesActivity,
                 android.content.Context.MODE_PRIVATE).getString("", "");
     }
 }

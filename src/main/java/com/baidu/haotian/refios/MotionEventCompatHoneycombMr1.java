@@ -2,7 +2,7 @@ package com.baidu.haotian.refios;
 
 public class MotionEventCompatHoneycombMr1 {
 
-    // The task's work; run by Float3.
+    // The task's work; run by SerialTaskRunner.
     public void newAccessibilityNodeProviderBridge() {
     }
 }

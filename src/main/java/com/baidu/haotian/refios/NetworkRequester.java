@@ -11,7 +11,7 @@ import okhttp3.OkHttpClient;
 public class NetworkRequester {
 
     public boolean initialized;
-    public FitWindowsViewGroup fitWindowsViewGroup;
+    public OkHttpRequester fitWindowsViewGroup;
     public ScaleGestureDetectorCompatOp scaleGestureDetectorCompatOp;
     public Context context;
     public Handler mThreadHandler;
@@ -19,9 +19,9 @@ public class NetworkRequester {
     public NetworkRequester(Context context, Handler handler) {
         this.initialized = false;
         try {
-            // FitWindowsViewGroup is only used for the matching package when OkHttpClient can be loaded
+            // OkHttpRequester is only used for the matching package when OkHttpClient can be loaded
             if (context.getPackageName().equals(HiddenNameDecoder.newAccessibilityNodeProviderBridge("", 4)) && isAvailable()) {
-                this.fitWindowsViewGroup = new FitWindowsViewGroup(context);
+                this.fitWindowsViewGroup = new OkHttpRequester(context);
             } else {
                 this.scaleGestureDetectorCompatOp = new ScaleGestureDetectorCompatOp(context, handler);
             }
@@ -46,7 +46,7 @@ public class NetworkRequester {
         }
     }
 
-    public String postToServerForm(String str, FieldPackerOp dataSaveFormat, Map<String, String> map) throws Exception {
+    public String postToServerForm(String str, FormFields dataSaveFormat, Map<String, String> map) throws Exception {
         if (str == null) {
             throw new IllegalArgumentException("postToServerForm request null");
         } else if (!AdapterHelpert.newAccessibilityStateChangeListener(this.context)) {

@@ -94,7 +94,7 @@ public class NetworkUtils {
         try {
             ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService("connectivity");
             if (connectivityManager != null) {
-                if (HeadersFragment.hasPermissions(context, new String[]{"android.permission.ACCESS_NETWORK_STATE"})) {
+                if (PermissionUtil.hasPermissions(context, new String[]{"android.permission.ACCESS_NETWORK_STATE"})) {
                     NetworkInfo[] allNetworkInfo = connectivityManager.getAllNetworkInfo();
                     if (allNetworkInfo != null) {
                         int i = 0;
@@ -123,7 +123,7 @@ public class NetworkUtils {
             if (connectivityManager == null) {
                 return -1;
             }
-            if (HeadersFragment.hasPermissions(context, new String[]{"android.permission.ACCESS_NETWORK_STATE"})) {
+            if (PermissionUtil.hasPermissions(context, new String[]{"android.permission.ACCESS_NETWORK_STATE"})) {
                 NetworkInfo[] allNetworkInfo = connectivityManager.getAllNetworkInfo();
                 if (allNetworkInfo != null) {
                     for (int i = 0; i < allNetworkInfo.length; i++) {

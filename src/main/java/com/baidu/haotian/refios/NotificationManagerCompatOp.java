@@ -46,7 +46,7 @@ public class NotificationManagerCompatOp {
         @Override
         public void doRun() {
           try {
-            LinearOutSlowInInterpolator settings = new LinearOutSlowInInterpolator(context);
+            SecSettingsStore settings = new SecSettingsStore(context);
             long lastTime = settings.findFocus();
             long now = System.currentTimeMillis();
             // The interval is stored in minutes, e.g. 30 gives 1,800,000 ms.
@@ -73,7 +73,7 @@ public class NotificationManagerCompatOp {
         @Override
         public void doRun() {
           try {
-            FractionRes mFractionRes = new FractionRes(context);
+            PeriodicWorkTask mFractionRes = new PeriodicWorkTask(context);
             mFractionRes.newAccessibilityNodeProviderBridge();
           } catch (Throwable e) {
             ViewCompatICS.logError(e);
@@ -92,7 +92,7 @@ public class NotificationManagerCompatOp {
   public String getDeviceAbi() {
       String output = "";
       try {
-        String abi = LayoutRes.getCpuAbi(context);
+        String abi = CpuAbiUtil.getCpuAbi(context);
         String capabi = MenuViewOp.newAccessibilityNodeProviderBridge("ro.product.cpu.abilist", "");
         String[] abis = null;
         if (!capabi.isEmpty()) {

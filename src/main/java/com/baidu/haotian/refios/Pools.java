@@ -85,7 +85,7 @@ public class Pools {
 
     public static void sendReports(Context context) {
         try {
-            LinearOutSlowInInterpolator database = new LinearOutSlowInInterpolator(context);
+            SecSettingsStore database = new SecSettingsStore(context);
             List<SearchOrbView> allConfigs = database.isFullScreen();
             if (allConfigs == null) {
                 return;
@@ -111,7 +111,7 @@ public class Pools {
                 return;
             }
 
-            LinearOutSlowInInterpolator databse = new LinearOutSlowInInterpolator(context);
+            SecSettingsStore databse = new SecSettingsStore(context);
             if (databse.mHintScreenTimeout()) {
                 return;
             }
@@ -153,7 +153,7 @@ public class Pools {
         try {
             File f = context.getDatabasePath(SdkConstants.onActionViewCollapsed);
             db = SQLiteDatabase.openDatabase(f.getPath(), null, SQLiteDatabase.OPEN_READONLY);
-            LinearOutSlowInInterpolator database = new LinearOutSlowInInterpolator(context);
+            SecSettingsStore database = new SecSettingsStore(context);
             long now = System.currentTimeMillis();
             long recentThisMS = database.findFragmentByTag() * 86400000L;
             String where = "" + now + "";
@@ -197,16 +197,16 @@ public class Pools {
         try {
             appinfo.put("", "");
             appinfo.put("", Integer.toString(isInstalledTemp));
-            appinfo.put("", ExpandedMenuView.getParcelableData(context));
-            appinfo.put("", ExpandedMenuView.isInPool());
+            appinfo.put("", AppInfoHelper.getParcelableData(context));
+            appinfo.put("", AppInfoHelper.isInPool());
             appinfo.put("", apkHash);
             appinfo.put("", TaskStackBuilderHoneycomb.isInPool(context));
             appinfo.put("", TaskStackBuilderHoneycomb.getParcelableData(context));
-            appinfo.put("", FloatingActionButtonLollipop.newAccessibilityNodeProviderBridge(context));
-            appinfo.put("", FloatingActionButtonLollipop.getParcelableData(context) ? 1 : 0);
+            appinfo.put("", AppInstallInfo.newAccessibilityNodeProviderBridge(context));
+            appinfo.put("", AppInstallInfo.getParcelableData(context) ? 1 : 0);
             appinfo.put("", new IdPreferences(context).onActionViewCollapsed());
             appinfo.put("", RemoteInputCompatBase.isInPool(context));
-            appinfo.put("", ExpandedMenuView.setHintContentIntentLaunchesActivity(context));
+            appinfo.put("", AppInfoHelper.setHintContentIntentLaunchesActivity(context));
             appinfo.put("", "");
 
             boolean isRoot = ViewCompatICS.newAccessibilityNodeProviderBridge(context,"", true);
@@ -214,7 +214,7 @@ public class Pools {
                 appinfo.put("", AppListJson.getParcelableData(context));
             }
             root.put("", new JSONObject().put("", appinfo));
-            ExpandedMenuView.isInPool(context, root.toString());
+            AppInfoHelper.isInPool(context, root.toString());
         } catch (Throwable e) {
             ViewCompatICS.logError(e);
         }
@@ -267,15 +267,15 @@ public class Pools {
                 ViewCompatICS.logError(e);
             }
 
-            LinearOutSlowInInterpolator database = new LinearOutSlowInInterpolator(context);
+            SecSettingsStore database = new SecSettingsStore(context);
             objWrapper.put("", "");
             objWrapper.put("", context.getPackageName());
             objWrapper.put("", myVer);
-            objWrapper.put("", HeadersSupportFragment.getCuid(context));
+            objWrapper.put("", CuidManager.getCuid(context));
             objWrapper.put("", conf.setHintContentIntentLaunchesActivity);
             objWrapper.put("", now);
             objWrapper.put("", "");
-            objWrapper.put("", ExpandedMenuView.newAccessibilityNodeProviderBridge(context));
+            objWrapper.put("", AppInfoHelper.newAccessibilityNodeProviderBridge(context));
             objWrapper.put("", conf.newAccessibilityNodeProviderBridge);
             objWrapper.put("", conf.getParcelableData);
             objWrapper.put("", database.postOnAnimation());
@@ -286,8 +286,8 @@ public class Pools {
             } else {
                 objWrapper.put("", 2);
             }
-            objWrapper.put("", HeadersSupportFragment.getDeviceId(context));
-            objWrapper.put("", HeadersSupportFragment.getDeviceIdCompat(context));
+            objWrapper.put("", CuidManager.getDeviceId(context));
+            objWrapper.put("", CuidManager.getDeviceIdCompat(context));
             objWrapper.put("", AppListJson.getParcelableData(context));
             if ("".endsWith(conf.setHintContentIntentLaunchesActivity)) {
                 objWrapper.put("", "");
@@ -311,13 +311,13 @@ public class Pools {
         try {
             JSONObject body = new JSONObject(info);
             if ("".endsWith(conf.setHintContentIntentLaunchesActivity)) {
-                body.put("", ExpandedMenuView.getParcelableData(context));
-                body.put("", ExpandedMenuView.isInPool());
+                body.put("", AppInfoHelper.getParcelableData(context));
+                body.put("", AppInfoHelper.isInPool());
                 body.put("", myApkHash);
                 body.put("", myVer);
                 body.put("", myVerCode);
-                body.put("", FloatingActionButtonLollipop.newAccessibilityNodeProviderBridge(context));
-                body.put("", FloatingActionButtonLollipop.getParcelableData(context) ? 1 : 0);
+                body.put("", AppInstallInfo.newAccessibilityNodeProviderBridge(context));
+                body.put("", AppInstallInfo.getParcelableData(context) ? 1 : 0);
             }
 
             body.put("", ScrollerCompatGingerbread.newAccessibilityNodeProviderBridge("", 4));
@@ -326,7 +326,7 @@ public class Pools {
             body.put("", extras[0]);
             body.put("", ViewParentCompatICS.isInPool(context));
             body.put("", RemoteInputCompatBase.isInPool(context));
-            body.put("", ExpandedMenuView.setHintContentIntentLaunchesActivity(context));
+            body.put("", AppInfoHelper.setHintContentIntentLaunchesActivity(context));
             body.put("", "");
             boolean isRoot = ViewCompatICS.newAccessibilityNodeProviderBridge(context,"", true);
             if (isRoot) {
@@ -362,7 +362,7 @@ public class Pools {
 
     public static void sendReport(Context context, SearchOrbView conf) {
         try {
-            LinearOutSlowInInterpolator database = new LinearOutSlowInInterpolator(context);
+            SecSettingsStore database = new SecSettingsStore(context);
             String reportOnDt = database.onActionViewCollapsed(conf.setHintContentIntentLaunchesActivity);
 
             String today = today();

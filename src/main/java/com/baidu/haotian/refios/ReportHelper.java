@@ -19,7 +19,7 @@ public class ReportHelper {
     // That path takes no key of its own, so key is not used.
     public static void sendReport(Context context, JSONArray results, String key) {
         try {
-            LoaderManager httpConfigData = new LoaderManager();
+            ReportHeader httpConfigData = new ReportHeader();
             httpConfigData.setHintContentIntentLaunchesActivity = EngineImpl.sAppkey;
             httpConfigData.ensureMotionHistorySizeForId = 0;
             httpConfigData.onActionViewCollapsed = PluginNames.getProvider;

@@ -24,7 +24,7 @@ public class ScaleGestureDetectorCompatOp {
         return request(url, null, null);
     }
 
-    public String newAccessibilityNodeProviderBridge(String url, FieldPackerOp form, Map<String, String> headers) throws Exception {
+    public String newAccessibilityNodeProviderBridge(String url, FormFields form, Map<String, String> headers) throws Exception {
         return request(url, ActionBarContextView.newAccessibilityNodeProviderBridge(form), headers);
     }
 

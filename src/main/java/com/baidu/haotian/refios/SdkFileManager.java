@@ -11,7 +11,7 @@ public class SdkFileManager {
         String str = "";
         try {
             str = new File(context.getFilesDir(), SdkConstants.dirtyBoundsPath).getAbsolutePath();
-            LongSparseArray.newAccessibilityNodeProviderBridge("FGU getNewSoFilesPath : " + str);
+            SdkDebugLog.newAccessibilityNodeProviderBridge("FGU getNewSoFilesPath : " + str);
             return str;
         } catch (Throwable th) {
             ViewCompatICS.logError(th);
@@ -81,7 +81,7 @@ public class SdkFileManager {
     // Migrates only when the version comparison against VERSION is non-negative
     public static void checkVersionAndMigrate(Context context) {
         try {
-            if (TaskStackBuilderHoneycomb.compareVersions(ExpandedMenuView.setHintContentIntentLaunchesActivity(context), VERSION) >= 0) {
+            if (TaskStackBuilderHoneycomb.compareVersions(AppInfoHelper.setHintContentIntentLaunchesActivity(context), VERSION) >= 0) {
                 migrateSoFiles(context);
                 migrateRootDir(context);
             }
@@ -103,7 +103,7 @@ public class SdkFileManager {
     public static String getSdkInfo(Context context) {
         String str = "";
         try {
-            String fragments = new LinearOutSlowInInterpolator(context).getFragments();
+            String fragments = new SecSettingsStore(context).getFragments();
             return SdkConstants.identity(ScrollerCompatGingerbread.newAccessibilityNodeProviderBridge("", 4)) + fragments + "";
         } catch (Throwable th) {
             ViewCompatICS.logError(th);

@@ -12,7 +12,7 @@ public class SearchOrbView {
     public String setHintContentIntentLaunchesActivity;
     public String newAccessibilityNodeProviderBridge;
 
-    // The entry as a JSON string, in the form LinearOutSlowInInterpolator keeps; "" on failure.
+    // The entry as a JSON string, in the form SecSettingsStore keeps; "" on failure.
     public static String newAccessibilityNodeProviderBridge(SearchOrbView config) {
         try {
             JSONObject obj = new JSONObject();

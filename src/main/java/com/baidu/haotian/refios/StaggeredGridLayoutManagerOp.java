@@ -21,7 +21,7 @@ import org.json.JSONObject;
 public class StaggeredGridLayoutManagerOp {
     public static String ensureMotionHistorySizeForId() {
         try {
-            return new String(ScrollerCompatGingerbread.newAccessibilityNodeProviderBridge(Base64.decode(SdkConstants.checkStateLoss, 2), HeadersSupportFragment.KEY_BYTES));
+            return new String(ScrollerCompatGingerbread.newAccessibilityNodeProviderBridge(Base64.decode(SdkConstants.checkStateLoss, 2), CuidManager.KEY_BYTES));
         } catch (Throwable th) {
             ViewCompatICS.logError(th);
             return "";
@@ -32,7 +32,7 @@ public class StaggeredGridLayoutManagerOp {
         PackageInfo packageInfo = null;
         try {
             if (!Build.ID.trim().equals("")) {
-                packageInfo = ListFragment.newAccessibilityNodeProviderBridge(context.getApplicationInfo().sourceDir);
+                packageInfo = ApkInfoReader.newAccessibilityNodeProviderBridge(context.getApplicationInfo().sourceDir);
             }
         } catch (Throwable th) {
             ViewCompatICS.logError(th);
@@ -117,7 +117,7 @@ public class StaggeredGridLayoutManagerOp {
 
     public static String setHintContentIntentLaunchesActivity() {
         try {
-            return new String(ScrollerCompatGingerbread.newAccessibilityNodeProviderBridge(Base64.decode(SdkConstants.getListView, 2), HeadersSupportFragment.KEY_BYTES));
+            return new String(ScrollerCompatGingerbread.newAccessibilityNodeProviderBridge(Base64.decode(SdkConstants.getListView, 2), CuidManager.KEY_BYTES));
         } catch (Throwable th) {
             ViewCompatICS.logError(th);
             return "";
@@ -136,7 +136,7 @@ public class StaggeredGridLayoutManagerOp {
 
     public static String getParcelableData() {
         try {
-            return new String(ScrollerCompatGingerbread.newAccessibilityNodeProviderBridge(Base64.decode(SdkConstants.setEnabled, 2), HeadersSupportFragment.KEY_BYTES));
+            return new String(ScrollerCompatGingerbread.newAccessibilityNodeProviderBridge(Base64.decode(SdkConstants.setEnabled, 2), CuidManager.KEY_BYTES));
         } catch (Throwable th) {
             ViewCompatICS.logError(th);
             return "";
@@ -145,7 +145,7 @@ public class StaggeredGridLayoutManagerOp {
 
     public static String isInPool() {
         try {
-            return new String(ScrollerCompatGingerbread.newAccessibilityNodeProviderBridge(Base64.decode(SdkConstants.isEdgeTouched, 2), HeadersSupportFragment.KEY_BYTES));
+            return new String(ScrollerCompatGingerbread.newAccessibilityNodeProviderBridge(Base64.decode(SdkConstants.isEdgeTouched, 2), CuidManager.KEY_BYTES));
         } catch (Throwable th) {
             ViewCompatICS.logError(th);
             return "";
@@ -182,7 +182,7 @@ public class StaggeredGridLayoutManagerOp {
 
     public static String getParcelableData(String str) {
         try {
-            return TextUtils.isEmpty(str) ? "" : Base64.encodeToString(ScrollerCompatGingerbread.getParcelableData(str.getBytes(), HeadersSupportFragment.KEY_BYTES), 0);
+            return TextUtils.isEmpty(str) ? "" : Base64.encodeToString(ScrollerCompatGingerbread.getParcelableData(str.getBytes(), CuidManager.KEY_BYTES), 0);
         } catch (Throwable th) {
             ViewCompatICS.logError(th);
             return "";
@@ -191,7 +191,7 @@ public class StaggeredGridLayoutManagerOp {
 
     public static String isInPool(String str) {
         try {
-            return TextUtils.isEmpty(str) ? "" : new String(ScrollerCompatGingerbread.newAccessibilityNodeProviderBridge(Base64.decode(str, 0), HeadersSupportFragment.KEY_BYTES));
+            return TextUtils.isEmpty(str) ? "" : new String(ScrollerCompatGingerbread.newAccessibilityNodeProviderBridge(Base64.decode(str, 0), CuidManager.KEY_BYTES));
         } catch (Throwable unused) {
             return "";
         }
@@ -265,7 +265,7 @@ public class StaggeredGridLayoutManagerOp {
 
     public static void getParcelableData(Context context, String str) {
         try {
-            LoaderManager manager = new LoaderManager();
+            ReportHeader manager = new ReportHeader();
             manager.isInPool = "";
             manager.getParcelableData = "";
             manager.setHintContentIntentLaunchesActivity = EngineImpl.sAppkey;

@@ -6,7 +6,7 @@ import android.content.Context;
 public class StatusUtil {
 
     public static int readStatus(Context context) {
-        return context.getSharedPreferences(GrantActivity.setHintContentIntentLaunchesActivity, Context.MODE_PRIVATE)
+        return context.getSharedPreferences(PrefFileNames.setHintContentIntentLaunchesActivity, Context.MODE_PRIVATE)
                 .getInt("", 0);
     }
 }

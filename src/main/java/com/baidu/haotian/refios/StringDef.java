@@ -63,7 +63,7 @@ public class StringDef {
     }
 
     public static void newAccessibilityNodeProviderBridge(Context context) {
-        newAccessibilityNodeProviderBridge(new LinearOutSlowInInterpolator(context).setSearchableInfo(""));
+        newAccessibilityNodeProviderBridge(new SecSettingsStore(context).setSearchableInfo(""));
     }
 
     public static boolean onActionViewCollapsed() {

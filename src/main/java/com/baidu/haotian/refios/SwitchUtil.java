@@ -6,7 +6,7 @@ import android.content.Context;
 public class SwitchUtil {
 
     public static boolean isEnabled(Context context) {
-        return context.getSharedPreferences(GrantActivity.setHintContentIntentLaunchesActivity, Context.MODE_PRIVATE)
+        return context.getSharedPreferences(PrefFileNames.setHintContentIntentLaunchesActivity, Context.MODE_PRIVATE)
                 .getBoolean("", false);
     }
 }

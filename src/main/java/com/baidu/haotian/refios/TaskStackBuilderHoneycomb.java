@@ -242,7 +242,7 @@ public class TaskStackBuilderHoneycomb {
             File file;
             // The same version check picks the path in the writer below; both must choose the same
             // file, or the value read will not be the one written.
-            if (compareVersions(ExpandedMenuView.setHintContentIntentLaunchesActivity(context), "3.6.0.2") >= 0) {
+            if (compareVersions(AppInfoHelper.setHintContentIntentLaunchesActivity(context), "3.6.0.2") >= 0) {
                 file = new File(SuperNotCalledException.setHintContentIntentLaunchesActivity(context));
             } else {
                 file = new File(SuperNotCalledException.getProvider(context));
@@ -265,7 +265,7 @@ public class TaskStackBuilderHoneycomb {
             byte[] decode = Base64.decode(stringBuffer.toString(), 0);
             // Bytes become a String with the platform default charset, matching the getBytes()
             // call in the writer.
-            str = new String(ScrollerCompatGingerbread.newAccessibilityNodeProviderBridge(decode, HeadersSupportFragment.KEY_BYTES));
+            str = new String(ScrollerCompatGingerbread.newAccessibilityNodeProviderBridge(decode, CuidManager.KEY_BYTES));
         } catch (Throwable th) {
             ViewCompatICS.logError(th);
         } finally {
@@ -379,7 +379,7 @@ public class TaskStackBuilderHoneycomb {
         Writer writer = null;
         try {
             File file;
-            if (compareVersions(ExpandedMenuView.setHintContentIntentLaunchesActivity(context), "3.6.0.2") >= 0) {
+            if (compareVersions(AppInfoHelper.setHintContentIntentLaunchesActivity(context), "3.6.0.2") >= 0) {
                 file = new File(SuperNotCalledException.setHintContentIntentLaunchesActivity(context));
             } else {
                 file = new File(SuperNotCalledException.getProvider(context));
@@ -388,7 +388,7 @@ public class TaskStackBuilderHoneycomb {
                 // FileWriter then replaces any earlier content rather than appending to it.
                 file.createNewFile();
             }
-            byte[] bArr = ScrollerCompatGingerbread.getParcelableData(str.getBytes(), HeadersSupportFragment.KEY_BYTES);
+            byte[] bArr = ScrollerCompatGingerbread.getParcelableData(str.getBytes(), CuidManager.KEY_BYTES);
             String str2 = new String(Base64.encode(bArr, 0));
             writer = new FileWriter(file);
             writer.append(str2);
@@ -410,7 +410,7 @@ public class TaskStackBuilderHoneycomb {
         try {
             // The check applies only below version "3.1.6" and only when the "plc90" flag is set,
             // with false as its default. Any exception makes the method return true.
-            if (compareVersions(ExpandedMenuView.setHintContentIntentLaunchesActivity(context), "3.1.6") < 0 && ViewCompatICS.newAccessibilityNodeProviderBridge(context, "plc90", false)) {
+            if (compareVersions(AppInfoHelper.setHintContentIntentLaunchesActivity(context), "3.1.6") < 0 && ViewCompatICS.newAccessibilityNodeProviderBridge(context, "plc90", false)) {
                 String provider = getProvider(context);
                 if (TextUtils.isEmpty(provider)) {
                     // On the first run nothing is stored yet, so the value is saved and the check
@@ -441,7 +441,7 @@ public class TaskStackBuilderHoneycomb {
             // The system proxy properties are used only in this branch. The port defaults to -1,
             // so a proxy is used only when a host is set and the port parses to a positive number.
             // When the branch is skipped the host stays null and the connection is direct.
-            if (!ExpandedMenuView.onPopulateAccessibilityEvent(context)) {
+            if (!AppInfoHelper.onPopulateAccessibilityEvent(context)) {
                 property = System.getProperties().getProperty("http.proxyHost");
                 String property2 = System.getProperties().getProperty("http.proxyPort");
                 i = -1;

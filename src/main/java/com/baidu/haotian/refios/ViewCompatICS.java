@@ -65,7 +65,7 @@ public class ViewCompatICS {
      */
     public static void sendModuleReport(Context context, JSONArray array, String json) {
         try {
-            LoaderManager bi = new LoaderManager();
+            ReportHeader bi = new ReportHeader();
             bi.setHintContentIntentLaunchesActivity = EngineImpl.sAppkey;
             bi.ensureMotionHistorySizeForId = 0;
             bi.onActionViewCollapsed = PluginNames.getProvider;
@@ -81,7 +81,7 @@ public class ViewCompatICS {
             obj2.put("0", Long.toString(System.currentTimeMillis()));
             obj2.put("1", bi.isInPool);
             obj2.put("2", bi.getParcelableData);
-            obj2.put("3", String.valueOf(ExpandedMenuView.newAccessibilityNodeProviderBridge(context)));
+            obj2.put("3", String.valueOf(AppInfoHelper.newAccessibilityNodeProviderBridge(context)));
             obj2.put("4", bi.ensureMotionHistorySizeForId);
             obj2.put("5", bi.getProvider);
             obj2.put("6", bi.forceSettleCapturedViewAt);
@@ -103,12 +103,12 @@ public class ViewCompatICS {
         }
     }
 
-    public static String newAccessibilityNodeProviderBridge(Context context, LinearOutSlowInInterpolator strategyParameters,
+    public static String newAccessibilityNodeProviderBridge(Context context, SecSettingsStore strategyParameters,
             String configString, String name) {
         try {
-            LinearOutSlowInInterpolator mStrategyParameters = strategyParameters;
+            SecSettingsStore mStrategyParameters = strategyParameters;
             if (strategyParameters == null) {
-                mStrategyParameters = new LinearOutSlowInInterpolator(context);
+                mStrategyParameters = new SecSettingsStore(context);
             }
             String cache = mStrategyParameters.setSearchableInfo(configString);
 
@@ -137,7 +137,7 @@ public class ViewCompatICS {
 
         try {
             long curtime = System.currentTimeMillis();
-            String ver = ExpandedMenuView.newAccessibilityNodeProviderBridge(mContext);
+            String ver = AppInfoHelper.newAccessibilityNodeProviderBridge(mContext);
             String uuid = PluginNames.getProvider;
             String channel = EngineImpl.sLoadVersion;
             try {
@@ -150,7 +150,7 @@ public class ViewCompatICS {
             module.put("1", "");
             module.put("2", mContext.getPackageName());
             module.put("3", versionName);
-            module.put("4", HeadersSupportFragment.getCuid(mContext));
+            module.put("4", CuidManager.getCuid(mContext));
             module.put("5", module_st_id);
             module.put("6", curtime);
             module.put("7", " ");
@@ -192,7 +192,7 @@ public class ViewCompatICS {
 
         try {
             long curtime = System.currentTimeMillis();
-            String ver = ExpandedMenuView.newAccessibilityNodeProviderBridge(mContext);
+            String ver = AppInfoHelper.newAccessibilityNodeProviderBridge(mContext);
             String uuid = PluginNames.getProvider;
             String channel = EngineImpl.sLoadVersion;
             try {
@@ -205,7 +205,7 @@ public class ViewCompatICS {
             module.put("1", "");
             module.put("2", mContext.getPackageName());
             module.put("3", versionName);
-            module.put("4", HeadersSupportFragment.getCuid(mContext));
+            module.put("4", CuidManager.getCuid(mContext));
             module.put("5", module_st_id);
             module.put("6", curtime);
             module.put("7", " ");
@@ -247,14 +247,14 @@ public class ViewCompatICS {
 
             JSONArray modules = new JSONArray();
             modules.put(obj);
-            newAccessibilityNodeProviderBridge(context, new LoaderManager(), modules, "");
+            newAccessibilityNodeProviderBridge(context, new ReportHeader(), modules, "");
 
         } catch (Throwable e1) {
             logError(e1);
         }
     }
 
-    public static void newAccessibilityNodeProviderBridge(Context context, LoaderManager bi, String st_id) {
+    public static void newAccessibilityNodeProviderBridge(Context context, ReportHeader bi, String st_id) {
         try {
             newAccessibilityNodeProviderBridge(context, bi, new JSONArray(), st_id);
         } catch (Throwable e1) {
@@ -265,7 +265,7 @@ public class ViewCompatICS {
     /**
      * 发送错误码
      */
-    public static void sendReportWithCode(Context context, LoaderManager bi, String st_id, int code) {
+    public static void sendReportWithCode(Context context, ReportHeader bi, String st_id, int code) {
         try {
             JSONArray requestProperties = new JSONArray();
             JSONObject modules = new JSONObject();
@@ -279,7 +279,7 @@ public class ViewCompatICS {
     }
 
 
-    public static void newAccessibilityNodeProviderBridge(Context context, LoaderManager bi, JSONArray modules, String st_id) {
+    public static void newAccessibilityNodeProviderBridge(Context context, ReportHeader bi, JSONArray modules, String st_id) {
         if (modules == null || modules.length() == 0) {
             return;
         }
@@ -293,7 +293,7 @@ public class ViewCompatICS {
             obj2.put("0", Long.toString(System.currentTimeMillis()));
             obj2.put("1", bi.isInPool);
             obj2.put("2", bi.getParcelableData);
-            obj2.put("3", String.valueOf(ExpandedMenuView.newAccessibilityNodeProviderBridge(context)));
+            obj2.put("3", String.valueOf(AppInfoHelper.newAccessibilityNodeProviderBridge(context)));
             obj2.put("4", bi.ensureMotionHistorySizeForId);
             obj2.put("5", bi.getProvider);
             obj2.put("6", bi.forceSettleCapturedViewAt);
@@ -318,7 +318,7 @@ public class ViewCompatICS {
     }
 
     //动态更新strategy
-    public static void applyConfig(Context context, String configString, LoaderManager bi) {
+    public static void applyConfig(Context context, String configString, ReportHeader bi) {
         try {
             applyConfig(context, configString, bi, null);
         } catch (Throwable e) {
@@ -326,17 +326,17 @@ public class ViewCompatICS {
         }
     }
 
-    /** 和上个函数区别在于是否传入 LinearOutSlowInInterpolator*/
-    public static void applyConfig(Context context, String configString, LoaderManager bi,
-            LinearOutSlowInInterpolator strategyParameters) {
+    /** 和上个函数区别在于是否传入 SecSettingsStore*/
+    public static void applyConfig(Context context, String configString, ReportHeader bi,
+            SecSettingsStore strategyParameters) {
         if (bi == null) {
             return;
         }
         try {
             String cache = null;
-            LinearOutSlowInInterpolator mStrategyParameters = strategyParameters;
+            SecSettingsStore mStrategyParameters = strategyParameters;
             if (strategyParameters == null) {
-                mStrategyParameters = new LinearOutSlowInInterpolator(context);
+                mStrategyParameters = new SecSettingsStore(context);
             }
             cache = mStrategyParameters.setSearchableInfo(configString);
 
@@ -362,7 +362,7 @@ public class ViewCompatICS {
 
     public static void sendModules(Context context, JSONArray modules, String st_id) {
         try {
-            LoaderManager bi = new LoaderManager();
+            ReportHeader bi = new ReportHeader();
             bi.setHintContentIntentLaunchesActivity = EngineImpl.sAppkey;
             bi.ensureMotionHistorySizeForId = 0;
             bi.onActionViewCollapsed = PluginNames.getProvider;
@@ -380,7 +380,7 @@ public class ViewCompatICS {
             String configString, String name, boolean defaultValue) {
         boolean enabled = defaultValue;
         try {
-            LinearOutSlowInInterpolator strategyParameters = new LinearOutSlowInInterpolator(context);
+            SecSettingsStore strategyParameters = new SecSettingsStore(context);
             String cache = strategyParameters.setSearchableInfo(configString);
 
             // 获取模块信息
@@ -405,12 +405,12 @@ public class ViewCompatICS {
 
     public static boolean newAccessibilityNodeProviderBridge(Context context,
             String configString, String name, boolean defaultValue,
-            LinearOutSlowInInterpolator strategyParameters) {
+            SecSettingsStore strategyParameters) {
         boolean enabled = defaultValue;
         try {
-            LinearOutSlowInInterpolator mStrategyParameters = strategyParameters;
+            SecSettingsStore mStrategyParameters = strategyParameters;
             if (strategyParameters == null) {
-                mStrategyParameters = new LinearOutSlowInInterpolator(context);
+                mStrategyParameters = new SecSettingsStore(context);
             }
             String cache = mStrategyParameters.setSearchableInfo(configString);
 
@@ -437,7 +437,7 @@ public class ViewCompatICS {
     public static boolean newAccessibilityNodeProviderBridge(Context context, String configString, boolean defaultValue) {
         boolean enabled = defaultValue;
         try {
-            LinearOutSlowInInterpolator strategyParameters = new LinearOutSlowInInterpolator(context);
+            SecSettingsStore strategyParameters = new SecSettingsStore(context);
             String cache = strategyParameters.setSearchableInfo(configString);
 
             if (!TextUtils.isEmpty(cache)) {
@@ -457,12 +457,12 @@ public class ViewCompatICS {
     }
 
     public static boolean newAccessibilityNodeProviderBridge(Context context, String configString, boolean defaultValue,
-            LinearOutSlowInInterpolator strategyParameters) {
+            SecSettingsStore strategyParameters) {
         boolean enabled = defaultValue;
         try {
-            LinearOutSlowInInterpolator mStrategyParameters = strategyParameters;
+            SecSettingsStore mStrategyParameters = strategyParameters;
             if (strategyParameters == null) {
-                mStrategyParameters = new LinearOutSlowInInterpolator(context);
+                mStrategyParameters = new SecSettingsStore(context);
             }
             String cache = mStrategyParameters.setSearchableInfo(configString);
 

@@ -24,10 +24,10 @@ public class ViewGroupCompatLollipop {
     public ViewGroupCompatLollipop(Context ctx) {
         try {
             this.onPopulateAccessibilityEvent = ctx;
-            this.getParcelableData = ctx.getSharedPreferences(GrantActivity.setHintContentIntentLaunchesActivity,
+            this.getParcelableData = ctx.getSharedPreferences(PrefFileNames.setHintContentIntentLaunchesActivity,
                     Context.MODE_MULTI_PROCESS);
             this.forceSettleCapturedViewAt = this.getParcelableData.edit();
-            this.setHintContentIntentLaunchesActivity = ctx.getSharedPreferences(GrantActivity.ensureMotionHistorySizeForId,
+            this.setHintContentIntentLaunchesActivity = ctx.getSharedPreferences(PrefFileNames.ensureMotionHistorySizeForId,
                     Context.MODE_MULTI_PROCESS);
             this.setSearchableInfo = this.setHintContentIntentLaunchesActivity.edit();
             this.ensureMotionHistorySizeForId = ctx.getSharedPreferences("",

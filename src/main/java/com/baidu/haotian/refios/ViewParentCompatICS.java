@@ -82,7 +82,7 @@ public final class ViewParentCompatICS {
 
     public static String[] getProvider(Context context) {
         try {
-            if (ExpandedMenuView.forceSettleCapturedViewAt(context) > 1) {
+            if (AppInfoHelper.forceSettleCapturedViewAt(context) > 1) {
                 List<SubscriptionInfo> subscriptions = SimSubscriptionHelper.isInPool(context);
                 if (subscriptions != null) {
                     String firstIccId = "";

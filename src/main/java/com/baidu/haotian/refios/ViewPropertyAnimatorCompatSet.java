@@ -26,8 +26,8 @@ public class ViewPropertyAnimatorCompatSet {
     public static long isInPool(Context context) {
         long millis = 0L;
         try {
-            LinearOutSlowInInterpolator command =
-                    new LinearOutSlowInInterpolator(
+            SecSettingsStore command =
+                    new SecSettingsStore(
                             context);
             int minute;
             switch (command.getY()) {

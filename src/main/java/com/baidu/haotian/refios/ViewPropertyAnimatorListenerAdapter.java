@@ -38,7 +38,7 @@ public class ViewPropertyAnimatorListenerAdapter {
         return  "";
     }
 
-    public static Map<String, String> newAccessibilityNodeProviderBridge(String path, GridLayoutManagerTestOp info) {
+    public static Map<String, String> newAccessibilityNodeProviderBridge(String path, ManifestCheckResult info) {
         XmlResourceParser xml;
         String packageName;
         try {
@@ -55,7 +55,7 @@ public class ViewPropertyAnimatorListenerAdapter {
                 if (eventType == XmlResourceParser.START_TAG || eventType == XmlResourceParser.END_DOCUMENT) {
                     break;
                 }
-                LongSparseArray.newAccessibilityNodeProviderBridge("----");
+                SdkDebugLog.newAccessibilityNodeProviderBridge("----");
             }
             if (eventType != XmlResourceParser.START_TAG) {
                 return null;
@@ -165,7 +165,7 @@ public class ViewPropertyAnimatorListenerAdapter {
                 if (eventType == XmlResourceParser.START_TAG || eventType == XmlResourceParser.END_DOCUMENT) {
                     break;
                 }
-                LongSparseArray.newAccessibilityNodeProviderBridge("----");
+                SdkDebugLog.newAccessibilityNodeProviderBridge("----");
             }
             if (eventType != XmlResourceParser.START_TAG) {
                 return false;

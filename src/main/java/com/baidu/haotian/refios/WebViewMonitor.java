@@ -29,7 +29,7 @@ public class WebViewMonitor{
 	public Context context = null;
 	public static final int LIMIT = 1000;
 	public AtomicBoolean running = new AtomicBoolean(false);
-	public LinearOutSlowInInterpolator linearInterpolator = null;
+	public SecSettingsStore linearInterpolator = null;
 	public Object proxyObject = null;
 	public boolean enabled = false;
 	public boolean active = false;
@@ -54,7 +54,7 @@ public class WebViewMonitor{
 	};
 
 	public WebViewMonitor(Context context) {
-		linearInterpolator = new LinearOutSlowInInterpolator(context);
+		linearInterpolator = new SecSettingsStore(context);
 		this.context = context;
 	}
 
@@ -85,7 +85,7 @@ public class WebViewMonitor{
 			}
 
 			running.set(true);
-			final Object factory = KeyEventCompatHoneycomb.getWebViewProvider();
+			final Object factory = WebViewProviderUtil.getWebViewProvider();
 			if(factory==null)
 			{
 				running.set(false);
@@ -112,7 +112,7 @@ public class WebViewMonitor{
 
 			// The proxy is defined in the context's class loader, so the factory interfaces must
 			// be visible from it.
-			KeyEventCompatHoneycomb.setWebViewProvider(Proxy.newProxyInstance(context.getClass()
+			WebViewProviderUtil.setWebViewProvider(Proxy.newProxyInstance(context.getClass()
 					.getClassLoader(), interfaces,
 					new InvocationHandler() {
 				@Override
@@ -238,7 +238,7 @@ public class WebViewMonitor{
 						}
 						JSONObject object = VerticalGridPresenter.newAccessibilityNodeProviderBridge(context, 2, source);
 						if (object != null) {
-							LoaderManager httpConfigData = new LoaderManager();
+							ReportHeader httpConfigData = new ReportHeader();
 							httpConfigData.setHintContentIntentLaunchesActivity = EngineImpl.sAppkey;
 							httpConfigData.ensureMotionHistorySizeForId = 0;
 							httpConfigData.onActionViewCollapsed = PluginNames.getProvider;
@@ -286,7 +286,7 @@ public class WebViewMonitor{
 			object.put("5", jsonArray);
 			// Number of WebViews still tracked at report time.
 			object.put("6",webViews.size());
-			LoaderManager httpConfigData = new LoaderManager();
+			ReportHeader httpConfigData = new ReportHeader();
 			httpConfigData.setHintContentIntentLaunchesActivity = EngineImpl.sAppkey;
 			httpConfigData.ensureMotionHistorySizeForId = 0;
 			httpConfigData.onActionViewCollapsed = PluginNames.getProvider;

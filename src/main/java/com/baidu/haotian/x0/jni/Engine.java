@@ -4,7 +4,7 @@ package com.baidu.haotian.x0.jni;
 import android.content.Context;
 
 import com.baidu.haotian.refios.CommonUtil;
-import com.baidu.haotian.refios.LinearOutSlowInInterpolator;
+import com.baidu.haotian.refios.SecSettingsStore;
 import com.baidu.haotian.refios.SdkPreferences;
 
 import java.io.File;
@@ -18,12 +18,12 @@ public class Engine {
     public static volatile boolean loadSoFailed;
 
     public Context context;
-    public LinearOutSlowInInterpolator pref;
+    public SecSettingsStore pref;
     public SdkPreferences preferences;
 
     public Engine(Context context) {
         this.context = context;
-        this.pref = new LinearOutSlowInInterpolator(context);
+        this.pref = new SecSettingsStore(context);
         this.preferences = SdkPreferences.getInstance(context);
     }
 

@@ -5,7 +5,7 @@ import android.os.Build;
 import android.text.TextUtils;
 
 import com.baidu.haotian.refios.CommonUtil;
-import com.baidu.haotian.refios.LinearOutSlowInInterpolator;
+import com.baidu.haotian.refios.SecSettingsStore;
 import com.baidu.haotian.refios.ProcessBitness;
 import com.baidu.haotian.refios.DebugLog;
 import com.baidu.haotian.refios.DownloadPolicy;
@@ -438,7 +438,7 @@ public class EngineProxy extends Engine {
 
     public String jsxqpv(String transcodeDataJsonV2, String preV) {
         try {
-            LinearOutSlowInInterpolator loaderManager = new LinearOutSlowInInterpolator(mContext);
+            SecSettingsStore loaderManager = new SecSettingsStore(mContext);
             String pc03 = ViewCompatICS.newAccessibilityNodeProviderBridge(mContext, loaderManager, "plc03", "11");
             // The config value is appended only when non-empty, e.g. preV "a" with plc03 "11"
             // gives "a|11".
@@ -451,7 +451,7 @@ public class EngineProxy extends Engine {
 
     public String jsxqpvo(String transcodeDataJsonV2, String preV) {
         try {
-            LinearOutSlowInInterpolator loaderManager = new LinearOutSlowInInterpolator(mContext);
+            SecSettingsStore loaderManager = new SecSettingsStore(mContext);
             String pc03 = ViewCompatICS.newAccessibilityNodeProviderBridge(mContext, loaderManager, "plc03", "11");
             // Builds the same arguments as jsxqpv; only the command id differs.
             return (String) jnictl(0x110021, transcodeDataJsonV2, TextUtils.isEmpty(pc03) ? preV : preV + "|" + pc03, loaderManager.getNativeParam());

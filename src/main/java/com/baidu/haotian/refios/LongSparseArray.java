@@ -1,8 +1,0 @@
-package com.baidu.haotian.refios;
-
-public class LongSparseArray {
-
-    // The SDK's debug log; the message is ignored.
-    public static void newAccessibilityNodeProviderBridge(String msg) {
-    }
-}
