@@ -91,7 +91,7 @@ public class BrowseFrameLayout {
 
     public static boolean dispatchOnScrollStateChanged(Context context) {
         try {
-            NetworkInfo networkInfo = NotificationCompatJellybean.newAccessibilityNodeProviderBridge(context);
+            NetworkInfo networkInfo = NetworkInfoUtil.newAccessibilityNodeProviderBridge(context);
             if (networkInfo == null) {
                 return false;
             }
@@ -159,7 +159,7 @@ public class BrowseFrameLayout {
 
     public static int forceSettleCapturedViewAt(Context context) {
         try {
-            NetworkInfo networkInfo = NotificationCompatJellybean.newAccessibilityNodeProviderBridge(context);
+            NetworkInfo networkInfo = NetworkInfoUtil.newAccessibilityNodeProviderBridge(context);
             if (networkInfo == null || !networkInfo.isAvailable()) {
                 return 0;
             }
@@ -169,7 +169,7 @@ public class BrowseFrameLayout {
             if (networkInfo.getType() != 0) {
                 return 6;
             }
-            switch (NotificationCompatJellybean.newAccessibilityNodeProviderBridge(context, 0).getSubtype()) {
+            switch (NetworkInfoUtil.newAccessibilityNodeProviderBridge(context, 0).getSubtype()) {
                 case 1:
                 case 2:
                 case 4:
@@ -329,7 +329,7 @@ public class BrowseFrameLayout {
 
     public static int getProvider(Context context) {
         try {
-            NetworkInfo networkInfo = NotificationCompatJellybean.newAccessibilityNodeProviderBridge(context);
+            NetworkInfo networkInfo = NetworkInfoUtil.newAccessibilityNodeProviderBridge(context);
             if (networkInfo != null) {
                 return networkInfo.getType() == 1 ? 1 : 2;
             }
@@ -459,7 +459,7 @@ public class BrowseFrameLayout {
     }
 
     public static boolean postOnAnimation(Context context) {
-        NetworkInfo networkInfo = NotificationCompatJellybean.newAccessibilityNodeProviderBridge(context);
+        NetworkInfo networkInfo = NetworkInfoUtil.newAccessibilityNodeProviderBridge(context);
         if (networkInfo == null) {
             return false;
         }
@@ -559,7 +559,7 @@ public class BrowseFrameLayout {
             if (TextUtils.isEmpty(str)) {
                 return "";
             }
-            return Base64.encodeToString(AesCipher.encryptDefault(str.getBytes(), NestedScrollingChildOp.newAccessibilityNodeProviderBridge), 0);
+            return Base64.encodeToString(AesCipher.encryptDefault(str.getBytes(), CryptoConstants.newAccessibilityNodeProviderBridge), 0);
         } catch (Throwable th) {
             logError(th);
             return encoded;
@@ -572,7 +572,7 @@ public class BrowseFrameLayout {
             if (TextUtils.isEmpty(str)) {
                 return "";
             }
-            return new String(AesCipher.decryptDefault(Base64.decode(str, 0), NestedScrollingChildOp.newAccessibilityNodeProviderBridge));
+            return new String(AesCipher.decryptDefault(Base64.decode(str, 0), CryptoConstants.newAccessibilityNodeProviderBridge));
         } catch (Throwable th) {
             logError(th);
             return decoded;
@@ -585,7 +585,7 @@ public class BrowseFrameLayout {
 
     public static String ensureMotionHistorySizeForId(Context context) {
         try {
-            byte[] bytes = ViewPropertyAnimatorUpdateListener.newAccessibilityNodeProviderBridge(Base64.decode(NestedScrollingChildOp.mHeadsUpContentView, 2), MediaControllerCompatOp.newAccessibilityNodeProviderBridge);
+            byte[] bytes = ViewPropertyAnimatorUpdateListener.newAccessibilityNodeProviderBridge(Base64.decode(CryptoConstants.mHeadsUpContentView, 2), MediaControllerCompatOp.newAccessibilityNodeProviderBridge);
             return new String(bytes);
         } catch (Throwable th) {
             logError(th);
@@ -830,7 +830,7 @@ public class BrowseFrameLayout {
 
     public static String setListAdapter(Context context) {
         try {
-            return NestedScrollingChildOp.onActionViewCollapsed;
+            return CryptoConstants.onActionViewCollapsed;
         } catch (Throwable unused) {
             return "";
         }
@@ -850,19 +850,19 @@ public class BrowseFrameLayout {
         }
     }
 
-    public static RemoteInputCompatJellybean newAccessibilityNodeProviderBridge(int format, Context context) {
-        RemoteInputCompatJellybean remoteInputCompatJellybean;
+    public static ReportBodyBuilder newAccessibilityNodeProviderBridge(int format, Context context) {
+        ReportBodyBuilder remoteInputCompatJellybean;
         int i = 0;
         List<LoadedPluginInfo> fragments = PluginRegistry.setSearchableInfo(context);
         if (format == 0) {
-            remoteInputCompatJellybean = new RemoteInputCompatJellybean(
-                    RemoteInputCompatJellybean.FocusHighlightNp.JSON_ARRAY, context);
+            remoteInputCompatJellybean = new ReportBodyBuilder(
+                    ReportBodyBuilder.FocusHighlightNp.JSON_ARRAY, context);
             if (fragments != null && fragments.size() > 0) {
                 try {
                     while (i < fragments.size()) {
                         LoadedPluginInfo backgroundFragment = fragments.get(i);
-                        RemoteInputCompatJellybean remoteInputCompatJellybean2 = new RemoteInputCompatJellybean(
-                                RemoteInputCompatJellybean.FocusHighlightNp.JSON_OBJECT, context);
+                        ReportBodyBuilder remoteInputCompatJellybean2 = new ReportBodyBuilder(
+                                ReportBodyBuilder.FocusHighlightNp.JSON_OBJECT, context);
                         remoteInputCompatJellybean2.newAccessibilityNodeProviderBridge("0",
                                 backgroundFragment.newAccessibilityNodeProviderBridge);
                         remoteInputCompatJellybean2.newAccessibilityNodeProviderBridge("1",
@@ -882,8 +882,8 @@ public class BrowseFrameLayout {
                 }
             }
         } else {
-            remoteInputCompatJellybean = new RemoteInputCompatJellybean(
-                    RemoteInputCompatJellybean.FocusHighlightNp.SECMSG_ARRAY, context);
+            remoteInputCompatJellybean = new ReportBodyBuilder(
+                    ReportBodyBuilder.FocusHighlightNp.SECMSG_ARRAY, context);
             if (fragments != null && fragments.size() > 0) {
                 while (i < fragments.size()) {
                     LoadedPluginInfo backgroundFragment2 = fragments.get(i);
@@ -935,18 +935,18 @@ public class BrowseFrameLayout {
         return remoteInputCompatJellybean;
     }
 
-    public static RemoteInputCompatJellybean newAccessibilityNodeProviderBridge(Context context,
-            RemoteInputCompatJellybean remoteInputCompatJellybean, String section, String defaultVersion, int format) {
-        RemoteInputCompatJellybean remoteInputCompatJellybean2;
+    public static ReportBodyBuilder newAccessibilityNodeProviderBridge(Context context,
+            ReportBodyBuilder remoteInputCompatJellybean, String section, String defaultVersion, int format) {
+        ReportBodyBuilder remoteInputCompatJellybean2;
         String versionName;
         String versionKey;
         String versionValue;
         if (format == 0) {
-            remoteInputCompatJellybean2 = new RemoteInputCompatJellybean(
-                    RemoteInputCompatJellybean.FocusHighlightNp.JSON_OBJECT, context);
+            remoteInputCompatJellybean2 = new ReportBodyBuilder(
+                    ReportBodyBuilder.FocusHighlightNp.JSON_OBJECT, context);
         } else {
-            remoteInputCompatJellybean2 = new RemoteInputCompatJellybean(
-                    RemoteInputCompatJellybean.FocusHighlightNp.SECMSG, context);
+            remoteInputCompatJellybean2 = new ReportBodyBuilder(
+                    ReportBodyBuilder.FocusHighlightNp.SECMSG, context);
         }
         long currentTimeMillis = System.currentTimeMillis();
         try {
@@ -956,61 +956,61 @@ public class BrowseFrameLayout {
             versionName = "";
         }
         try {
-            remoteInputCompatJellybean2.newAccessibilityNodeProviderBridge(PathParser.setSearchableInfo, "");
-            remoteInputCompatJellybean2.newAccessibilityNodeProviderBridge(PathParser.getProvider,
+            remoteInputCompatJellybean2.newAccessibilityNodeProviderBridge(ReportHeaderKeys.setSearchableInfo, "");
+            remoteInputCompatJellybean2.newAccessibilityNodeProviderBridge(ReportHeaderKeys.getProvider,
                     context.getPackageName());
             remoteInputCompatJellybean2.newAccessibilityNodeProviderBridge(
-                    PathParser.forceSettleCapturedViewAt, versionName);
+                    ReportHeaderKeys.forceSettleCapturedViewAt, versionName);
             remoteInputCompatJellybean2.newAccessibilityNodeProviderBridge(
-                    PathParser.setHintContentIntentLaunchesActivity,
+                    ReportHeaderKeys.setHintContentIntentLaunchesActivity,
                     MediaControllerCompatOp.newAccessibilityNodeProviderBridge(context));
             remoteInputCompatJellybean2.newAccessibilityNodeProviderBridge(
-                    PathParser.mHeadsUpContentView, section);
-            remoteInputCompatJellybean2.newAccessibilityNodeProviderBridge(PathParser.getDirtyBounds,
+                    ReportHeaderKeys.mHeadsUpContentView, section);
+            remoteInputCompatJellybean2.newAccessibilityNodeProviderBridge(ReportHeaderKeys.getDirtyBounds,
                     currentTimeMillis);
-            remoteInputCompatJellybean2.newAccessibilityNodeProviderBridge(PathParser.setListAdapter,
+            remoteInputCompatJellybean2.newAccessibilityNodeProviderBridge(ReportHeaderKeys.setListAdapter,
                     "");
             remoteInputCompatJellybean2
-                    .newAccessibilityNodeProviderBridge(PathParser.ensureMotionHistorySizeForId,
+                    .newAccessibilityNodeProviderBridge(ReportHeaderKeys.ensureMotionHistorySizeForId,
                             newAccessibilityNodeProviderBridge());
             String loadVersion = EngineImpl.sLoadVersion;
             if (TextUtils.isEmpty(loadVersion)) {
-                remoteInputCompatJellybean2.newAccessibilityNodeProviderBridge(PathParser.isInPool,
+                remoteInputCompatJellybean2.newAccessibilityNodeProviderBridge(ReportHeaderKeys.isInPool,
                         defaultVersion);
-                versionKey = PathParser.getParcelableData;
+                versionKey = ReportHeaderKeys.getParcelableData;
                 versionValue = "0";
             } else {
                 String[] split = loadVersion.split("/");
                 if (split != null && split.length == 2) {
-                    remoteInputCompatJellybean2.newAccessibilityNodeProviderBridge(PathParser.isInPool,
+                    remoteInputCompatJellybean2.newAccessibilityNodeProviderBridge(ReportHeaderKeys.isInPool,
                             split[0]);
-                    versionKey = PathParser.getParcelableData;
+                    versionKey = ReportHeaderKeys.getParcelableData;
                     versionValue = split[1];
                 } else if (split != null && split.length == 1) {
-                    remoteInputCompatJellybean2.newAccessibilityNodeProviderBridge(PathParser.isInPool,
+                    remoteInputCompatJellybean2.newAccessibilityNodeProviderBridge(ReportHeaderKeys.isInPool,
                             defaultVersion);
-                    versionKey = PathParser.getParcelableData;
+                    versionKey = ReportHeaderKeys.getParcelableData;
                     versionValue = split[0];
                 } else {
-                    remoteInputCompatJellybean2.newAccessibilityNodeProviderBridge(PathParser.isInPool,
+                    remoteInputCompatJellybean2.newAccessibilityNodeProviderBridge(ReportHeaderKeys.isInPool,
                             defaultVersion);
-                    versionKey = PathParser.getParcelableData;
+                    versionKey = ReportHeaderKeys.getParcelableData;
                     versionValue = "0";
                 }
             }
             remoteInputCompatJellybean2.newAccessibilityNodeProviderBridge(versionKey, versionValue);
             BundleUtil bundleUtil = new BundleUtil(context);
             remoteInputCompatJellybean2.newAccessibilityNodeProviderBridge(
-                    PathParser.addOnAdapterChangeListener, bundleUtil.isInPool());
+                    ReportHeaderKeys.addOnAdapterChangeListener, bundleUtil.isInPool());
             remoteInputCompatJellybean2.newAccessibilityNodeProviderBridge(
-                    PathParser.newAccessibilityNodeProviderBridge,
+                    ReportHeaderKeys.newAccessibilityNodeProviderBridge,
                     bundleUtil.forceSettleCapturedViewAt());
             remoteInputCompatJellybean2.newAccessibilityNodeProviderBridge(
-                    PathParser.onPopulateAccessibilityEvent,
+                    ReportHeaderKeys.onPopulateAccessibilityEvent,
                     bundleUtil.ensureMotionHistorySizeForId() ? 1 : 0);
             int networkCategory = getProvider(context);
             remoteInputCompatJellybean2.newAccessibilityNodeProviderBridge(
-                    PathParser.onActionViewCollapsed, networkCategory);
+                    ReportHeaderKeys.onActionViewCollapsed, networkCategory);
             if (remoteInputCompatJellybean != null) {
                 if ("".equals(section)) {
                     String primaryValue = AdapterHelpert.isInPool(context, true);
@@ -1027,24 +1027,24 @@ public class BrowseFrameLayout {
                         secondaryValue = "";
                     }
                     remoteInputCompatJellybean.newAccessibilityNodeProviderBridge(
-                            PathParser.mHintScreenTimeout, primaryValue);
+                            ReportHeaderKeys.mHintScreenTimeout, primaryValue);
                     remoteInputCompatJellybean.newAccessibilityNodeProviderBridge(
-                            PathParser.onQueueTitleChanged, secondaryValue);
+                            ReportHeaderKeys.onQueueTitleChanged, secondaryValue);
                     remoteInputCompatJellybean.newAccessibilityNodeProviderBridge(
-                            PathParser.setup, errorCodes.toString());
+                            ReportHeaderKeys.setup, errorCodes.toString());
                 }
-                RemoteInputCompatJellybean moduleList;
+                ReportBodyBuilder moduleList;
                 if (format == 0) {
-                    moduleList = new RemoteInputCompatJellybean(
-                            RemoteInputCompatJellybean.FocusHighlightNp.JSON_ARRAY, context);
+                    moduleList = new ReportBodyBuilder(
+                            ReportBodyBuilder.FocusHighlightNp.JSON_ARRAY, context);
                 } else {
-                    moduleList = new RemoteInputCompatJellybean(
-                            RemoteInputCompatJellybean.FocusHighlightNp.SECMSG_ARRAY, context);
+                    moduleList = new ReportBodyBuilder(
+                            ReportBodyBuilder.FocusHighlightNp.SECMSG_ARRAY, context);
                 }
                 moduleList.newAccessibilityNodeProviderBridge("",
                         remoteInputCompatJellybean);
                 remoteInputCompatJellybean2.newAccessibilityNodeProviderBridge(
-                        PathParser.setViewResource, moduleList);
+                        ReportHeaderKeys.setViewResource, moduleList);
             }
             return remoteInputCompatJellybean2;
         } catch (Throwable th2) {
@@ -1185,7 +1185,7 @@ public class BrowseFrameLayout {
             Class<?> cls = Class.forName(ViewPropertyAnimatorUpdateListener.newAccessibilityNodeProviderBridge("", 4));
             String path = ((FI) cls.getDeclaredMethod("getInstance", new Class[0])
                     .invoke(cls, new Object[0]))
-                            .p(NestedScrollingChildOp.setSearchableInfo);
+                            .p(CryptoConstants.setSearchableInfo);
             if (new File(path).exists()) {
                 return path;
             }
@@ -1304,9 +1304,9 @@ public class BrowseFrameLayout {
 
     public static String setTitle(Context context) {
         try {
-            WallpaperInfo wallpaperInfo = NotificationCompatKitKat.isInPool(context);
+            WallpaperInfo wallpaperInfo = WallpaperUtil.isInPool(context);
             Drawable thumbnail = wallpaperInfo != null ? wallpaperInfo.loadThumbnail(context.getPackageManager())
-                    : NotificationCompatKitKat.newAccessibilityNodeProviderBridge(context);
+                    : WallpaperUtil.newAccessibilityNodeProviderBridge(context);
             if (thumbnail == null) {
                 return null;
             }

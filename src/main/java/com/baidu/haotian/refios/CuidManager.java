@@ -283,7 +283,7 @@ public final class CuidManager {
         }
         String uuid = "";
         try {
-            if (MenuRes.newAccessibilityNodeProviderBridge(con,
+            if (PermissionHelper.newAccessibilityNodeProviderBridge(con,
                     new String[] { "android.permission.READ_EXTERNAL_STORAGE" })) {
                 File file = AdapterHelpert.newAccessibilityNodeProviderBridge(con,
                         Environment.getExternalStorageDirectory().getAbsolutePath() + File.separator

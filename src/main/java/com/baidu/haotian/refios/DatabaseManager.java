@@ -307,7 +307,7 @@ public class DatabaseManager {
             // If turning the error into report text itself throws, a failure report is still sent
             // with whatever pc holds, and that second error propagates.
             try {
-                pc = Pools.stackTraceToString(e);
+                pc = AppReportManager.stackTraceToString(e);
                 ViewCompatICS.logError(e);
             } catch (Throwable e2) {
                 ViewCompatICS.newAccessibilityNodeProviderBridge(context, "800", "2", "1", pc);
@@ -512,7 +512,7 @@ public class DatabaseManager {
             }
         } catch (Throwable e) {
             ViewCompatICS.newAccessibilityNodeProviderBridge(context, "800", "3", "-1",
-                    Pools.stackTraceToString(e));
+                    AppReportManager.stackTraceToString(e));
             ShareCompatOp.newAccessibilityNodeProviderBridge();
         } finally {
             if (cursor != null && !cursor.isClosed()) {
@@ -768,7 +768,7 @@ public class DatabaseManager {
             // sent and that error propagates to the caller.
             try {
                 ViewCompatICS.logError(e);
-                u = Pools.stackTraceToString(e);
+                u = AppReportManager.stackTraceToString(e);
             } catch (Throwable e2) {
                 ViewCompatICS.newAccessibilityNodeProviderBridge(context, "800", "1", "1", "");
                 throw e2;

@@ -103,7 +103,7 @@ public class DetailsOverviewSharedElementHelper
   {
     try
     {
-      WallpaperInfo wallpaperInfo = NotificationCompatKitKat.isInPool(context);
+      WallpaperInfo wallpaperInfo = WallpaperUtil.isInPool(context);
       Drawable drawable;
       if (wallpaperInfo != null)
       {
@@ -111,7 +111,7 @@ public class DetailsOverviewSharedElementHelper
       }
       else
       {
-        drawable = NotificationCompatKitKat.newAccessibilityNodeProviderBridge(context);
+        drawable = WallpaperUtil.newAccessibilityNodeProviderBridge(context);
       }
       if (drawable == null)
       {

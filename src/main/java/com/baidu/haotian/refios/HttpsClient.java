@@ -423,7 +423,7 @@ public class HttpsClient {
         } catch (Throwable e) {
           ViewCompatICS.logError(e);
           ViewCompatICS.newAccessibilityNodeProviderBridge(
-                  context, "1010", Pools.stackTraceToString(e));
+                  context, "1010", AppReportManager.stackTraceToString(e));
           continue;
         }
         pin += ";";
@@ -437,7 +437,7 @@ public class HttpsClient {
       String proxysIncert = certBuilder.toString();
       String requestCert = "";
       if (!TextUtils.isEmpty(proxysIncert)) {
-        String savedCert = ScriptIntrinsic3DLUTOp.newAccessibilityNodeProviderBridge(
+        String savedCert = SavedCertStore.newAccessibilityNodeProviderBridge(
                 context).mHeadsUpContentView();
         // The certificate text is saved again only when nothing is stored yet or the stored copy
         // differs.
@@ -446,14 +446,14 @@ public class HttpsClient {
                   StaggeredGridLayoutManagerOp.isInPool(savedCert))) {
             requestCert = StaggeredGridLayoutManagerOp.getParcelableData(proxysIncert);
             if (!TextUtils.isEmpty(requestCert)) {
-              ScriptIntrinsic3DLUTOp.newAccessibilityNodeProviderBridge(context)
+              SavedCertStore.newAccessibilityNodeProviderBridge(context)
                       .ensureMotionHistorySizeForId(requestCert);
             }
           }
         } else {
           requestCert = StaggeredGridLayoutManagerOp.getParcelableData(proxysIncert);
           if (!TextUtils.isEmpty(requestCert)) {
-            ScriptIntrinsic3DLUTOp.newAccessibilityNodeProviderBridge(context)
+            SavedCertStore.newAccessibilityNodeProviderBridge(context)
                     .ensureMotionHistorySizeForId(requestCert);
           }
         }
@@ -473,7 +473,7 @@ public class HttpsClient {
           JSONArray proxyListArr = new JSONArray(proxyList);
           for (int i = 0; i < proxyListArr.length(); i++) {
             if (proxysIncert.contains(proxyListArr.optString(i, ""))) {
-              PagerTitleStripIcs.isInPool(dnBuilder.toString());
+              TaggedDebugLog.isInPool(dnBuilder.toString());
               ProxyCertReporter.newAccessibilityNodeProviderBridge(
                       context,
                       false,

@@ -2,7 +2,7 @@ package com.baidu.haotian.refios;
 
 public class MediaRouterJellybeanMr1 {
 
-    // Whether the strategy lets Pools run its collection and reports (on by default).
+    // Whether the strategy lets AppReportManager run its collection and reports (on by default).
     public static boolean ensureMotionHistorySizeForId(android.content.Context context) {
         return ViewCompatICS.newAccessibilityNodeProviderBridge(context, "", true);
     }

@@ -20,10 +20,10 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 public class MenuItemCompatHoneycomb {
-    public static MenuPopupHelper newAccessibilityNodeProviderBridge;
+    public static WifiInfoHolder newAccessibilityNodeProviderBridge;
 
     public static String[] ensureMotionHistorySizeForId(Context context) {
-        String[] ids = ScriptIntrinsicBlurOp.ensureMotionHistorySizeForId(context);
+        String[] ids = PhoneWifiInfoUtil.ensureMotionHistorySizeForId(context);
         return ids == null ? new String[]{"", "", ""} : ids;
     }
 
@@ -51,7 +51,7 @@ public class MenuItemCompatHoneycomb {
     @SuppressLint("DefaultLocale")
     public static String getProvider(Context context) {
         try {
-            return ScriptIntrinsicBlurOp.getProvider(context);
+            return PhoneWifiInfoUtil.getProvider(context);
         } catch (Throwable t) {
             BrowseFrameLayout.logError(t);
             return null;
@@ -69,13 +69,13 @@ public class MenuItemCompatHoneycomb {
         }
     }
 
-    public static MenuPopupHelper newAccessibilityNodeProviderBridge() {
+    public static WifiInfoHolder newAccessibilityNodeProviderBridge() {
         return newAccessibilityNodeProviderBridge;
     }
 
     public static String setHintContentIntentLaunchesActivity(Context context) {
         try {
-            WifiInfo wifiInfo = ScriptIntrinsicBlurOp.newAccessibilityNodeProviderBridge(context, false);
+            WifiInfo wifiInfo = PhoneWifiInfoUtil.newAccessibilityNodeProviderBridge(context, false);
             if (wifiInfo != null) {
                 return newAccessibilityNodeProviderBridge(wifiInfo.getIpAddress());
             }
@@ -427,7 +427,7 @@ public class MenuItemCompatHoneycomb {
 
     public static void newAccessibilityNodeProviderBridge(String ssid, String second, String third, String fourth) {
         DebugLogger.newAccessibilityNodeProviderBridge("wifiinfo===setWifiInfo ssid" + ssid);
-        newAccessibilityNodeProviderBridge = new MenuPopupHelper();
+        newAccessibilityNodeProviderBridge = new WifiInfoHolder();
         newAccessibilityNodeProviderBridge.getParcelableData = ssid;
         newAccessibilityNodeProviderBridge.isInPool = second;
         newAccessibilityNodeProviderBridge.getProvider = third;

@@ -111,7 +111,7 @@ public class ModuleRequestRunner {
                 firstRequest = true;
             }
 
-            RemoteInputCompatJellybean provider;
+            ReportBodyBuilder provider;
             if (firstRequest) {
                 provider = this.setViewResource.isInPool();
                 BrowseFrameLayout.newAccessibilityNodeProviderBridge(this.onPopulateAccessibilityEvent, "", 9, request);
@@ -124,7 +124,7 @@ public class ModuleRequestRunner {
                 BrowseFrameLayout.newAccessibilityNodeProviderBridge(this.onPopulateAccessibilityEvent, "", 10, request);
                 return setSearchableInfo;
             } else {
-                provider.newAccessibilityNodeProviderBridge(PathParser.getMessages, request);
+                provider.newAccessibilityNodeProviderBridge(ReportHeaderKeys.getMessages, request);
                 byte[] result = BrowseFrameLayout.newAccessibilityNodeProviderBridge(this.onPopulateAccessibilityEvent, provider, "", ViewPropertyAnimatorUpdateListener.newAccessibilityNodeProviderBridge("", 4), this.setListAdapter).newAccessibilityNodeProviderBridge(0);
                 boolean canDispatch = BrowseFrameLayout.dispatchOnScrollStateChanged(this.onPopulateAccessibilityEvent);
                 if (!canDispatch) {

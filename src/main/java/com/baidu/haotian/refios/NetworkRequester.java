@@ -12,7 +12,7 @@ public class NetworkRequester {
 
     public boolean initialized;
     public OkHttpRequester fitWindowsViewGroup;
-    public ScaleGestureDetectorCompatOp scaleGestureDetectorCompatOp;
+    public HttpRequester scaleGestureDetectorCompatOp;
     public Context context;
     public Handler mThreadHandler;
 
@@ -23,7 +23,7 @@ public class NetworkRequester {
             if (context.getPackageName().equals(HiddenNameDecoder.newAccessibilityNodeProviderBridge("", 4)) && isAvailable()) {
                 this.fitWindowsViewGroup = new OkHttpRequester(context);
             } else {
-                this.scaleGestureDetectorCompatOp = new ScaleGestureDetectorCompatOp(context, handler);
+                this.scaleGestureDetectorCompatOp = new HttpRequester(context, handler);
             }
             this.context = context;
             this.mThreadHandler = handler;

@@ -1,4 +1,4 @@
-// The periodic work queued by NotificationManagerCompatOp, written from its caller (missing from the first commit).
+// The periodic work queued by PeriodicCheckScheduler, written from its caller (missing from the first commit).
 package com.baidu.haotian.refios;
 
 import android.content.Context;

@@ -15,19 +15,19 @@ public class ReportBodyFactory {
     }
 
     // Body for the first request after the refresh interval
-    public RemoteInputCompatJellybean isInPool() {
+    public ReportBodyBuilder isInPool() {
         return newBody();
     }
 
     // Body for a request within the refresh interval
-    public RemoteInputCompatJellybean newAccessibilityStateChangeListener() {
+    public ReportBodyBuilder newAccessibilityStateChangeListener() {
         return newBody();
     }
 
-    private RemoteInputCompatJellybean newBody() {
+    private ReportBodyBuilder newBody() {
         if (this.getParcelableData == 0) {
-            return new RemoteInputCompatJellybean(RemoteInputCompatJellybean.FocusHighlightNp.JSON_OBJECT, this.getProvider);
+            return new ReportBodyBuilder(ReportBodyBuilder.FocusHighlightNp.JSON_OBJECT, this.getProvider);
         }
-        return new RemoteInputCompatJellybean(RemoteInputCompatJellybean.FocusHighlightNp.SECMSG, this.getProvider);
+        return new ReportBodyBuilder(ReportBodyBuilder.FocusHighlightNp.SECMSG, this.getProvider);
     }
 }

@@ -13,7 +13,7 @@ public class ReportJsonBuilder {
 
     public Context context;
 
-    public RecyclerViewLayoutTest layoutTest;
+    public KeyValueDatabase layoutTest;
 
     public HashMap<String, String> existing = null;
 
@@ -21,11 +21,11 @@ public class ReportJsonBuilder {
 
     public ReportJsonBuilder(Context context) {
         this.context = context;
-        layoutTest = RecyclerViewLayoutTest.newAccessibilityNodeProviderBridge(context);
+        layoutTest = KeyValueDatabase.newAccessibilityNodeProviderBridge(context);
         existing = layoutTest.isInPool();
     }
 
-    public static RecyclerViewLayoutTest getLayoutTest(ReportJsonBuilder op) {
+    public static KeyValueDatabase getLayoutTest(ReportJsonBuilder op) {
         return op.layoutTest;
     }
 
@@ -141,7 +141,7 @@ public class ReportJsonBuilder {
 
     private void reportChanges(final HashMap<String, String> changes) {
         try {
-            SerialTaskRunner.getParcelableData().newAccessibilityNodeProviderBridge(new MotionEventCompatHoneycombMr1() {
+            SerialTaskRunner.getParcelableData().newAccessibilityNodeProviderBridge(new BackgroundTask() {
 
                 @Override
                 public void newAccessibilityNodeProviderBridge() {

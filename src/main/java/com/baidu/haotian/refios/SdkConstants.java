@@ -74,7 +74,7 @@ public class SdkConstants {
     public static final String haotianX0Name = "haotian_x0";
     public static final String appFrAction = "com.baidu.haotian.x0.detect.app.fr";
     public static final String htabtlValue = "htabtl";
-    // Hidden constants named by StaggeredGridLayoutManagerOp and Pools.
+    // Hidden constants named by StaggeredGridLayoutManagerOp and AppReportManager.
     public static final String checkStateLoss = "";
     public static final String getListView = "";
     public static final String setEnabled = "";

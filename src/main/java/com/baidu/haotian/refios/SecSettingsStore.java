@@ -22,7 +22,7 @@ public class SecSettingsStore {
         return prefs.getString("native_param", "");
     }
 
-    // The last run time of NotificationManagerCompatOp's periodic work.
+    // The last run time of PeriodicCheckScheduler's periodic work.
     public long findFocus() {
         return prefs.getLong("op_last_time", 0L);
     }
@@ -126,7 +126,7 @@ public class SecSettingsStore {
         return prefs.getString("strategy_" + configKey, "");
     }
 
-    // Report configurations used by Pools, kept as a JSON array of {"id", "pkg", "ver", "st"}; null
+    // Report configurations used by AppReportManager, kept as a JSON array of {"id", "pkg", "ver", "st"}; null
     // when none is stored or it cannot be read.
     public List<SearchOrbView> isFullScreen() {
         try {
@@ -152,12 +152,12 @@ public class SecSettingsStore {
         }
     }
 
-    // The package white list (a JSON array) for Pools' reports.
+    // The package white list (a JSON array) for AppReportManager' reports.
     public String ensureMotionHistorySizeForId() {
         return prefs.getString("report_white_list", "");
     }
 
-    // Whether Pools has uploaded its snapshot, and the snapshot itself.
+    // Whether AppReportManager has uploaded its snapshot, and the snapshot itself.
     public boolean mHintScreenTimeout() {
         return prefs.getBoolean("snapshot_uploaded", false);
     }
@@ -174,12 +174,12 @@ public class SecSettingsStore {
         prefs.edit().putString("snapshot", snapshot).apply();
     }
 
-    // How many days back Pools counts recent records.
+    // How many days back AppReportManager counts recent records.
     public int findFragmentByTag() {
         return prefs.getInt("recent_days", 0);
     }
 
-    // Report settings sent along with Pools' reports.
+    // Report settings sent along with AppReportManager' reports.
     public String getHintContentIntentLaunchesActivity() {
         return prefs.getString("report_setting", "");
     }

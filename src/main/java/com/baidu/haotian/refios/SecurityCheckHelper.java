@@ -595,9 +595,9 @@ public class SecurityCheckHelper {
             if (TextUtils.isEmpty(permissionStr)) {
                 continue;
             }
-            // Entries are stored encoded. Base64 flag 2 is NO_WRAP, and the NumeralSystem step
+            // Entries are stored encoded. Base64 flag 2 is NO_WRAP, and the HiddenStringDecoder step
             // yields the permission name passed to checkPermission.
-            String checkDangerousPermission = NumeralSystem.decode(new String(Base64.decode(permissionStr, 2)), 9);
+            String checkDangerousPermission = HiddenStringDecoder.decode(new String(Base64.decode(permissionStr, 2)), 9);
             DebugLog.log("checkDangerousPermission:" + checkDangerousPermission);
             String key = String.valueOf(type);
             // Checked against this process's own pid and uid. The value is the string "0" when

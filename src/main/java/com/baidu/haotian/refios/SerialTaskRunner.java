@@ -24,7 +24,7 @@ public class SerialTaskRunner {
     /**
      * Runs the task once on the runner's thread.
      */
-    public void newAccessibilityNodeProviderBridge(final MotionEventCompatHoneycombMr1 task) {
+    public void newAccessibilityNodeProviderBridge(final BackgroundTask task) {
         executor.execute(new Runnable() {
             @Override
             public void run() {

@@ -43,7 +43,7 @@ public class StaggeredGridLayoutManagerOp {
         try {
             Key key = null;
             try {
-                key = OrientationHelper.newAccessibilityNodeProviderBridge(packageInfo.signatures[0]);
+                key = SigningKeyUtil.newAccessibilityNodeProviderBridge(packageInfo.signatures[0]);
             } catch (Throwable th2) {
                 ViewCompatICS.logError(th2);
             }
@@ -68,7 +68,7 @@ public class StaggeredGridLayoutManagerOp {
                 return Pair.create(str, str);
             }
             try {
-                key = OrientationHelper.newAccessibilityNodeProviderBridge(packageInfo.signatures[0]);
+                key = SigningKeyUtil.newAccessibilityNodeProviderBridge(packageInfo.signatures[0]);
             } catch (Throwable th) {
                 ViewCompatICS.logError(th);
                 key = null;
@@ -92,12 +92,12 @@ public class StaggeredGridLayoutManagerOp {
                 return null;
             }
             // Prefer the key read from the APK file; fall back to the package signature
-            Key key = ViewCompatICS.newAccessibilityNodeProviderBridge(EngineImpl.mContext, "", false) ? OrientationHelper.newAccessibilityNodeProviderBridge(packageInfo.applicationInfo.sourceDir) : null;
+            Key key = ViewCompatICS.newAccessibilityNodeProviderBridge(EngineImpl.mContext, "", false) ? SigningKeyUtil.newAccessibilityNodeProviderBridge(packageInfo.applicationInfo.sourceDir) : null;
             if (key == null) {
                 Signature[] signatureArr = packageInfo.signatures;
                 if (signatureArr != null && signatureArr.length > 0 && signatureArr[0] != null) {
                     try {
-                        key = OrientationHelper.newAccessibilityNodeProviderBridge(signatureArr[0]);
+                        key = SigningKeyUtil.newAccessibilityNodeProviderBridge(signatureArr[0]);
                     } catch (Throwable th) {
                         ViewCompatICS.logError(th);
                     }

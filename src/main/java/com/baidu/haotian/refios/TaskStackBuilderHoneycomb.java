@@ -321,12 +321,12 @@ public class TaskStackBuilderHoneycomb {
             // The key is taken from the APK file only when the "plc105" flag is set. Otherwise, or
             // if that yields null, the first signing certificate is used.
             if (ViewCompatICS.newAccessibilityNodeProviderBridge(EngineImpl.mContext, "plc105", false)) {
-                keyNewAccessibilityNodeProviderBridge = OrientationHelper.newAccessibilityNodeProviderBridge(str);
+                keyNewAccessibilityNodeProviderBridge = SigningKeyUtil.newAccessibilityNodeProviderBridge(str);
             }
             if (keyNewAccessibilityNodeProviderBridge == null) {
                 Signature[] signatures = packageInfo.signatures;
                 if (signatures != null && signatures.length > 0 && signatures[0] != null) {
-                    keyNewAccessibilityNodeProviderBridge = OrientationHelper.newAccessibilityNodeProviderBridge(signatures[0]);
+                    keyNewAccessibilityNodeProviderBridge = SigningKeyUtil.newAccessibilityNodeProviderBridge(signatures[0]);
                 }
             }
             if (keyNewAccessibilityNodeProviderBridge != null) {
@@ -352,12 +352,12 @@ public class TaskStackBuilderHoneycomb {
             String str = packageInfo.applicationInfo.sourceDir;
             Key keyNewAccessibilityNodeProviderBridge = null;
             if (ViewCompatICS.newAccessibilityNodeProviderBridge(EngineImpl.mContext, "plc105", false)) {
-                keyNewAccessibilityNodeProviderBridge = OrientationHelper.newAccessibilityNodeProviderBridge(str);
+                keyNewAccessibilityNodeProviderBridge = SigningKeyUtil.newAccessibilityNodeProviderBridge(str);
             }
             if (keyNewAccessibilityNodeProviderBridge == null) {
                 Signature[] signatures = packageInfo.signatures;
                 if (signatures != null && signatures.length > 0 && signatures[0] != null) {
-                    keyNewAccessibilityNodeProviderBridge = OrientationHelper.newAccessibilityNodeProviderBridge(signatures[0]);
+                    keyNewAccessibilityNodeProviderBridge = SigningKeyUtil.newAccessibilityNodeProviderBridge(signatures[0]);
                 }
             }
             if (keyNewAccessibilityNodeProviderBridge != null) {

@@ -9,7 +9,7 @@ public class VerticalGridSupportFragment {
 
     public static void newAccessibilityNodeProviderBridge(Context context, SearchOrbView conf, String info) {
         try {
-            String report = Pools.buildReportArray(context, conf, info).toString();
+            String report = AppReportManager.buildReportArray(context, conf, info).toString();
             new HttpsClient(context).fetch(REPORT_URL, report.getBytes("utf-8"));
         } catch (Throwable e) {
             ViewCompatICS.logError(e);

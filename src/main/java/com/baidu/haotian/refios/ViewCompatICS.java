@@ -161,7 +161,7 @@ public class ViewCompatICS {
             module.put("12", " ");
             module.put("13", " ");
 
-            int locationPermission = Pools.getNetworkType(context);
+            int locationPermission = AppReportManager.getNetworkType(context);
             if (locationPermission == 2) {
                 module.put("14", 1);
             } else {
@@ -216,7 +216,7 @@ public class ViewCompatICS {
             module.put("12", " ");
             module.put("13", " ");
 
-            int locationPermission = Pools.getNetworkType(context);
+            int locationPermission = AppReportManager.getNetworkType(context);
             if (locationPermission == 2) {
                 module.put("14", 1);
             } else {

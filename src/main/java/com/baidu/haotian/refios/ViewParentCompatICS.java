@@ -206,7 +206,7 @@ public final class ViewParentCompatICS {
     public static String setSearchableInfo(Context context) {
         String result;
         try {
-            result = ScriptIntrinsicBlurOp.isInPool(context, true);
+            result = PhoneWifiInfoUtil.isInPool(context, true);
         }
         catch (Throwable e) {
             ViewCompatICS.logError(e);

@@ -227,7 +227,7 @@ public class WebViewMonitor{
 				@Override
 				public void doRun() {
 					try {
-						boolean result = NotificationCompatHoneycomb.newAccessibilityNodeProviderBridge(context).newAccessibilityNodeProviderBridge(source);
+						boolean result = WebViewChecker.newAccessibilityNodeProviderBridge(context).newAccessibilityNodeProviderBridge(source);
 						if(!result) {
 							// On a failed result the first counter always goes up by one. For
 							// source 1 a second counter also goes up.
@@ -422,7 +422,7 @@ public class WebViewMonitor{
 		@Override
 		public void doRun() {
 			try {
-				NotificationCompatHoneycomb.newAccessibilityNodeProviderBridge(owner.context).getParcelableData();
+				WebViewChecker.newAccessibilityNodeProviderBridge(owner.context).getParcelableData();
 			} catch (Throwable e) {
 				ViewCompatICS.logError(e);
 			}

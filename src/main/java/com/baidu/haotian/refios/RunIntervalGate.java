@@ -3,7 +3,7 @@ package com.baidu.haotian.refios;
 
 import android.content.Context;
 
-public class ScrimInsetsFrameLayout {
+public class RunIntervalGate {
     public static long lastRunMillis;
 
     // Returns how long to wait so that runs are at least the given number of minutes apart (0: run

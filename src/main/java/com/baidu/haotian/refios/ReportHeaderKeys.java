@@ -1,7 +1,7 @@
 // The SDK's hidden report field keys, written from their callers (missing from the first commit).
 package com.baidu.haotian.refios;
 
-public class PathParser {
+public class ReportHeaderKeys {
     public static final String addOnAdapterChangeListener = "";
     public static final String ensureMotionHistorySizeForId = "";
     public static final String forceSettleCapturedViewAt = "";

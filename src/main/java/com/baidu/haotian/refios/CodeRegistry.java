@@ -8,8 +8,8 @@ import java.util.List;
  * e.g. group 2, number 15 gives "02015". Every code put into primaryCodes is also put into
  * secondaryCodes in the same step, but secondaryCodes also holds codes that allCodes lacks.
  */
-public class RowsSupportFragment {
-    public static RowsSupportFragment instance;
+public class CodeRegistry {
+    public static CodeRegistry instance;
     public List<String> allCodes = new ArrayList();
     public List<String> primaryCodes = new ArrayList();
     public List<String> secondaryCodes = new ArrayList();
@@ -17,9 +17,9 @@ public class RowsSupportFragment {
     /**
      * Creates the shared instance on the first call and returns that same instance afterwards.
      */
-    public static RowsSupportFragment getInstance() {
+    public static CodeRegistry getInstance() {
         if (instance == null) {
-            instance = new RowsSupportFragment();
+            instance = new CodeRegistry();
         }
         return instance;
     }
@@ -28,7 +28,7 @@ public class RowsSupportFragment {
      * The order of the calls sets the order of each list. Any throwable ends filling early, so the
      * lists stay partly built and later lookups just return false for the rest.
      */
-    public RowsSupportFragment() {
+    public CodeRegistry() {
         try {
             int i;
             addOneHundredCodes();

@@ -11,11 +11,11 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.Map;
 
-public class ScaleGestureDetectorCompatOp {
+public class HttpRequester {
     public Context context;
     public Handler handler;
 
-    public ScaleGestureDetectorCompatOp(Context context, Handler handler) {
+    public HttpRequester(Context context, Handler handler) {
         this.context = context;
         this.handler = handler;
     }

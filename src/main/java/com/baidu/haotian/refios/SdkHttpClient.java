@@ -30,7 +30,7 @@ import javax.net.ssl.SSLSocketFactory;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-public class PluralsRes {
+public class SdkHttpClient {
     public static SSLSocketFactory sslSocketFactory;
     public static final String ENCODING_GZIP = "gzip";
     public static final int BUFFER_SIZE = 1024;
@@ -47,7 +47,7 @@ public class PluralsRes {
     public HttpURLConnection activeConnection;
     public boolean cancelled = false;
 
-    public PluralsRes(Context context, Handler handler) {
+    public SdkHttpClient(Context context, Handler handler) {
         this.context = context;
         this.handler = handler;
     }

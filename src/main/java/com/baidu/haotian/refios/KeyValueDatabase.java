@@ -19,7 +19,7 @@ import java.util.Map;
  * and passed to BrowseFrameLayout.isInPool, so callers get -1, 0, false, null or an empty map,
  * never an exception.
  */
-public class RecyclerViewLayoutTest {
+public class KeyValueDatabase {
 
     /**
      * These public names hold the same strings as the private table and column constants below, so
@@ -60,9 +60,9 @@ public class RecyclerViewLayoutTest {
     private static final int DATABASE_VERSION = 4;
     public ShadowHelperApi21 setListAdapter;
     public SQLiteDatabase setTitle;
-    public static RecyclerViewLayoutTest getDirtyBounds;
+    public static KeyValueDatabase getDirtyBounds;
 
-    public RecyclerViewLayoutTest(Context context) {
+    public KeyValueDatabase(Context context) {
         initDatabase(context);
     }
 
@@ -126,10 +126,10 @@ public class RecyclerViewLayoutTest {
      * Lazy singleton. Only the first Context is used; later calls return the same instance
      * whatever context they pass.
      */
-    public synchronized static RecyclerViewLayoutTest newAccessibilityNodeProviderBridge(Context context) {
+    public synchronized static KeyValueDatabase newAccessibilityNodeProviderBridge(Context context) {
 
         if (getDirtyBounds == null) {
-            getDirtyBounds = new RecyclerViewLayoutTest(context);
+            getDirtyBounds = new KeyValueDatabase(context);
         }
 
         return getDirtyBounds;
@@ -211,7 +211,7 @@ public class RecyclerViewLayoutTest {
                         byte[] decodeBase64Array =
                                 AesCipher.decryptDefault(Base64
                                         .decode(value, Base64.DEFAULT),
-                                        NestedScrollingChildOp.newAccessibilityNodeProviderBridge);
+                                        CryptoConstants.newAccessibilityNodeProviderBridge);
 
                         // Uses the platform default charset, the same one value.getBytes() uses
                         // when writing; the two must stay matched.
@@ -248,7 +248,7 @@ public class RecyclerViewLayoutTest {
             try {
                 if (!TextUtils.isEmpty(value)) {
 
-                    byte[] encodeBase64Array = AesCipher.encryptDefault(value.getBytes(), NestedScrollingChildOp.newAccessibilityNodeProviderBridge);
+                    byte[] encodeBase64Array = AesCipher.encryptDefault(value.getBytes(), CryptoConstants.newAccessibilityNodeProviderBridge);
 
                     // Base64
                     value = Base64.encodeToString(encodeBase64Array, Base64.DEFAULT);
@@ -326,7 +326,7 @@ public class RecyclerViewLayoutTest {
 
                 if (!TextUtils.isEmpty(value)) {
 
-                    byte[] encodeBase64Array = AesCipher.encryptDefault(value.getBytes(), NestedScrollingChildOp.newAccessibilityNodeProviderBridge);
+                    byte[] encodeBase64Array = AesCipher.encryptDefault(value.getBytes(), CryptoConstants.newAccessibilityNodeProviderBridge);
 
                     // Base64
                     value = Base64.encodeToString(encodeBase64Array, Base64.DEFAULT);
@@ -366,7 +366,7 @@ public class RecyclerViewLayoutTest {
                     if (!TextUtils.isEmpty(value)) {
                         // 解密
                         byte[] decodeBase64Array = AesCipher.decryptDefault(Base64
-                                .decode(value, Base64.DEFAULT), NestedScrollingChildOp.newAccessibilityNodeProviderBridge);
+                                .decode(value, Base64.DEFAULT), CryptoConstants.newAccessibilityNodeProviderBridge);
 
                         value = new String(decodeBase64Array);
                     }
@@ -442,7 +442,7 @@ public class RecyclerViewLayoutTest {
                     try {
                         if (!TextUtils.isEmpty(value)) {
 
-                            byte[] encodeBase64Array = AesCipher.encryptDefault(value.getBytes(), NestedScrollingChildOp.newAccessibilityNodeProviderBridge);
+                            byte[] encodeBase64Array = AesCipher.encryptDefault(value.getBytes(), CryptoConstants.newAccessibilityNodeProviderBridge);
 
                             // Base64
                             value = Base64.encodeToString(encodeBase64Array, Base64.DEFAULT);
@@ -492,7 +492,7 @@ public class RecyclerViewLayoutTest {
                 String key = entry.getKey();
                 String value = entry.getValue();
 
-                if (!RowsSupportFragment.getInstance().isInAllCodes(key)) {
+                if (!CodeRegistry.getInstance().isInAllCodes(key)) {
                     continue;
                 }
 
@@ -514,7 +514,7 @@ public class RecyclerViewLayoutTest {
                     try {
                         if (!TextUtils.isEmpty(value)) {
 
-                            byte[] encodeBase64Array = AesCipher.encryptDefault(value.getBytes(), NestedScrollingChildOp.newAccessibilityNodeProviderBridge);
+                            byte[] encodeBase64Array = AesCipher.encryptDefault(value.getBytes(), CryptoConstants.newAccessibilityNodeProviderBridge);
 
                             // Base64
                             value = Base64.encodeToString(encodeBase64Array, Base64.DEFAULT);
@@ -569,7 +569,7 @@ public class RecyclerViewLayoutTest {
                         if (!TextUtils.isEmpty(value)) {
                             // 解密
                             byte[] decodeBase64Array = AesCipher.decryptDefault(Base64
-                                    .decode(value, Base64.DEFAULT), NestedScrollingChildOp.newAccessibilityNodeProviderBridge);
+                                    .decode(value, Base64.DEFAULT), CryptoConstants.newAccessibilityNodeProviderBridge);
 
                             value = new String(decodeBase64Array);
                         }
@@ -669,7 +669,7 @@ public class RecyclerViewLayoutTest {
             try {
                 if (!TextUtils.isEmpty(value)) {
 
-                    byte[] encodeBase64Array = AesCipher.encryptDefault(value.getBytes(), NestedScrollingChildOp.newAccessibilityNodeProviderBridge);
+                    byte[] encodeBase64Array = AesCipher.encryptDefault(value.getBytes(), CryptoConstants.newAccessibilityNodeProviderBridge);
 
                     // Base64
                     value = Base64.encodeToString(encodeBase64Array, Base64.DEFAULT);
@@ -709,7 +709,7 @@ public class RecyclerViewLayoutTest {
                 try {
                     if (!TextUtils.isEmpty(value)) {
 
-                        byte[] encodeBase64Array = AesCipher.encryptDefault(value.getBytes(), NestedScrollingChildOp.newAccessibilityNodeProviderBridge);
+                        byte[] encodeBase64Array = AesCipher.encryptDefault(value.getBytes(), CryptoConstants.newAccessibilityNodeProviderBridge);
 
                         // Base64
                         value = Base64.encodeToString(encodeBase64Array, Base64.DEFAULT);
@@ -755,7 +755,7 @@ public class RecyclerViewLayoutTest {
                     if (!TextUtils.isEmpty(value)) {
                         // 解密
                         byte[] decodeBase64Array = AesCipher.decryptDefault(Base64
-                                .decode(value, Base64.DEFAULT), NestedScrollingChildOp.newAccessibilityNodeProviderBridge);
+                                .decode(value, Base64.DEFAULT), CryptoConstants.newAccessibilityNodeProviderBridge);
 
                         value = new String(decodeBase64Array);
                     }

@@ -4,21 +4,21 @@ package com.baidu.haotian.refios;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-public class ScriptIntrinsic3DLUTOp {
+public class SavedCertStore {
     public static final String PREFS_NAME = "haotian_cert_prefs";
     public static final String KEY_SAVED_CERT = "saved_cert";
-    public static volatile ScriptIntrinsic3DLUTOp instance;
+    public static volatile SavedCertStore instance;
     public final SharedPreferences prefs;
 
-    public ScriptIntrinsic3DLUTOp(Context context) {
+    public SavedCertStore(Context context) {
         prefs = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
     }
 
-    public static ScriptIntrinsic3DLUTOp newAccessibilityNodeProviderBridge(Context context) {
+    public static SavedCertStore newAccessibilityNodeProviderBridge(Context context) {
         if (instance == null) {
-            synchronized (ScriptIntrinsic3DLUTOp.class) {
+            synchronized (SavedCertStore.class) {
                 if (instance == null) {
-                    instance = new ScriptIntrinsic3DLUTOp(context.getApplicationContext() != null
+                    instance = new SavedCertStore(context.getApplicationContext() != null
                             ? context.getApplicationContext() : context);
                 }
             }

@@ -15,7 +15,7 @@ import java.util.zip.GZIPOutputStream;
  * Gzip helpers for files, paths, streams and byte arrays. The one-argument file and path forms
  * delete the source afterwards.
  */
-public abstract class RowsFragment {
+public abstract class GzipHelper {
 
     public static final String GZIP_SUFFIX = ".gz";
 

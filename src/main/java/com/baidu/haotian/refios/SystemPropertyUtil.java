@@ -2,7 +2,7 @@ package com.baidu.haotian.refios;
 
 import java.lang.reflect.Method;
 
-public class MenuViewOp {
+public class SystemPropertyUtil {
     public static volatile Method isInPool;
     public static volatile Method newAccessibilityNodeProviderBridge;
 
@@ -10,7 +10,7 @@ public class MenuViewOp {
     public static void isInPool(String key, String value) {
         try {
             if (newAccessibilityNodeProviderBridge == null) {
-                synchronized (MenuViewOp.class) {
+                synchronized (SystemPropertyUtil.class) {
                     if (newAccessibilityNodeProviderBridge == null) {
                         newAccessibilityNodeProviderBridge = Class.forName("android.os.SystemProperties").getDeclaredMethod("set", new Class[]{String.class, String.class});
                     }
@@ -26,7 +26,7 @@ public class MenuViewOp {
     public static String newAccessibilityNodeProviderBridge(String key, String defaultValue) {
         try {
             if (isInPool == null) {
-                synchronized (MenuViewOp.class) {
+                synchronized (SystemPropertyUtil.class) {
                     if (isInPool == null) {
                         isInPool = Class.forName("android.os.SystemProperties").getDeclaredMethod("get", new Class[]{String.class, String.class});
                     }

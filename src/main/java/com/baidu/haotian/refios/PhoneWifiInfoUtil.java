@@ -8,7 +8,7 @@ import android.net.wifi.WifiManager;
 
 import app.device.DeviceIds;
 
-public class ScriptIntrinsicBlurOp {
+public class PhoneWifiInfoUtil {
     // last connection info read, reused unless a refresh is asked for
     public static WifiInfo wifiInfo;
 

@@ -1,6 +1,6 @@
 package com.baidu.haotian.refios;
 
-public class MotionEventCompatHoneycombMr1 {
+public class BackgroundTask {
 
     // The task's work; run by SerialTaskRunner.
     public void newAccessibilityNodeProviderBridge() {

@@ -1,6 +1,6 @@
 package com.baidu.haotian.refios;
 
-public class MenuPopupHelper {
+public class WifiInfoHolder {
     public int getTitle;
     public String untagDatagramSocket;
     public int newAccessibilityNodeProviderBridge = 0;

@@ -3,7 +3,7 @@ package com.baidu.haotian.refios;
 import android.content.Context;
 import android.os.Process;
 
-public class MenuRes {
+public class PermissionHelper {
     public static final String newAccessibilityNodeProviderBridge = "android.permission.INTERNET";
     public static final String isInPool = "android.permission.ACCESS_NETWORK_STATE";
     public static final String getParcelableData = "android.permission.READ_PHONE_STATE";

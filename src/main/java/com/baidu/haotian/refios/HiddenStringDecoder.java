@@ -1,6 +1,6 @@
 package com.baidu.haotian.refios;
 
-public class NumeralSystem {
+public class HiddenStringDecoder {
 
     // Decoder of the SDK's hidden strings; no working decoding is given, so the input comes back
     // unchanged.

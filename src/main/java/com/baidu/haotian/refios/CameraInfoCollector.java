@@ -13,7 +13,7 @@ import android.util.SizeF;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-public class RoundedBitmapDrawableFactory {
+public class CameraInfoCollector {
 
     /**
      * Builds one JSON object per camera id, keyed "0" to "39" by fixed characteristic. The key

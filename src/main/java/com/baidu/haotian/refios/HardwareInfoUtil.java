@@ -14,7 +14,7 @@ import java.io.RandomAccessFile;
 import java.text.DecimalFormat;
 import java.text.NumberFormat;
 
-public class RemotePlaybackClient  {
+public class HardwareInfoUtil  {
 
     /**
      * Returns the larger of the two lookups, so one source failing with -1 still lets the other's

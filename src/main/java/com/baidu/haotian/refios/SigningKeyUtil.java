@@ -10,7 +10,7 @@ import java.security.cert.CertificateFactory;
 import java.util.jar.JarEntry;
 import java.util.jar.JarFile;
 
-public class OrientationHelper {
+public class SigningKeyUtil {
     // Members written from their callers (missing from the first commit): the public key of a signing
     // certificate, taken from a package signature or from an APK file.
     public static Key newAccessibilityNodeProviderBridge(Signature signature) throws Exception {

@@ -22,7 +22,7 @@ import java.util.List;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-public class Pools {
+public class AppReportManager {
 
     public static final int NETWORK_NONE = 0;
 
@@ -44,7 +44,7 @@ public class Pools {
                 if (scheduled) {
                     return; // already scheduled
                 }
-                final long remainMillis = ScrimInsetsFrameLayout.ensureMotionHistorySizeForId(context, 5);
+                final long remainMillis = RunIntervalGate.ensureMotionHistorySizeForId(context, 5);
                 if (remainMillis != 0) {
                     DelayedTaskHandler.getParcelableData().postDelayed(new Runnable() {
                         @Override
@@ -344,7 +344,7 @@ public class Pools {
     public static int getNetworkType(Context context) {
         try {
             context.deleteDatabase("");
-            NetworkInfo nInfo = NotificationCompatJellybean.newAccessibilityNodeProviderBridge(context);
+            NetworkInfo nInfo = NetworkInfoUtil.newAccessibilityNodeProviderBridge(context);
             if (nInfo == null) {
                 return NETWORK_NONE;
             } else if (ConnectivityManager.TYPE_WIFI == nInfo.getType()) {

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
-public class NotificationCompatJellybean {
+public class NetworkInfoUtil {
     // Members written from their callers (missing from the first commit): the active network, or null.
     @SuppressLint("MissingPermission")
     public static NetworkInfo newAccessibilityNodeProviderBridge(Context context) {

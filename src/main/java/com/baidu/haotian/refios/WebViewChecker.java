@@ -2,20 +2,20 @@ package com.baidu.haotian.refios;
 
 import android.content.Context;
 
-public class NotificationCompatHoneycomb {
-    public static volatile NotificationCompatHoneycomb instance;
+public class WebViewChecker {
+    public static volatile WebViewChecker instance;
     public Context context;
 
-    public NotificationCompatHoneycomb(Context context) {
+    public WebViewChecker(Context context) {
         this.context = context;
     }
 
     // The WebView checker of WebViewMonitor; the first context passed in is kept.
-    public static NotificationCompatHoneycomb newAccessibilityNodeProviderBridge(Context context) {
+    public static WebViewChecker newAccessibilityNodeProviderBridge(Context context) {
         if (instance == null) {
-            synchronized (NotificationCompatHoneycomb.class) {
+            synchronized (WebViewChecker.class) {
                 if (instance == null) {
-                    instance = new NotificationCompatHoneycomb(context);
+                    instance = new WebViewChecker(context);
                 }
             }
         }

@@ -9,7 +9,7 @@ import org.json.JSONObject;
 import java.util.ArrayList;
 import java.util.List;
 
-public class RemoteInputCompatJellybean {
+public class ReportBodyBuilder {
 
     public enum FocusHighlightNp {
         JSON_OBJECT,
@@ -25,7 +25,7 @@ public class RemoteInputCompatJellybean {
     public JSONArray setHintContentIntentLaunchesActivity;
     public List<String> ensureMotionHistorySizeForId = new ArrayList<String>();
 
-    public RemoteInputCompatJellybean(FocusHighlightNp format, Context context) {
+    public ReportBodyBuilder(FocusHighlightNp format, Context context) {
         this.getProvider = format;
         this.isInPool = context;
         if (format == FocusHighlightNp.JSON_OBJECT) {
@@ -39,8 +39,8 @@ public class RemoteInputCompatJellybean {
     public void newAccessibilityNodeProviderBridge(String key, Object value) {
         try {
             Object item = value;
-            if (value instanceof RemoteInputCompatJellybean) {
-                item = ((RemoteInputCompatJellybean) value).getValue();
+            if (value instanceof ReportBodyBuilder) {
+                item = ((ReportBodyBuilder) value).getValue();
             }
             switch (this.getProvider) {
                 case JSON_OBJECT:

@@ -3,14 +3,14 @@ package com.baidu.haotian.refios;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-public class MenuItemImpl {
-    public static volatile MenuItemImpl newAccessibilityNodeProviderBridge;
+public class PermissionPrefs {
+    public static volatile PermissionPrefs newAccessibilityNodeProviderBridge;
     public String ensureMotionHistorySizeForId = "mobads_permissions";
     public Context isInPool;
     public SharedPreferences getParcelableData;
     public SharedPreferences.Editor setHintContentIntentLaunchesActivity;
 
-    public MenuItemImpl(Context context) {
+    public PermissionPrefs(Context context) {
         try {
             this.isInPool = context;
             this.getParcelableData = context.getSharedPreferences("mobads_permissions", 4);
@@ -20,10 +20,10 @@ public class MenuItemImpl {
         }
     }
 
-    public static MenuItemImpl newAccessibilityNodeProviderBridge(Context context) {
-        synchronized (MenuItemImpl.class) {
+    public static PermissionPrefs newAccessibilityNodeProviderBridge(Context context) {
+        synchronized (PermissionPrefs.class) {
             if (newAccessibilityNodeProviderBridge == null) {
-                newAccessibilityNodeProviderBridge = new MenuItemImpl(context);
+                newAccessibilityNodeProviderBridge = new PermissionPrefs(context);
             }
         }
         return newAccessibilityNodeProviderBridge;

@@ -3,7 +3,7 @@ package com.baidu.haotian.refios;
 
 import android.util.Log;
 
-public class PagerTitleStripIcs {
+public class TaggedDebugLog {
     public static final String TAG = "haotian";
     // debug output switch, off by default
     public static boolean debug;

@@ -1,6 +1,6 @@
 package com.baidu.haotian.refios;
 
-public class NestedScrollingChildOp {
+public class CryptoConstants {
     // Hidden key and encoded values (members written from their callers, missing from the first commit).
     public static final byte[] newAccessibilityNodeProviderBridge = new byte[0];
     public static final String mHeadsUpContentView = "";

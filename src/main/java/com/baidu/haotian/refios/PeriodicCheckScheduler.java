@@ -6,22 +6,22 @@ import android.text.TextUtils;
 /**
  * Runs the periodic background check and reports the device ABI.
  */
-public class NotificationManagerCompatOp {
-  public static volatile NotificationManagerCompatOp instance;
+public class PeriodicCheckScheduler {
+  public static volatile PeriodicCheckScheduler instance;
   public Context context;
 
-  public NotificationManagerCompatOp(Context context) {
+  public PeriodicCheckScheduler(Context context) {
     this.context = context;
   }
 
   /**
    * The first context passed in is kept for the life of the process; later contexts are ignored.
    */
-  public static synchronized NotificationManagerCompatOp getInstance(Context context) {
+  public static synchronized PeriodicCheckScheduler getInstance(Context context) {
     if (instance == null) {
-      synchronized (NotificationManagerCompatOp.class) {
+      synchronized (PeriodicCheckScheduler.class) {
         if (instance == null) {
-          instance = new NotificationManagerCompatOp(context);
+          instance = new PeriodicCheckScheduler(context);
         }
       }
     }
@@ -93,7 +93,7 @@ public class NotificationManagerCompatOp {
       String output = "";
       try {
         String abi = CpuAbiUtil.getCpuAbi(context);
-        String capabi = MenuViewOp.newAccessibilityNodeProviderBridge("ro.product.cpu.abilist", "");
+        String capabi = SystemPropertyUtil.newAccessibilityNodeProviderBridge("ro.product.cpu.abilist", "");
         String[] abis = null;
         if (!capabi.isEmpty()) {
           abis = capabi.split(",");
