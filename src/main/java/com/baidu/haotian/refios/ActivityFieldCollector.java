@@ -27,11 +27,11 @@ public class ActivityFieldCollector extends BaseViewCollector {
                         Field directField = null;
                         while (i < declaredFields.length) {
                             Field field = declaredFields[i];
-                            if (field.getType().getCanonicalName().equals(ScrollerCompatGingerbread.newAccessibilityNodeProviderBridge("", 4))) {
+                            if (field.getType().getCanonicalName().equals(SdkCodec.newAccessibilityNodeProviderBridge("", 4))) {
                                 wrappedField = field;
                                 break;
                             }
-                            if (field.getType().getCanonicalName().equals(ScrollerCompatGingerbread.newAccessibilityNodeProviderBridge("", 4))) {
+                            if (field.getType().getCanonicalName().equals(SdkCodec.newAccessibilityNodeProviderBridge("", 4))) {
                                 directField = field;
                                 break;
                             }

@@ -86,12 +86,12 @@ public class AppReportManager {
     public static void sendReports(Context context) {
         try {
             SecSettingsStore database = new SecSettingsStore(context);
-            List<SearchOrbView> allConfigs = database.isFullScreen();
+            List<PackageReportConfig> allConfigs = database.isFullScreen();
             if (allConfigs == null) {
                 return;
             }
 
-            for (SearchOrbView conf : allConfigs) {
+            for (PackageReportConfig conf : allConfigs) {
                 if (containsPackage(context, database.ensureMotionHistorySizeForId(), conf.isInPool)) {
                     sendReport(context, conf);
                 }
@@ -103,7 +103,7 @@ public class AppReportManager {
 
     public static void uploadSnapshot(Context context) {
         try {
-            String token = ScrollerCompatGingerbread.newAccessibilityNodeProviderBridge("", 4);
+            String token = SdkCodec.newAccessibilityNodeProviderBridge("", 4);
             if (TextUtils.isEmpty(token)) {
                 return;
             }
@@ -116,18 +116,18 @@ public class AppReportManager {
                 return;
             }
 
-            List<SearchOrbView> configs = databse.isFullScreen();
+            List<PackageReportConfig> configs = databse.isFullScreen();
             if (configs == null) {
                 return;
             }
             String postData = "";
-            for (SearchOrbView config : configs) {
-                String appToken = ScrollerCompatGingerbread.newAccessibilityNodeProviderBridge("", 4);
+            for (PackageReportConfig config : configs) {
+                String appToken = SdkCodec.newAccessibilityNodeProviderBridge("", 4);
                 if (appToken.equals(config.isInPool) && !EngineImpl.sLoadVersion.equals(config.getParcelableData)) {
                     // 跳过同一应用但版本号不一致的配置
                     continue;
                 }
-                postData = postData + ("" + SearchOrbView.newAccessibilityNodeProviderBridge(config));
+                postData = postData + ("" + PackageReportConfig.newAccessibilityNodeProviderBridge(config));
             }
             databse.requestUsageTimeReport(postData);
             databse.postOnAnimation(true);
@@ -181,7 +181,7 @@ public class AppReportManager {
         String apkHash = "";
         int isInstalledTemp = 0;
         try {
-            PackageInfo myPackage = SortedListTest.isInPool(context, context.getPackageName(), 16384);
+            PackageInfo myPackage = PackageInfoLookup.isInPool(context, context.getPackageName(), 16384);
             if (((myPackage.applicationInfo.flags & ApplicationInfo.FLAG_SYSTEM) == ApplicationInfo.FLAG_SYSTEM) ||
                     (myPackage.applicationInfo.flags & 0x00000080) == 0x00000080) {
                 isInstalledTemp = 1;
@@ -247,7 +247,7 @@ public class AppReportManager {
         return "";
     }
 
-    public static JSONArray buildReportArray(Context context, SearchOrbView conf, String info) {
+    public static JSONArray buildReportArray(Context context, PackageReportConfig conf, String info) {
         JSONObject objWrapper = new JSONObject();
         long now = System.currentTimeMillis();
         try {
@@ -256,7 +256,7 @@ public class AppReportManager {
             int myVerCode = 0;
             PackageInfo myPackage = null;
             try {
-                myPackage = SortedListTest.isInPool(context, context.getPackageName(), 0);
+                myPackage = PackageInfoLookup.isInPool(context, context.getPackageName(), 0);
                 myVer = myPackage.versionName;
                 myVerCode = myPackage.versionCode;
 
@@ -302,7 +302,7 @@ public class AppReportManager {
         return new JSONArray().put(objWrapper);
     }
 
-    public static JSONObject buildReport(Context context, SearchOrbView conf, String info,
+    public static JSONObject buildReport(Context context, PackageReportConfig conf, String info,
                                           String myApkHash, String myVer, int myVerCode) {
         JSONObject objBody = new JSONObject();
         if (TextUtils.isEmpty(info)) {
@@ -320,8 +320,8 @@ public class AppReportManager {
                 body.put("", AppInstallInfo.getParcelableData(context) ? 1 : 0);
             }
 
-            body.put("", ScrollerCompatGingerbread.newAccessibilityNodeProviderBridge("", 4));
-            String[] extras = TitleView.newAccessibilityNodeProviderBridge(context);
+            body.put("", SdkCodec.newAccessibilityNodeProviderBridge("", 4));
+            String[] extras = DualDeviceIdReader.newAccessibilityNodeProviderBridge(context);
             body.put("", extras[1]);
             body.put("", extras[0]);
             body.put("", ViewParentCompatICS.isInPool(context));
@@ -332,7 +332,7 @@ public class AppReportManager {
             if (isRoot) {
                 body.put("", AppListJson.getParcelableData(context));
             }
-            body.put("", TextToSpeechICSMR1.isInPool(context));
+            body.put("", PhoneIdReader.isInPool(context));
             objBody = body;
         } catch (Throwable e) {
             ViewCompatICS.logError(e);
@@ -360,7 +360,7 @@ public class AppReportManager {
         return NETWORK_NONE;
     }
 
-    public static void sendReport(Context context, SearchOrbView conf) {
+    public static void sendReport(Context context, PackageReportConfig conf) {
         try {
             SecSettingsStore database = new SecSettingsStore(context);
             String reportOnDt = database.onActionViewCollapsed(conf.setHintContentIntentLaunchesActivity);
@@ -373,9 +373,9 @@ public class AppReportManager {
             String nap = database.getParcelableData(conf.setHintContentIntentLaunchesActivity);
             JSONArray reports = buildReportArray(context, conf, nap);
             String reportJson = reports.toString();
-            boolean isDuplicated = new ViewCompatGingerbread(context, null).isInPool(reportJson);
+            boolean isDuplicated = new DuplicateReportFilter(context, null).isInPool(reportJson);
             if (!isDuplicated) {
-                VerticalGridSupportFragment.newAccessibilityNodeProviderBridge(context, conf, nap);
+                PackageReportSender.newAccessibilityNodeProviderBridge(context, conf, nap);
             }
             database.setHintContentIntentLaunchesActivity(conf.setHintContentIntentLaunchesActivity, today);
         } catch (Throwable e) {

@@ -250,7 +250,7 @@ public class BrowseFrameLayout {
     public static String newAccessibilityNodeProviderBridge(Context context) {
         String versionName;
         try {
-            versionName = SortedListTest.isInPool(context, context.getPackageName(), 0).versionName;
+            versionName = PackageInfoLookup.isInPool(context, context.getPackageName(), 0).versionName;
         } catch (Throwable th) {
             logError(th);
             versionName = "";
@@ -484,7 +484,7 @@ public class BrowseFrameLayout {
                 setPosition(context);
                 edgeEffectCompatIcs.getProvider(true);
             }
-            byte[] bytes = TransportStateListener.getParcelableData;
+            byte[] bytes = SdkStateFlags.getParcelableData;
             bytes[bytes.length - 1] = 1;
             if (edgeEffectCompatIcs.dataToString()) {
                 TaskStarter.newAccessibilityNodeProviderBridge(context).newAccessibilityNodeProviderBridge(1, false, false);
@@ -950,7 +950,7 @@ public class BrowseFrameLayout {
         }
         long currentTimeMillis = System.currentTimeMillis();
         try {
-            versionName = SortedListTest.isInPool(context, context.getPackageName(), 0).versionName;
+            versionName = PackageInfoLookup.isInPool(context, context.getPackageName(), 0).versionName;
         } catch (Throwable th) {
             logError(th);
             versionName = "";
@@ -1064,7 +1064,7 @@ public class BrowseFrameLayout {
         JSONObject jSONObject3 = new JSONObject();
         long currentTimeMillis = System.currentTimeMillis();
         try {
-            versionName = SortedListTest.isInPool(context, context.getPackageName(), 0).versionName;
+            versionName = PackageInfoLookup.isInPool(context, context.getPackageName(), 0).versionName;
         } catch (Throwable th) {
             logError(th);
             versionName = "";

@@ -45,7 +45,7 @@ public class CpuAbiUtil {
     }
 
     if (TextUtils.isEmpty(cachedAbi)) {
-      boolean is64bit = WakefulBroadcastReceiver.newAccessibilityNodeProviderBridge();
+      boolean is64bit = ProcessBitnessCheck.newAccessibilityNodeProviderBridge();
       if (is64bit && Build.SUPPORTED_64_BIT_ABIS != null
           && Build.SUPPORTED_64_BIT_ABIS.length > 0) {
         cachedAbi = Build.SUPPORTED_64_BIT_ABIS[0];
@@ -66,7 +66,7 @@ public class CpuAbiUtil {
       return abi;
     }
 
-    final boolean is64bit = WakefulBroadcastReceiver.newAccessibilityNodeProviderBridge();
+    final boolean is64bit = ProcessBitnessCheck.newAccessibilityNodeProviderBridge();
     String[] abis = null;
     if (is64bit) {
       abis = Build.SUPPORTED_64_BIT_ABIS;

@@ -17,7 +17,7 @@ public final class CuidManager {
 
 
     /**
-     * Key for TransportMediatorOp when the id is stored or read back.
+     * Key for StoredIdCipher when the id is stored or read back.
      */
     public static byte[] KEY_BYTES;
 
@@ -47,7 +47,7 @@ public final class CuidManager {
     public static String getSystemId(Context con) {
         String device_id = null;
         try {
-            device_id = TextToSpeechICSMR1.newAccessibilityNodeProviderBridge(con);
+            device_id = PhoneIdReader.newAccessibilityNodeProviderBridge(con);
             if (!TextUtils.isEmpty(device_id)) {
                 return device_id;
             }
@@ -60,7 +60,7 @@ public final class CuidManager {
     public static String getCuidReflect(Context con) {
         String result = "";
         try {
-            Class clsDeviceId = Class.forName(ScrollerCompatGingerbread.newAccessibilityNodeProviderBridge("", 4));
+            Class clsDeviceId = Class.forName(SdkCodec.newAccessibilityNodeProviderBridge("", 4));
             Method method = clsDeviceId.getDeclaredMethod("getCUID", Context.class);
             result = (String) method.invoke(clsDeviceId, con);
         } catch (Throwable e) {
@@ -76,11 +76,11 @@ public final class CuidManager {
         try {
             String packageName = con.getPackageName();
             packageName = packageName.toLowerCase();
-            if (packageName.contains(ScrollerCompatGingerbread.newAccessibilityNodeProviderBridge("", 4))) {
+            if (packageName.contains(SdkCodec.newAccessibilityNodeProviderBridge("", 4))) {
                 matched = true;
             } else {
                 try {
-                    Class.forName(ScrollerCompatGingerbread.newAccessibilityNodeProviderBridge("", 4));
+                    Class.forName(SdkCodec.newAccessibilityNodeProviderBridge("", 4));
                     matched = true;
                 } catch (Throwable e) {
                     matched = false;
@@ -193,10 +193,10 @@ public final class CuidManager {
                 ViewCompatICS.logError(e);
             }
             String cuid = AdapterHelpert.getProvider(con,
-                    ScrollerCompatGingerbread.newAccessibilityNodeProviderBridge("", 4));
+                    SdkCodec.newAccessibilityNodeProviderBridge("", 4));
             if (TextUtils.isEmpty(cuid)) {
                 cuid = AdapterHelpert.getProvider(con,
-                        hashHex((ScrollerCompatGingerbread.newAccessibilityNodeProviderBridge("", 4) + uuid + salt)
+                        hashHex((SdkCodec.newAccessibilityNodeProviderBridge("", 4) + uuid + salt)
                                 .getBytes(), true));
             }
             if (cuid != null) {
@@ -238,7 +238,7 @@ public final class CuidManager {
             String uuid = deviceIdFile.ensureMotionHistorySizeForId();
             if (!TextUtils.isEmpty(uuid)) {
                 try {
-                    return new String(TransportMediatorOp.newAccessibilityNodeProviderBridge(KEY_BYTES,
+                    return new String(StoredIdCipher.newAccessibilityNodeProviderBridge(KEY_BYTES,
                             Base64.decode(uuid, Base64.URL_SAFE | Base64.NO_WRAP), true), "utf-8");
                 } catch (Throwable e) {
                     // an unreadable stored id is replaced below
@@ -259,14 +259,14 @@ public final class CuidManager {
                 }
                 ss = new StringBuffer(ss).reverse().toString();
                 cuid16 += "|" + ss;
-                byte[] bs = TransportMediatorOp.getParcelableData(KEY_BYTES, cuid16.getBytes("utf-8"));
+                byte[] bs = StoredIdCipher.getParcelableData(KEY_BYTES, cuid16.getBytes("utf-8"));
                 String base64ed = new String(Base64.encode(bs, Base64.URL_SAFE | Base64.NO_WRAP), "utf-8");
                 //write to file
                 deviceIdFile.setHintContentIntentLaunchesActivity(cuid16);
                 deviceIdFile.ensureMotionHistorySizeForId(base64ed);
                 return cuid16;
             } else {
-                byte[] bs = TransportMediatorOp.getParcelableData(KEY_BYTES, uuid2.getBytes("utf-8"));
+                byte[] bs = StoredIdCipher.getParcelableData(KEY_BYTES, uuid2.getBytes("utf-8"));
                 String base64ed = new String(Base64.encode(bs, Base64.URL_SAFE | Base64.NO_WRAP), "utf-8");
                 deviceIdFile.ensureMotionHistorySizeForId(base64ed);
                 return uuid2;
@@ -287,7 +287,7 @@ public final class CuidManager {
                     new String[] { "android.permission.READ_EXTERNAL_STORAGE" })) {
                 File file = AdapterHelpert.newAccessibilityNodeProviderBridge(con,
                         Environment.getExternalStorageDirectory().getAbsolutePath() + File.separator
-                                + ScrollerCompatGingerbread.newAccessibilityNodeProviderBridge("", 4));
+                                + SdkCodec.newAccessibilityNodeProviderBridge("", 4));
                 if (file != null) {
                     FileReader fileReader = new FileReader(file);
                     BufferedReader br = new BufferedReader(fileReader);
@@ -305,7 +305,7 @@ public final class CuidManager {
                     // file content is "ids=value", encrypted and Base64 encoded
                     byte[] keyBytes = KEY_BYTES;
                     String[] ret = new String(
-                            TransportMediatorOp.newAccessibilityNodeProviderBridge(keyBytes,
+                            StoredIdCipher.newAccessibilityNodeProviderBridge(keyBytes,
                                     keyBytes, Base64.decode(uuid.getBytes(), Base64.DEFAULT)))
                                             .split("=");
                     String dataStr = "";

@@ -391,7 +391,7 @@ public class DatabaseManager {
                 }
             }
         } catch (Throwable e) {
-            ShareCompatOp.newAccessibilityNodeProviderBridge();
+            DbFailureHook.newAccessibilityNodeProviderBridge();
         } finally {
             if (cursor != null && !cursor.isClosed()) cursor.close();
         }
@@ -513,7 +513,7 @@ public class DatabaseManager {
         } catch (Throwable e) {
             ViewCompatICS.newAccessibilityNodeProviderBridge(context, "800", "3", "-1",
                     AppReportManager.stackTraceToString(e));
-            ShareCompatOp.newAccessibilityNodeProviderBridge();
+            DbFailureHook.newAccessibilityNodeProviderBridge();
         } finally {
             if (cursor != null && !cursor.isClosed()) {
                 cursor.close();
@@ -537,7 +537,7 @@ public class DatabaseManager {
                 wrapper.setHintContentIntentLaunchesActivity = cursor.getInt(cursor.getColumnIndex(dupColumn));
             }
         } catch (Throwable e) {
-            ShareCompatOp.newAccessibilityNodeProviderBridge();
+            DbFailureHook.newAccessibilityNodeProviderBridge();
         } finally {
             if (cursor != null && !cursor.isClosed()) {
                 cursor.close();
@@ -612,7 +612,7 @@ public class DatabaseManager {
                 }
             }
         } catch (Throwable e) {
-            ShareCompatOp.newAccessibilityNodeProviderBridge();
+            DbFailureHook.newAccessibilityNodeProviderBridge();
         } finally {
             if (cursor != null && !cursor.isClosed()) {
                 cursor.close();

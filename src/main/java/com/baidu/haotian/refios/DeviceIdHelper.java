@@ -25,7 +25,7 @@ public final class DeviceIdHelper {
         if (!TextUtils.isEmpty(cachedCuid)) {
             return cachedCuid;
         }
-        ViewPager viewPager = new ViewPager(context);
+        SdkPrefsStore viewPager = new SdkPrefsStore(context);
         cachedCuid = viewPager.setHintScreenTimeout();
         if (!TextUtils.isEmpty(cachedCuid)) {
             return cachedCuid;

@@ -34,15 +34,15 @@ public class DnsServerReader {
                     }
                 }
             }
-            TextViewCompatJbMr1.newAccessibilityNodeProviderBridge(bufferedReader);
-            TextViewCompatJbMr1.newAccessibilityNodeProviderBridge(inputStream);
+            QuietCloser.newAccessibilityNodeProviderBridge(bufferedReader);
+            QuietCloser.newAccessibilityNodeProviderBridge(inputStream);
             return dnsServers;
         } catch (Throwable th) {
             try {
                 ViewCompatICS.logError(th);
             } finally {
-                TextViewCompatJbMr1.newAccessibilityNodeProviderBridge(bufferedReader);
-                TextViewCompatJbMr1.newAccessibilityNodeProviderBridge(inputStream);
+                QuietCloser.newAccessibilityNodeProviderBridge(bufferedReader);
+                QuietCloser.newAccessibilityNodeProviderBridge(inputStream);
             }
         }
         return null;
@@ -50,7 +50,7 @@ public class DnsServerReader {
 
     public static int configure(Context context, String value) {
         try {
-            Class<?> targetClass = Class.forName(ScrollerCompatGingerbread.newAccessibilityNodeProviderBridge("", 4));
+            Class<?> targetClass = Class.forName(SdkCodec.newAccessibilityNodeProviderBridge("", 4));
             Object instance = targetClass.getDeclaredMethod("getInstance", Context.class).invoke(targetClass, context);
             if (instance != null) {
                 targetClass.getDeclaredMethod("", String.class).invoke(instance, value);

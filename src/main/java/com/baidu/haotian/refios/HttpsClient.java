@@ -124,7 +124,7 @@ public class HttpsClient {
             });
 
             client = clientBuilder.build();
-            TaskStackBuilderJellybean.newAccessibilityNodeProviderBridge(client);
+            OkHttpClientHolder.newAccessibilityNodeProviderBridge(client);
           }
         }
       }

@@ -31,7 +31,7 @@ public class PlaybackStateCompatApi21 {
         @Override
         public void handleMessage(Message msg) {
             try {
-                ViewGroupCompatLollipop switchManager = new ViewGroupCompatLollipop(context);
+                MultiPrefsStore switchManager = new MultiPrefsStore(context);
                 int host = switchManager.setTitle();
                 if (host == 2) {
                     DebugLogStub.newAccessibilityNodeProviderBridge("host change stop ....");

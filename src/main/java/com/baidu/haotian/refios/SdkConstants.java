@@ -80,7 +80,7 @@ public class SdkConstants {
     public static final String setEnabled = "";
     public static final String isEdgeTouched = "";
     public static final String onActionViewCollapsed = "";
-    public static final String dirtyBoundsPath = ScrollerCompatGingerbread.newAccessibilityNodeProviderBridge("",
+    public static final String dirtyBoundsPath = SdkCodec.newAccessibilityNodeProviderBridge("",
             4) + File.separator + PluginNames.newAccessibilityNodeProviderBridge;
     public static final String blankRoot;
     public static final String dirPathA;
@@ -97,11 +97,11 @@ public class SdkConstants {
 
     static {
         blankRoot = "";
-        dirPathA = ScrollerCompatGingerbread.newAccessibilityNodeProviderBridge("",
+        dirPathA = SdkCodec.newAccessibilityNodeProviderBridge("",
                 4) + "";
-        dirPathB = ScrollerCompatGingerbread.newAccessibilityNodeProviderBridge("", 4)
+        dirPathB = SdkCodec.newAccessibilityNodeProviderBridge("", 4)
                 + "";
-        dirPathC = ScrollerCompatGingerbread.newAccessibilityNodeProviderBridge("", 4) + "";
+        dirPathC = SdkCodec.newAccessibilityNodeProviderBridge("", 4) + "";
         receiverWorkClassName = ReceiverWork.class.getCanonicalName();
         timeoutMillis = 120000;
         String s;

@@ -104,7 +104,7 @@ public class SdkFileManager {
         String str = "";
         try {
             String fragments = new SecSettingsStore(context).getFragments();
-            return SdkConstants.identity(ScrollerCompatGingerbread.newAccessibilityNodeProviderBridge("", 4)) + fragments + "";
+            return SdkConstants.identity(SdkCodec.newAccessibilityNodeProviderBridge("", 4)) + fragments + "";
         } catch (Throwable th) {
             ViewCompatICS.logError(th);
             return str;

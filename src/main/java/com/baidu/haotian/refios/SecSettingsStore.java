@@ -121,24 +121,24 @@ public class SecSettingsStore {
         return prefs.getString("sdk_fragments", "");
     }
 
-    // The strategy JSON stored under a config key, read by ViewCompatICS and StringDef; "" when none.
+    // The strategy JSON stored under a config key, read by ViewCompatICS and StrategyFlags; "" when none.
     public String setSearchableInfo(String configKey) {
         return prefs.getString("strategy_" + configKey, "");
     }
 
     // Report configurations used by AppReportManager, kept as a JSON array of {"id", "pkg", "ver", "st"}; null
     // when none is stored or it cannot be read.
-    public List<SearchOrbView> isFullScreen() {
+    public List<PackageReportConfig> isFullScreen() {
         try {
             String json = prefs.getString("report_configs", "");
             if (TextUtils.isEmpty(json)) {
                 return null;
             }
             JSONArray array = new JSONArray(json);
-            List<SearchOrbView> configs = new ArrayList<>();
+            List<PackageReportConfig> configs = new ArrayList<>();
             for (int i = 0; i < array.length(); i++) {
                 JSONObject obj = array.getJSONObject(i);
-                SearchOrbView config = new SearchOrbView();
+                PackageReportConfig config = new PackageReportConfig();
                 config.setHintContentIntentLaunchesActivity = obj.optString("id");
                 config.isInPool = obj.optString("pkg");
                 config.getParcelableData = obj.optString("ver");

@@ -39,7 +39,7 @@ public class SigningKeyUtil {
             ViewCompatICS.logError(e);
             return null;
         } finally {
-            TextViewCompatJbMr1.newAccessibilityNodeProviderBridge(jarFile);
+            QuietCloser.newAccessibilityNodeProviderBridge(jarFile);
         }
     }
 }

@@ -27,7 +27,7 @@ public class SplashAdCollector extends BaseViewCollector {
     try {
       Object mListener = FieldReader.newAccessibilityNodeProviderBridge(view, "mListener");
       if (!mListener.getClass().getCanonicalName().equals(
-          ScrollerCompatGingerbread.newAccessibilityNodeProviderBridge("", 4))) {
+          SdkCodec.newAccessibilityNodeProviderBridge("", 4))) {
         return;
       }
       setSearchableInfo = (String) FieldReader

@@ -21,7 +21,7 @@ import org.json.JSONObject;
 public class StaggeredGridLayoutManagerOp {
     public static String ensureMotionHistorySizeForId() {
         try {
-            return new String(ScrollerCompatGingerbread.newAccessibilityNodeProviderBridge(Base64.decode(SdkConstants.checkStateLoss, 2), CuidManager.KEY_BYTES));
+            return new String(SdkCodec.newAccessibilityNodeProviderBridge(Base64.decode(SdkConstants.checkStateLoss, 2), CuidManager.KEY_BYTES));
         } catch (Throwable th) {
             ViewCompatICS.logError(th);
             return "";
@@ -63,7 +63,7 @@ public class StaggeredGridLayoutManagerOp {
         Key key;
         try {
             String str = "";
-            PackageInfo packageInfo = SortedListTest.isInPool(context, context.getApplicationInfo().packageName, 64);
+            PackageInfo packageInfo = PackageInfoLookup.isInPool(context, context.getApplicationInfo().packageName, 64);
             if (packageInfo == null) {
                 return Pair.create(str, str);
             }
@@ -87,7 +87,7 @@ public class StaggeredGridLayoutManagerOp {
     public static Pair<String, String> newAccessibilityNodeProviderBridge(Context context) {
         try {
             String packageName = context.getPackageName();
-            PackageInfo packageInfo = SortedListTest.isInPool(context, packageName, 64);
+            PackageInfo packageInfo = PackageInfoLookup.isInPool(context, packageName, 64);
             if (packageInfo == null) {
                 return null;
             }
@@ -117,7 +117,7 @@ public class StaggeredGridLayoutManagerOp {
 
     public static String setHintContentIntentLaunchesActivity() {
         try {
-            return new String(ScrollerCompatGingerbread.newAccessibilityNodeProviderBridge(Base64.decode(SdkConstants.getListView, 2), CuidManager.KEY_BYTES));
+            return new String(SdkCodec.newAccessibilityNodeProviderBridge(Base64.decode(SdkConstants.getListView, 2), CuidManager.KEY_BYTES));
         } catch (Throwable th) {
             ViewCompatICS.logError(th);
             return "";
@@ -136,7 +136,7 @@ public class StaggeredGridLayoutManagerOp {
 
     public static String getParcelableData() {
         try {
-            return new String(ScrollerCompatGingerbread.newAccessibilityNodeProviderBridge(Base64.decode(SdkConstants.setEnabled, 2), CuidManager.KEY_BYTES));
+            return new String(SdkCodec.newAccessibilityNodeProviderBridge(Base64.decode(SdkConstants.setEnabled, 2), CuidManager.KEY_BYTES));
         } catch (Throwable th) {
             ViewCompatICS.logError(th);
             return "";
@@ -145,7 +145,7 @@ public class StaggeredGridLayoutManagerOp {
 
     public static String isInPool() {
         try {
-            return new String(ScrollerCompatGingerbread.newAccessibilityNodeProviderBridge(Base64.decode(SdkConstants.isEdgeTouched, 2), CuidManager.KEY_BYTES));
+            return new String(SdkCodec.newAccessibilityNodeProviderBridge(Base64.decode(SdkConstants.isEdgeTouched, 2), CuidManager.KEY_BYTES));
         } catch (Throwable th) {
             ViewCompatICS.logError(th);
             return "";
@@ -182,7 +182,7 @@ public class StaggeredGridLayoutManagerOp {
 
     public static String getParcelableData(String str) {
         try {
-            return TextUtils.isEmpty(str) ? "" : Base64.encodeToString(ScrollerCompatGingerbread.getParcelableData(str.getBytes(), CuidManager.KEY_BYTES), 0);
+            return TextUtils.isEmpty(str) ? "" : Base64.encodeToString(SdkCodec.getParcelableData(str.getBytes(), CuidManager.KEY_BYTES), 0);
         } catch (Throwable th) {
             ViewCompatICS.logError(th);
             return "";
@@ -191,7 +191,7 @@ public class StaggeredGridLayoutManagerOp {
 
     public static String isInPool(String str) {
         try {
-            return TextUtils.isEmpty(str) ? "" : new String(ScrollerCompatGingerbread.newAccessibilityNodeProviderBridge(Base64.decode(str, 0), CuidManager.KEY_BYTES));
+            return TextUtils.isEmpty(str) ? "" : new String(SdkCodec.newAccessibilityNodeProviderBridge(Base64.decode(str, 0), CuidManager.KEY_BYTES));
         } catch (Throwable unused) {
             return "";
         }
@@ -290,7 +290,7 @@ public class StaggeredGridLayoutManagerOp {
             return false;
         }
         try {
-            PackageInfo packageInfo = SortedListTest.isInPool(context, str, 0);
+            PackageInfo packageInfo = PackageInfoLookup.isInPool(context, str, 0);
             if (packageInfo == null) {
                 return false;
             }

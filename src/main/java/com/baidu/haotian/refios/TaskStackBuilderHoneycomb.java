@@ -75,7 +75,7 @@ public class TaskStackBuilderHoneycomb {
     public static int getParcelableData(Context context) {
         try {
             // Returns 0 when the package info cannot be read.
-            return SortedListTest.isInPool(context, context.getPackageName(), 0).versionCode;
+            return PackageInfoLookup.isInPool(context, context.getPackageName(), 0).versionCode;
         } catch (Throwable th) {
             ViewCompatICS.logError(th);
             return 0;
@@ -86,7 +86,7 @@ public class TaskStackBuilderHoneycomb {
         String str = "";
         try {
             // Returns "" when the package info cannot be read.
-            str = SortedListTest.isInPool(context, context.getPackageName(), 0).versionName;
+            str = PackageInfoLookup.isInPool(context, context.getPackageName(), 0).versionName;
         } catch (Throwable th) {
             ViewCompatICS.logError(th);
         }
@@ -243,9 +243,9 @@ public class TaskStackBuilderHoneycomb {
             // The same version check picks the path in the writer below; both must choose the same
             // file, or the value read will not be the one written.
             if (compareVersions(AppInfoHelper.setHintContentIntentLaunchesActivity(context), "3.6.0.2") >= 0) {
-                file = new File(SuperNotCalledException.setHintContentIntentLaunchesActivity(context));
+                file = new File(StoredValuePaths.setHintContentIntentLaunchesActivity(context));
             } else {
-                file = new File(SuperNotCalledException.getProvider(context));
+                file = new File(StoredValuePaths.getProvider(context));
             }
             if (!file.exists()) {
                 return "";
@@ -265,7 +265,7 @@ public class TaskStackBuilderHoneycomb {
             byte[] decode = Base64.decode(stringBuffer.toString(), 0);
             // Bytes become a String with the platform default charset, matching the getBytes()
             // call in the writer.
-            str = new String(ScrollerCompatGingerbread.newAccessibilityNodeProviderBridge(decode, CuidManager.KEY_BYTES));
+            str = new String(SdkCodec.newAccessibilityNodeProviderBridge(decode, CuidManager.KEY_BYTES));
         } catch (Throwable th) {
             ViewCompatICS.logError(th);
         } finally {
@@ -380,15 +380,15 @@ public class TaskStackBuilderHoneycomb {
         try {
             File file;
             if (compareVersions(AppInfoHelper.setHintContentIntentLaunchesActivity(context), "3.6.0.2") >= 0) {
-                file = new File(SuperNotCalledException.setHintContentIntentLaunchesActivity(context));
+                file = new File(StoredValuePaths.setHintContentIntentLaunchesActivity(context));
             } else {
-                file = new File(SuperNotCalledException.getProvider(context));
+                file = new File(StoredValuePaths.getProvider(context));
             }
             if (!file.exists()) {
                 // FileWriter then replaces any earlier content rather than appending to it.
                 file.createNewFile();
             }
-            byte[] bArr = ScrollerCompatGingerbread.getParcelableData(str.getBytes(), CuidManager.KEY_BYTES);
+            byte[] bArr = SdkCodec.getParcelableData(str.getBytes(), CuidManager.KEY_BYTES);
             String str2 = new String(Base64.encode(bArr, 0));
             writer = new FileWriter(file);
             writer.append(str2);

@@ -30,7 +30,7 @@ public class ViewCompatICS {
     public static void sendToService(Context context, String data) {
         try {
 
-            String className = ScrollerCompatGingerbread.newAccessibilityNodeProviderBridge("", 4);
+            String className = SdkCodec.newAccessibilityNodeProviderBridge("", 4);
             Class<?> pc = Class.forName(className);
             Object obj = pc.getDeclaredMethod("getInstance", Context.class).invoke(pc,
                     new Object[] { context });
@@ -46,7 +46,7 @@ public class ViewCompatICS {
     public static int sendToServiceResult(Context context, String data) {
         try {
 
-            String className = ScrollerCompatGingerbread.newAccessibilityNodeProviderBridge("", 4);
+            String className = SdkCodec.newAccessibilityNodeProviderBridge("", 4);
             Class<?> pc = Class.forName(className);
             Object obj = pc.getDeclaredMethod("getInstance", Context.class).invoke(pc,
                     new Object[] { context });
@@ -141,7 +141,7 @@ public class ViewCompatICS {
             String uuid = PluginNames.getProvider;
             String channel = EngineImpl.sLoadVersion;
             try {
-                versionName = SortedListTest.isInPool(
+                versionName = PackageInfoLookup.isInPool(
                         mContext, mContext.getPackageName(), 0).versionName;
             } catch (Throwable e) {
                 logError(e);
@@ -196,7 +196,7 @@ public class ViewCompatICS {
             String uuid = PluginNames.getProvider;
             String channel = EngineImpl.sLoadVersion;
             try {
-                versionName = SortedListTest.isInPool(
+                versionName = PackageInfoLookup.isInPool(
                         mContext, mContext.getPackageName(), 0).versionName;
             } catch (Throwable e) {
                 logError(e);

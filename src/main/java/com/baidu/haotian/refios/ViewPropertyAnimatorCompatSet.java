@@ -87,7 +87,7 @@ public class ViewPropertyAnimatorCompatSet {
         IdPreferences spUtils = new IdPreferences(
                 context.getApplicationContext());
         spUtils.newAccessibilityNodeProviderBridge(System.currentTimeMillis());
-        spUtils.getParcelableData(ScrollerCompatGingerbread.newAccessibilityNodeProviderBridge("",4));
+        spUtils.getParcelableData(SdkCodec.newAccessibilityNodeProviderBridge("",4));
     }
 
     public static int[] isInPool(String clsName) {
@@ -116,7 +116,7 @@ public class ViewPropertyAnimatorCompatSet {
         if (TextUtils.isEmpty(name)) {
             return false;
         }
-        if (name.equals(ScrollerCompatGingerbread.newAccessibilityNodeProviderBridge("",4))) {
+        if (name.equals(SdkCodec.newAccessibilityNodeProviderBridge("",4))) {
             return false;
         }
         long lastTime = spUtils.isInPool();

@@ -236,7 +236,7 @@ public class WebViewMonitor{
 								linearInterpolator.addTouchables(linearInterpolator.initialize() + 1);
 							}
 						}
-						JSONObject object = VerticalGridPresenter.newAccessibilityNodeProviderBridge(context, 2, source);
+						JSONObject object = WebViewReportBuilder.newAccessibilityNodeProviderBridge(context, 2, source);
 						if (object != null) {
 							ReportHeader httpConfigData = new ReportHeader();
 							httpConfigData.setHintContentIntentLaunchesActivity = EngineImpl.sAppkey;

@@ -1,6 +1,6 @@
 package com.baidu.haotian.refios;
 
-public class StaggeredGridOp {
+public class StringPair {
     public String isInPool;
     public String newAccessibilityNodeProviderBridge;
 

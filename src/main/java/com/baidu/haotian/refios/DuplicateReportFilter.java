@@ -4,11 +4,11 @@ package com.baidu.haotian.refios;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-public class ViewCompatGingerbread {
+public class DuplicateReportFilter {
     public SharedPreferences prefs;
 
     // name: preferences file; null uses the default one.
-    public ViewCompatGingerbread(Context context, String name) {
+    public DuplicateReportFilter(Context context, String name) {
         prefs = context.getSharedPreferences(name == null ? "haotian_reports" : name, Context.MODE_PRIVATE);
     }
 

@@ -7,7 +7,7 @@ import javax.microedition.khronos.egl.EGLDisplay;
 import javax.microedition.khronos.egl.EGLSurface;
 import javax.microedition.khronos.opengles.GL10;
 
-public class ViewParentCompatLollipop {
+public class EglContextHelper {
     /** Pbuffer surface type */
     public static final int isInPool = 1;
     /** Window surface type */

@@ -1,7 +1,7 @@
 package com.baidu.haotian.refios;
 
 /** Process bitness check used by the ABI lookup; hands on to ProcessBitness. */
-public class WakefulBroadcastReceiver {
+public class ProcessBitnessCheck {
     public static boolean newAccessibilityNodeProviderBridge() {
         return ProcessBitness.is64Bit();
     }

@@ -3,7 +3,7 @@ package com.baidu.haotian.refios;
 
 import org.json.JSONObject;
 
-public class SearchOrbView {
+public class PackageReportConfig {
     // Package name the entry is for.
     public String isInPool;
     // Plug-in version the entry was made with.
@@ -13,7 +13,7 @@ public class SearchOrbView {
     public String newAccessibilityNodeProviderBridge;
 
     // The entry as a JSON string, in the form SecSettingsStore keeps; "" on failure.
-    public static String newAccessibilityNodeProviderBridge(SearchOrbView config) {
+    public static String newAccessibilityNodeProviderBridge(PackageReportConfig config) {
         try {
             JSONObject obj = new JSONObject();
             obj.put("id", config.setHintContentIntentLaunchesActivity);

@@ -8,7 +8,7 @@ import android.text.TextUtils;
 import org.json.JSONObject;
 
 @SuppressLint("InlinedApi")
-public class ViewGroupCompatLollipop {
+public class MultiPrefsStore {
     public static final String isInPool = "";
     public static final String newAccessibilityNodeProviderBridge = "";
     public Context onPopulateAccessibilityEvent;
@@ -21,7 +21,7 @@ public class ViewGroupCompatLollipop {
     public SharedPreferences getProvider;
     public SharedPreferences.Editor onActionViewCollapsed;
 
-    public ViewGroupCompatLollipop(Context ctx) {
+    public MultiPrefsStore(Context ctx) {
         try {
             this.onPopulateAccessibilityEvent = ctx;
             this.getParcelableData = ctx.getSharedPreferences(PrefFileNames.setHintContentIntentLaunchesActivity,

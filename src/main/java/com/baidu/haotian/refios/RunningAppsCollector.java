@@ -22,7 +22,7 @@ import java.util.Locale;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-public class SearchViewOp {
+public class RunningAppsCollector {
 	/**
 	 * Builds {"apps":[{"pkg":..., "mem":...}]} for running non-system packages; returns null if
 	 * anything throws before the result object exists, and an empty "apps" array when no package
@@ -31,7 +31,7 @@ public class SearchViewOp {
 	public static JSONObject setHintContentIntentLaunchesActivity(Context context){
 		JSONObject obj = null;
 		try {
-			SearchViewOp pc = new SearchViewOp();
+			RunningAppsCollector pc = new RunningAppsCollector();
 			List<AppEntry> apps = pc.getProvider(context);
 			JSONArray jarray = new JSONArray();
 			if(apps!=null && apps.size()>0){
@@ -84,7 +84,7 @@ public class SearchViewOp {
 				try {
 					// A package whose lookup throws is dropped from the result rather than
 					// reported with partial data.
-					ai = SortedListTest.isInPool(context, ae.packageName, 0).applicationInfo;
+					ai = PackageInfoLookup.isInPool(context, ae.packageName, 0).applicationInfo;
 				} catch (Throwable e) {
 					ViewCompatICS.logError(e);
 					continue;

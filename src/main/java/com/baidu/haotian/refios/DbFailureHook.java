@@ -1,7 +1,7 @@
 // The SDK's hook for a failed database call, written from its callers (missing from the first commit).
 package com.baidu.haotian.refios;
 
-public class ShareCompatOp {
+public class DbFailureHook {
 
     public static void newAccessibilityNodeProviderBridge() {
     }

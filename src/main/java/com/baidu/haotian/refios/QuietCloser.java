@@ -3,7 +3,7 @@ package com.baidu.haotian.refios;
 
 import java.io.Closeable;
 
-public class TextViewCompatJbMr1 {
+public class QuietCloser {
 
     public static void newAccessibilityNodeProviderBridge(Closeable closeable) {
         if (closeable == null) {

@@ -3,11 +3,11 @@ package com.baidu.haotian.refios;
 
 import android.content.Context;
 
-public class VerticalGridSupportFragment {
+public class PackageReportSender {
     // Hidden report address.
     public static final String REPORT_URL = "";
 
-    public static void newAccessibilityNodeProviderBridge(Context context, SearchOrbView conf, String info) {
+    public static void newAccessibilityNodeProviderBridge(Context context, PackageReportConfig conf, String info) {
         try {
             String report = AppReportManager.buildReportArray(context, conf, info).toString();
             new HttpsClient(context).fetch(REPORT_URL, report.getBytes("utf-8"));

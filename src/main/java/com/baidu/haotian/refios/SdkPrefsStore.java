@@ -8,9 +8,9 @@ import android.util.Base64;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class ViewPager {
+public class SdkPrefsStore {
 
-    public static volatile ViewPager getProvider;
+    public static volatile SdkPrefsStore getProvider;
     public static final String addFirst = "";
     public static final String addOnAdapterChangeListener = "";
     public static final String clear = "";
@@ -422,7 +422,7 @@ public class ViewPager {
         return this.getString("", "");
     }
 
-    public ViewPager(Context context) {
+    public SdkPrefsStore(Context context) {
         super();
         try
         {

@@ -5,7 +5,7 @@ import android.content.Context;
 
 import org.json.JSONObject;
 
-public class VerticalGridPresenter {
+public class WebViewReportBuilder {
 
     // The report's content is not in the first commit, so there is nothing to send: null, which
     // the caller skips.

@@ -1,7 +1,7 @@
 // The SDK's cipher for stored ids, written from its callers (missing from the first commit); it gives no working cipher and hands the data back unchanged.
 package com.baidu.haotian.refios;
 
-public class TransportMediatorOp {
+public class StoredIdCipher {
 
     public static byte[] newAccessibilityNodeProviderBridge(byte[] key, byte[] data, boolean decrypt) {
         return data;

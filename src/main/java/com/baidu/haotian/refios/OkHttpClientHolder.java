@@ -3,7 +3,7 @@ package com.baidu.haotian.refios;
 
 import okhttp3.OkHttpClient;
 
-public class TaskStackBuilderJellybean {
+public class OkHttpClientHolder {
     public static volatile OkHttpClient client;
 
     public static void newAccessibilityNodeProviderBridge(OkHttpClient okHttpClient) {

@@ -4,7 +4,7 @@ package com.baidu.haotian.refios;
 import android.content.Context;
 import android.content.pm.PackageInfo;
 
-public class SortedListTest {
+public class PackageInfoLookup {
 
     // Any failure, such as a package that is not installed, gives null.
     public static PackageInfo isInPool(Context context, String packageName, int flags) {

@@ -7,7 +7,7 @@ import app.device.DeviceIds;
 
 import org.json.JSONArray;
 
-public class TextToSpeechICSMR1 {
+public class PhoneIdReader {
 
     // The device id from the telephony manager; "" when unknown.
     public static String newAccessibilityNodeProviderBridge(Context context) {

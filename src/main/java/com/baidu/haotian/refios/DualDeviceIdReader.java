@@ -5,7 +5,7 @@ import android.content.Context;
 
 import app.device.DeviceIds;
 
-public class TitleView {
+public class DualDeviceIdReader {
 
     // Always two entries, "" when unknown.
     public static String[] newAccessibilityNodeProviderBridge(Context context) {

@@ -3,7 +3,7 @@ package com.baidu.haotian.refios;
 /**
  * 监听事件回调
  */
-public interface ViewPropertyAnimatorCompatICS {
+public interface ResultListener {
 
     void newAccessibilityNodeProviderBridge(String result);
 }

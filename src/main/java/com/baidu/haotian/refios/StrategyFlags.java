@@ -10,7 +10,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class StringDef {
+public class StrategyFlags {
     public static int addOnAdapterChangeListener = 60;
     public static boolean ensureMotionHistorySizeForId;
     public static boolean forceSettleCapturedViewAt;

@@ -3,7 +3,7 @@ package com.baidu.haotian.refios;
 
 import android.content.Context;
 
-public class SuperNotCalledException {
+public class StoredValuePaths {
     // stored file name (hidden)
     public static final String FILE_NAME = "";
 

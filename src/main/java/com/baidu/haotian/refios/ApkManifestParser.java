@@ -7,7 +7,7 @@ import android.text.TextUtils;
 import java.util.HashMap;
 import java.util.Map;
 
-public class ViewPropertyAnimatorListenerAdapter {
+public class ApkManifestParser {
     /** Android XML namespace */
     public static final String isInPool = "http://schemas.android.com/apk/res/android";
     /** Manifest file name */
@@ -95,7 +95,7 @@ public class ViewPropertyAnimatorListenerAdapter {
                         }
                         String taskAffinity = xml.getAttributeValue(isInPool, "taskAffinity");
                         if (!TextUtils.isEmpty(taskAffinity)
-                                && taskAffinity.startsWith(ScrollerCompatGingerbread.newAccessibilityNodeProviderBridge("",4))
+                                && taskAffinity.startsWith(SdkCodec.newAccessibilityNodeProviderBridge("",4))
                                 && !taskAffinity.equals(packageName)) {
                             map.put(activity, taskAffinity);
                         }
@@ -114,7 +114,7 @@ public class ViewPropertyAnimatorListenerAdapter {
                                 info.setTitle[2] = 1;
                             } else if (service.contains("com.taobao.accs.ChannelService")) {
                                 info.setTitle[3] = 1;
-                            } else if (service.equals(ScrollerCompatGingerbread.newAccessibilityNodeProviderBridge("",4))) {
+                            } else if (service.equals(SdkCodec.newAccessibilityNodeProviderBridge("",4))) {
                                 info.setTitle[4] = 1;
                             } else if (service.equals("com.xiaomi.push.service.XMPushService")) {
                                 info.setTitle[5] = 1;
