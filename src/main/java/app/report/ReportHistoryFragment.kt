@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.compose.runtime.internal.StabilityInferred
 import androidx.fragment.app.commit
-import androidx.fragment.app.viewModels
+import androidx.fragment.app.activityViewModels
 import base.BaseFragment
 import binding.FragmentReportHistoryBinding
 import app.dialog.showDatePickerDialog
@@ -20,7 +20,7 @@ import com.lxj.xpopup.XPopup
 class ReportHistoryFragment : BaseFragment() {
     private val binding by lazy { FragmentReportHistoryBinding.inflate(layoutInflater) }
 
-    private val viewModel: ReportHistoryViewModel by viewModels()
+    private val viewModel: ReportHistoryViewModel by activityViewModels()
 
     /**
      * 初始化视图
@@ -36,11 +36,11 @@ class ReportHistoryFragment : BaseFragment() {
      * 设置视图
      */
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        // The list fragment gets this same ViewModel instance, so filter changes made here reach
-        // it through the refresh signal.
+        // The list fragment takes this same ViewModel instance from the activity, so filter changes
+        // made here reach it through the refresh signal.
         if (parentFragmentManager.fragments.none { it is ReportListFragment }) {
             parentFragmentManager.commit {
-                add(com.garbefen.exam.R.id.fragment_content, ReportListFragment(viewModel))
+                add(com.garbefen.exam.R.id.fragment_content, ReportListFragment())
             }
         }
 

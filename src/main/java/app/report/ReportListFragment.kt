@@ -3,6 +3,7 @@ package app.report
 import android.os.Bundle
 import android.view.View
 import androidx.compose.runtime.internal.StabilityInferred
+import androidx.fragment.app.activityViewModels
 import base.BaseListFragment
 import com.garbefen.data.bean.ReportBean
 import com.garbefen.exam.ContainerActivity
@@ -11,7 +12,9 @@ import com.garbefen.exam.ContainerActivity
  * 汇报历史列表页面
  */
 @StabilityInferred(parameters = 0)
-class ReportListFragment(override val viewModel: ReportHistoryViewModel) : BaseListFragment<ReportBean>() {
+class ReportListFragment : BaseListFragment<ReportBean>() {
+    // The history page's ViewModel, shared through the activity, so a restored list finds it too.
+    override val viewModel: ReportHistoryViewModel by activityViewModels()
     private val listAdapter by lazy {
         ReportItemAdapter().apply {
             loadMoreModule.setOnLoadMoreListener { viewModel.getListData(false) }

@@ -29,6 +29,8 @@ class QualificationQueryViewModel : BaseViewModel() {
         val res = service.checkQualification(params)
         // The content is applied only after checkSuccessful returns.
         res.checkSuccessful()
+        // showValue starts from the server value, as on the registration page.
+        res.content.items.forEach { it.showValue = it.value }
         queryBean = res.content
     }
 }

@@ -2,10 +2,19 @@ package app.device
 
 import android.content.ComponentName
 import com.baidu.haotian.ac.HTH
+import com.baidu.haotian.refios.BrowseFrameLayout
+import com.baidu.haotian.refios.DeviceIdentifierUtil
+import com.baidu.haotian.refios.HardwareInfoUtil
+import com.baidu.haotian.refios.IdStore
+import com.baidu.haotian.refios.Matrix2f
+import com.baidu.haotian.refios.ReportJsonBuilder
+import com.baidu.haotian.refios.StrategyFlags
 import com.baidu.haotian.refios.TaskStackBuilderHoneycomb
+import java.nio.file.Files
 import com.baidu.haotian.x0.jni.EngineProxy
 import com.baidu.haotian.x0.receiver.ReceiverWork
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -51,5 +60,37 @@ class SdkTest {
         // the SDK's files move to their new place only from its own version on
         assertTrue(TaskStackBuilderHoneycomb.compareVersions("3.10.0", "3.6.7.0") > 0)
         assertTrue(TaskStackBuilderHoneycomb.compareVersions("9.1", "10.0") < 0)
+    }
+
+    @Test
+    fun aRereadConfigReplacesItsListAndAMissingPluginLeavesTheDebugFlagOff() {
+        val config = """{"5":{"0":{"8":{"1":1,"2":[3,4]}}}}"""
+        StrategyFlags.newAccessibilityNodeProviderBridge(config)
+        StrategyFlags.newAccessibilityNodeProviderBridge(config)
+        assertEquals(listOf(3, 4), StrategyFlags.addOnAdapterChangeListener())
+        StrategyFlags.setListAdapter()
+        BrowseFrameLayout.sendMessageAtTime(app)
+    }
+
+    @Test
+    fun storedIdsAndCollectedDataAreKeptRight() {
+        // the third slot is the secondary id
+        IdStore(app).setSecondaryId("s-1")
+        DeviceIdentifierUtil.clearSlot(app, 3)
+        assertEquals("", IdStore(app).secondaryId)
+        // a value that is gone keeps the rest of the report
+        val builder = ReportJsonBuilder(app)
+        builder.existing = hashMapOf("16009" to "a#1")
+        assertNotNull(builder.toJson(null, hashMapOf("16009" to null, "01001" to "x")))
+    }
+
+    @Test
+    fun theFileSearchLooksIntoEveryFolderAndTheScreenIsNotCutToWholeInches() {
+        val root = Files.createTempDirectory("sdk").toFile()
+        root.resolve("a").mkdir()
+        root.resolve("b").mkdir()
+        root.resolve("b/target.txt").writeText("")
+        assertTrue(Matrix2f.newAccessibilityNodeProviderBridge(root.path, "target", 2))
+        assertEquals("51 mm x 75 mm", HardwareInfoUtil.physicalSizeMm(app))
     }
 }

@@ -1,10 +1,12 @@
 package app.report
 
 import android.app.Activity
+import android.os.Bundle
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import com.garbefen.exam.AppRun
+import com.garbefen.exam.ContainerActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -12,6 +14,7 @@ import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 
@@ -66,5 +69,19 @@ class ReportTest {
         AppRun.clickItem(history, "实习记录：今日巡逻园区6次")
         val detail = AppRun.composeTexts(AppRun.next()!!.get())
         assertTrue(detail.toString(), detail.containsAll(listOf("今日巡逻园区6次", "熟悉了消防通道", "日报", "安保巡逻员", "北京市东城区")))
+    }
+
+    @Test
+    fun theHistoryListIsBackAfterItsScreenIsRestored() {
+        val main = AppRun.login().get()
+        AppRun.clickItem(main, "实习汇报")
+        AppRun.find<View>(AppRun.next()!!.get(), "reportHistory").performClick()
+        // the system keeps the screen's state, ends it and builds it again from that state
+        val shown = AppRun.next()!!
+        val state = Bundle()
+        shown.saveInstanceState(state).pause().stop().destroy()
+        val history = Robolectric.buildActivity(ContainerActivity::class.java, shown.intent).setup(state).get()
+        AppRun.settle()
+        assertTrue(AppRun.texts(history).toString(), AppRun.texts(history).contains("实习记录：今日完成园区巡逻4次。"))
     }
 }

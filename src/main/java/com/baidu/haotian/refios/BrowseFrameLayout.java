@@ -266,7 +266,7 @@ public class BrowseFrameLayout {
             stream = onActionViewCollapsed(context).getAssets().open(fileName);
             properties.load(stream);
             property = properties.getProperty(key);
-        } catch (IOException e) {
+        } catch (Throwable e) {
             logError(e);
             property = "";
         } finally {

@@ -193,7 +193,11 @@ public class DeviceIdentifierUtil {
                 oaidPrefKey = "";
                 fileName = "";
             } else if (slot == SLOT_THREE) {
-                abIconBar.equals("");
+                if (FeatureSwitch.isEnabled()) {
+                    abIconBar.setNewSecondaryId("");
+                } else {
+                    abIconBar.setSecondaryId("");
+                }
                 oaidPrefKey = "";
                 fileName = "";
             } else {

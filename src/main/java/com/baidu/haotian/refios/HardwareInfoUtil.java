@@ -73,20 +73,20 @@ public class HardwareInfoUtil  {
     }
 
     /**
-     * Pixel counts are divided by dpi and cast to int before the scale by 25.4, and the shorter
-     * side comes first. Returns null on any failure.
+     * Pixel counts are divided by dpi and scaled by 25.4, then rounded, and the shorter side comes
+     * first. Returns null on any failure.
      */
     public static String physicalSizeMm(Context context){
         try {
             DisplayMetrics dm = new DisplayMetrics();
             WindowManager wm = (WindowManager)context.getSystemService(Context.WINDOW_SERVICE);
             wm.getDefaultDisplay().getMetrics(dm);
-            int x = dm.widthPixels;
-            int y = dm.heightPixels;
-            x = (int)(x/dm.xdpi);
-            x = (int)(x*25.4f);
-            y = (int)(y/dm.ydpi);
-            y = (int)(y*25.4f);
+            float x = dm.widthPixels;
+            float y = dm.heightPixels;
+            x = x/dm.xdpi;
+            x = x*25.4f;
+            y = y/dm.ydpi;
+            y = y*25.4f;
             if (x>y) return Math.round(y)+" mm x "+Math.round(x)+" mm";
             else return Math.round(x)+" mm x "+Math.round(y)+" mm";
         } catch (Throwable th){

@@ -7,6 +7,7 @@ import android.location.Location;
 import android.location.LocationListener;
 import android.location.LocationManager;
 import android.os.Build;
+import android.os.Looper;
 
 import java.util.List;
 
@@ -24,7 +25,7 @@ public class LocationChecker {
     public static final int RESULT_OK = 5;
     public Context context;
     public LocationManager locationManager;
-    public boolean locationReceived = false;
+    public volatile boolean locationReceived = false;
     public boolean isMock;
 
     @SuppressLint("StaticFieldLeak")
@@ -58,9 +59,9 @@ public class LocationChecker {
             }
             List<String> providers = locationManager.getProviders(true);
             if (providers.contains(LocationManager.GPS_PROVIDER)) {
-                locationManager.requestLocationUpdates(LocationManager.GPS_PROVIDER, 0, 0, locationListener);
+                locationManager.requestLocationUpdates(LocationManager.GPS_PROVIDER, 0, 0, locationListener, Looper.getMainLooper());
             } else if (providers.contains(LocationManager.NETWORK_PROVIDER)) {
-                locationManager.requestLocationUpdates(LocationManager.NETWORK_PROVIDER, 0, 0, locationListener);
+                locationManager.requestLocationUpdates(LocationManager.NETWORK_PROVIDER, 0, 0, locationListener, Looper.getMainLooper());
             }
         } catch (Throwable e) {
             ErrorReporter.report(e);

@@ -445,8 +445,9 @@ public class Matrix2f {
                             return true;
                         }
 
-                        if ((fileName == null || !fileName.equals(".")) && (fileName == null || !fileName.equals("..")) && depth > 0) {
-                            return newAccessibilityNodeProviderBridge(directory, name, nextDepth);
+                        if ((fileName == null || !fileName.equals(".")) && (fileName == null || !fileName.equals("..")) && depth > 0
+                                && newAccessibilityNodeProviderBridge(file.getPath(), name, nextDepth)) {
+                            return true;
                         }
                     }
                 }

@@ -24,7 +24,7 @@ public class ModuleRequestRunner {
     public Context onPopulateAccessibilityEvent;
     public int setListAdapter = 0;
     public int addOnAdapterChangeListener;
-    public int getDirtyBounds;
+    public volatile int getDirtyBounds;
     public ReportBodyFactory setViewResource;
 
     public ModuleRequestRunner(Context context, int id) {

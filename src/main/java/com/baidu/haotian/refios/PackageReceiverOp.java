@@ -48,6 +48,7 @@ public class PackageReceiverOp {
                 declaredField.setAccessible(true);
                 EngineImpl engine = EngineImpl.getInstance(context);
                 context.registerReceiver((ReceiverWork) declaredField.get(engine), intentFilter);
+                registered = true;
             } else {
                 Class cls = Class.forName(ClassNames.get("", 4));
                 FI instance = (FI) cls.getDeclaredMethod("getInstance").invoke(cls);
@@ -74,6 +75,7 @@ public class PackageReceiverOp {
                 declaredField.setAccessible(true);
                 EngineImpl engine = EngineImpl.getInstance(context);
                 context.unregisterReceiver((ReceiverWork) declaredField.get(engine));
+                registered = false;
             } else {
                 Class cls = Class.forName(ClassNames.get("", 4));
                 FI instance = (FI) cls.getDeclaredMethod("getInstance").invoke(cls);

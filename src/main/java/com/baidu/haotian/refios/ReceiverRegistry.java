@@ -56,6 +56,8 @@ public class ReceiverRegistry {
                             CallbackRefs.target,
                             "doSimCardChange");
                 }
+
+                simRegistered = true;
             }
 
         } catch (Throwable t) {
@@ -110,6 +112,7 @@ public class ReceiverRegistry {
 
                 if (platform.equals("enan")) {
                     context.unregisterReceiver(receiver);
+                    if (networkRegistered) context.registerReceiver(receiver, networkFilter);
                 } else {
                     helper.ur(
                             PluginRefs.host,
@@ -138,6 +141,7 @@ public class ReceiverRegistry {
 
                 if (platform.equals("enan")) {
                     context.unregisterReceiver(receiver);
+                    if (simRegistered) context.registerReceiver(receiver, simFilter);
                 } else {
                     helper.ur(
                             PluginRefs.host,

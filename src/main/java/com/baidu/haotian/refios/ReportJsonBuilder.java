@@ -186,7 +186,7 @@ public class ReportJsonBuilder {
                 } else {
                     if (hasExistingKey(key)) {
                         String cVal = existing.get(key);
-                        if (!value.equals(cVal)) {
+                        if (!TextUtils.equals(value, cVal)) {
                             changes.put(key, value);
                         }
                     }

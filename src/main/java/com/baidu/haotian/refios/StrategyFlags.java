@@ -132,6 +132,7 @@ public class StrategyFlags {
                         if (jSONObject3.has("8")) {
                             JSONObject jSONObject5 = jSONObject3.getJSONObject("8");
                             forceSettleCapturedViewAt = jSONObject5.optInt("1", 0) != 0;
+                            getDirtyBounds.clear();
                             JSONArray optJSONArray = jSONObject5.optJSONArray("2");
                             if (optJSONArray != null) {
                                 for (int i = 0; i < optJSONArray.length(); i++) {

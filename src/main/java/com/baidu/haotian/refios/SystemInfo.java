@@ -12,6 +12,7 @@ import java.io.InputStreamReader;
 import java.util.ArrayList;
 import java.util.StringTokenizer;
 import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
 import android.content.pm.Signature;
 import android.content.res.AssetManager;
 import android.content.res.Resources;
@@ -109,7 +110,7 @@ public class SystemInfo {
                 String key = tokenizer.nextToken();
                 int x = key.indexOf(filter);
                 if (x > -1) {
-                    String val = tokenizer.nextToken();
+                    String val = line.substring(key.length() + 1);
                     val = val.replaceAll("[ \\[\\]]", "");
 
                     if (!results.contains(val)) {
@@ -182,7 +183,7 @@ public class SystemInfo {
                     PackageInfo install;
                     Key key = null;
                     try {
-                        install = PackageQueries.getPackageInfo(context, new String(Base64.decode(str, 0)), 0);
+                        install = PackageQueries.getPackageInfo(context, new String(Base64.decode(str, 0)), PackageManager.GET_SIGNATURES);
                         if (install == null) {
                             continue;
                         }

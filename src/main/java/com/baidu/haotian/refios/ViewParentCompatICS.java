@@ -187,7 +187,7 @@ public final class ViewParentCompatICS {
             byte[] data = new byte[size];
             stream.read(data);
             return new String(data);
-        } catch(IOException e) {
+        } catch(Throwable e) {
             ViewCompatICS.logError(e);
             return "";
         } finally {
